@@ -1,0 +1,5 @@
+package com.fenralia.ananzu;
+
+public final class AppFlags {
+    public static final Boolean ENABLED = true;
+}

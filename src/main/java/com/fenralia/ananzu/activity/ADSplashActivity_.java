@@ -1,0 +1,155 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass of SplashActivity that binds view fields in onViewChanged and defers logout2,
+ * resetExitFlag and finish to a handler on the main looper.
+ */
+public final class ADSplashActivity_ extends SplashActivity
+  implements HasViews, OnViewChangedListener
+{
+  /**
+   * Bound to the main looper, so posted tasks run on the UI thread whichever thread calls the
+   * overriding method.
+   */
+  private Handler handler = new Handler(Looper.getMainLooper());
+  private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
+
+  // Used by the posted tasks to reach the superclass implementations.
+  static void access$2800(ADSplashActivity_ activity_)
+  {
+    activity_.super$logout2();
+  }
+
+  static void access$2900(ADSplashActivity_ activity_)
+  {
+    activity_.super$resetExitFlag();
+  }
+
+  static void access$3000(ADSplashActivity_ activity_)
+  {
+    activity_.super$finish();
+  }
+
+  private void initFields(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    this.sensorManager = ((SensorManager)getSystemService("sensor"));
+    this.app = App_.initServices();
+    this.dialogManager = MainThreadUiHelper.getInstance(this);
+    this.utilHelper = AsyncAccountHelper.getInstance(this);
+    this.shakeListener = ShakeSensorManager.getInstance((Context)this);
+    // Applied to the window here, before super.onCreate, with 1024 as both the value and the mask.
+    getWindow().setFlags(1024, 1024);
+  }
+
+  @Override
+  public void onViewChanged(HasViews paramViewContainer)
+  {
+    this.toolbar = ((Toolbar)paramViewContainer.findViewById(2131624427));
+    this.adImage = ((ImageView)paramViewContainer.findViewById(2131624054));
+    refreshToolbar();
+    isSpecialTop();
+  }
+
+  @Override
+  public void logout2()
+  {
+    this.handler.post(new ADSplashRunnable(this));
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // While swapped in, viewHelper receives the registration made in initFields; the previous
+    // notifier is restored once super.onCreate returns.
+    OnViewChangedNotifier localComponentHelper = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+    initFields(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localComponentHelper);
+    // Must come after the restore: it notifies viewHelper, which calls onViewChanged to bind
+    // toolbar and adImage.
+    setContentView(2130968602);
+  }
+
+  @Override
+  public void resetExitFlag()
+  {
+    // The superclass step runs no sooner than 3000 ms later, on the main thread.
+    this.handler.postDelayed(new AdSplashRunnable(this), 3000L);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.viewHelper.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.viewHelper.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.viewHelper.notifyViewChanged(this);
+  }
+
+  @Override
+  public void finish()
+  {
+    this.handler.post(new SplashFinishRunnable(this));
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+      onBackPressed();
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+
+  /**
+   * Reached only through the static accessors; calling logout2() here would post another task
+   * instead of running the superclass code.
+   */
+  private void super$logout2()
+  {
+    super.logout2();
+  }
+
+  private void super$resetExitFlag()
+  {
+    super.resetExitFlag();
+  }
+
+  private void super$finish()
+  {
+    super.finish();
+  }
+}

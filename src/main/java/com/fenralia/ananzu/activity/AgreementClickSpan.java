@@ -1,0 +1,36 @@
+package com.fenralia.ananzu.activity;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.fenralia.ananzu.pub.BaseBrowserActivity;
+
+class AgreementClickSpan
+  extends ClickableSpan
+{
+  final ConfirmPayActivity activity;
+  
+  AgreementClickSpan(ConfirmPayActivity paramConfirmPayActivity)
+  {
+    super();
+    activity = paramConfirmPayActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // The agreement URL carries the amount in cents, for example 1250 for 12.5.
+    String str = activity.app.getServerConfig().getH5Domain() + "/about/withhold_agreement?amount=" + String.valueOf(activity.payAmountCents);
+    BaseBrowserActivity.launch(activity, str);
+  }
+  
+  @Override
+  public void updateDrawState(TextPaint paramTextPaint)
+  {
+    // -16776961 is opaque blue (0xFF0000FF); super is not called, so this fully replaces the
+    // default link styling.
+    paramTextPaint.setColor(-16776961);
+    paramTextPaint.setUnderlineText(false);
+  }
+}

@@ -1,0 +1,276 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.entity.AnanzuUserInfo;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass of AccountActivity. It binds the balance and icon views, runs loadBankCards and
+ * refreshBalance off the main thread, and posts UI callbacks to the main thread.
+ */
+public final class AnzubaoMainActivity_ extends AccountActivity
+  implements HasViews, OnViewChangedListener
+{
+  /**
+   * Main-looper handler: callbacks posted here run on the UI thread even when a background task
+   * triggers them.
+   */
+  private Handler handler = new Handler(Looper.getMainLooper());
+  private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
+
+  // Used by the posted tasks to reach the superclass implementations.
+  static void access$2800(AnzubaoMainActivity_ activity_)
+  {
+    activity_.super$logout2();
+  }
+
+  /**
+   * Passes the user info unchanged to the superclass showWithdrawBalance.
+   */
+  static void access$2900(AnzubaoMainActivity_ activity_, AnanzuUserInfo info)
+  {
+    activity_.super$showWithdrawBalance(info);
+  }
+
+  static void access$3000(AnzubaoMainActivity_ activity_)
+  {
+    activity_.super$resetExitFlag();
+  }
+
+  static void access$3100(AnzubaoMainActivity_ activity_, AnanzuUserInfo info)
+  {
+    activity_.super$showAccountTotal(info);
+  }
+
+  static void access$3200(AnzubaoMainActivity_ activity_)
+  {
+    activity_.super$finish();
+  }
+
+  static void access$3300(AnzubaoMainActivity_ activity_)
+  {
+    activity_.super$openPayPasswordPage();
+  }
+
+  static void access$3400(AnzubaoMainActivity_ activity_)
+  {
+    activity_.super$loadBankCards();
+  }
+
+  static void access$3500(AnzubaoMainActivity_ activity_)
+  {
+    activity_.super$refreshBalance();
+  }
+
+  /**
+   * Called before super.onCreate, so the services and helpers are set by the time the superclass
+   * onCreate runs.
+   */
+  private void initFields(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    this.sensorManager = ((SensorManager)getSystemService("sensor"));
+    this.app = App_.initServices();
+    this.shakeListener = ShakeSensorManager.getInstance((Context)this);
+    this.dialogManager = MainThreadUiHelper.getInstance(this);
+    this.utilHelper = AsyncAccountHelper.getInstance(this);
+  }
+
+  @Override
+  public void finish()
+  {
+    // Asynchronous: this returns before the activity finishes.
+    this.handler.post(new MainAccess3200Task(this));
+  }
+
+  @Override
+  public void onViewChanged(HasViews paramViewContainer)
+  {
+    // findViewById returns null for ids missing from the layout, and these fields are assigned
+    // without a check, so any of them may be null.
+    this.toolbar = ((Toolbar)paramViewContainer.findViewById(2131624427));
+    this.balanceText = ((TextView)paramViewContainer.findViewById(2131624057));
+    this.bankIconView = ((TextView)paramViewContainer.findViewById(2131624061));
+    this.addMoneyIconView = ((TextView)paramViewContainer.findViewById(2131624063));
+    this.accountTotalText = ((TextView)paramViewContainer.findViewById(2131624059));
+    this.cashAdvanceIconView = ((TextView)paramViewContainer.findViewById(2131624065));
+    this.payPasswordIconView = ((TextView)paramViewContainer.findViewById(2131624067));
+    this.detailsIconView = ((TextView)paramViewContainer.findViewById(2131624069));
+    // The five click targets get listeners only when present. They need no field because nothing
+    // else refers to them.
+    View localView1 = paramViewContainer.findViewById(2131624066);
+    if (localView1 != null)
+      localView1.setOnClickListener(new AnzubaoMainClickListener(this));
+    View localView2 = paramViewContainer.findViewById(2131624064);
+    if (localView2 != null)
+      localView2.setOnClickListener(new AnzubaoMainOnClickListener(this));
+    View localView3 = paramViewContainer.findViewById(2131624068);
+    if (localView3 != null)
+      localView3.setOnClickListener(new AnzubaoMainSecondClickListener(this));
+    View localView4 = paramViewContainer.findViewById(2131624062);
+    if (localView4 != null)
+      localView4.setOnClickListener(new MainClickM(this));
+    View localView5 = paramViewContainer.findViewById(2131624060);
+    if (localView5 != null)
+      localView5.setOnClickListener(new MainClickL(this));
+    // Runs only after every field is bound, so it sees the current toolbar.
+    refreshToolbar();
+    isSpecialTop();
+  }
+
+  @Override
+  public void logout2()
+  {
+    this.handler.post(new MainAccess2800Task(this));
+  }
+
+  @Override
+  public void loadBankCards()
+  {
+    // Returns at once; the task runs on a BackgroundExecutor thread, not the UI thread.
+    BackgroundExecutor.execute(new AnzubaoMainDelayedTask(this, "", 0, ""));
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // Swaps in viewHelper so the registration in initFields attaches here, then restores the
+    // previous notifier after super.onCreate.
+    OnViewChangedNotifier localComponentHelper = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+    initFields(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(localComponentHelper);
+    // Triggers notifyViewChanged through the override below, which binds all view fields via
+    // onViewChanged.
+    setContentView(2130968603);
+  }
+
+  @Override
+  public void openPayPasswordPage()
+  {
+    this.handler.post(new AnzubaoMainRunnable(this));
+  }
+
+  @Override
+  public void refreshBalance()
+  {
+    // Runs off the main thread, like loadBankCards.
+    BackgroundExecutor.execute(new AnzubaoMainCleanupTask(this, "", 0, ""));
+  }
+
+  @Override
+  public void resetExitFlag()
+  {
+    // Deferred by 3000 ms on the main looper.
+    this.handler.postDelayed(new MainAccess3000Task(this), 3000L);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    // Each overload notifies, so replacing the content view rebinds every field to the new
+    // hierarchy.
+    super.setContentView(paramInt);
+    this.viewHelper.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.viewHelper.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.viewHelper.notifyViewChanged(this);
+  }
+
+  @Override
+  public void showAccountTotal(AnanzuUserInfo paramAnanzuUserInfo)
+  {
+    // Posting keeps the view update on the main thread when a background load delivers the info.
+    this.handler.post(new AnzubaoMainInfoRunnable(this, paramAnanzuUserInfo));
+  }
+
+  @Override
+  public void showWithdrawBalance(AnanzuUserInfo paramAnanzuUserInfo)
+  {
+    this.handler.post(new ProfileRefreshRunnable(this, paramAnanzuUserInfo));
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Below SDK level 5, an unrepeated press of key code 4 also calls onBackPressed before the
+    // superclass handles the key.
+    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+      onBackPressed();
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+
+  /**
+   * These private wrappers exist so the static accessors can reach the superclass bodies. Calling
+   * the public overrides would re-post or re-queue instead.
+   */
+  private void super$logout2()
+  {
+    super.logout2();
+  }
+
+  private void super$showWithdrawBalance(AnanzuUserInfo info)
+  {
+    super.showWithdrawBalance(info);
+  }
+
+  private void super$resetExitFlag()
+  {
+    super.resetExitFlag();
+  }
+
+  private void super$showAccountTotal(AnanzuUserInfo info)
+  {
+    super.showAccountTotal(info);
+  }
+
+  private void super$finish()
+  {
+    super.finish();
+  }
+
+  private void super$openPayPasswordPage()
+  {
+    super.openPayPasswordPage();
+  }
+
+  private void super$loadBankCards()
+  {
+    super.loadBankCards();
+  }
+
+  private void super$refreshBalance()
+  {
+    super.refreshBalance();
+  }
+}

@@ -1,0 +1,29 @@
+package com.fenralia.ananzu.activity;
+
+class BankCardDetailTask extends org.a.a.c
+{
+
+    BankCardDetailTask(com.fenralia.ananzu.activity.BankCardDetailActivity_ bankcarddetailactivity_, String s, int i, String s1)
+    {
+        super(s, i, s1);
+        activity = bankcarddetailactivity_;
+    }
+
+    @Override
+    public void a()
+    {
+        // Any Throwable goes to the process-wide default uncaught handler, so a failure on this
+        // worker thread is not dropped silently.
+        try
+        {
+            com.fenralia.ananzu.activity.BankCardDetailActivity_.access$3100(activity);
+            return;
+        }
+        catch(Throwable throwable)
+        {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+
+    final com.fenralia.ananzu.activity.BankCardDetailActivity_ activity;
+}

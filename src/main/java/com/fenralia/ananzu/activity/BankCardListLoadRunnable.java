@@ -1,0 +1,22 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Makes one call on the held activity. It runs on whichever thread this runnable is posted to.
+ */
+class BankCardListLoadRunnable
+    implements Runnable
+{
+
+    BankCardListLoadRunnable(com.fenralia.ananzu.activity.BankCardListActivity_ bankcardlistactivity_)
+    {
+        activity = bankcardlistactivity_;
+    }
+
+    @Override
+    public void run()
+    {
+        com.fenralia.ananzu.activity.BankCardListActivity_.access$2800(activity);
+    }
+
+    final com.fenralia.ananzu.activity.BankCardListActivity_ activity;
+}

@@ -1,0 +1,29 @@
+package com.fenralia.ananzu.activity;
+
+class BankCardListTask extends org.a.a.c
+{
+
+    BankCardListTask(com.fenralia.ananzu.activity.BankCardListActivity_ bankcardlistactivity_, String s, int i, String s1)
+    {
+        super(s, i, s1);
+        activity = bankcardlistactivity_;
+    }
+
+    @Override
+    public void a()
+    {
+        // Any Throwable goes to the process-wide default uncaught handler instead of ending this
+        // worker silently.
+        try
+        {
+            com.fenralia.ananzu.activity.BankCardListActivity_.access$3300(activity);
+            return;
+        }
+        catch(Throwable throwable)
+        {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+
+    final com.fenralia.ananzu.activity.BankCardListActivity_ activity;
+}

@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.activity;
+
+class BindCardRetryTask extends org.a.a.c {
+	final BindCardActivity_ activity1;
+
+	BindCardRetryTask(BindCardActivity_ activity, String s, int i, String s1) {
+		super(s, i, s1);
+		activity1 = activity;
+	}
+
+	@Override
+	public void a() {
+		// Any Throwable goes to the default uncaught exception handler and is never thrown out of
+		// a().
+		try {
+			BindCardActivity_.access$3400(activity1);
+		} catch (Throwable throwable) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.activity;
+
+class ChangePhoneTask1 extends org.a.a.c {
+	final ChangePhoneNumberActivity_ activity1;
+
+	ChangePhoneTask1(ChangePhoneNumberActivity_ activity, String s, int i, String s1) {
+		super(s, i, s1);
+		activity1 = activity;
+	}
+
+	@Override
+	public void a() {
+		// Any Throwable goes to the default uncaught exception handler and is never thrown out of
+		// a().
+		try {
+			ChangePhoneNumberActivity_.access$3100(activity1);
+		} catch (Throwable throwable) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.fenralia.ananzu.activity;
+
+import com.fenralia.ananzu.entity.OrderInfoBean;
+
+/**
+ * Captures the order bean when built; run passes that same reference, so later changes to the bean
+ * are seen.
+ */
+class CheckoutBeanRunnable
+  implements Runnable
+{
+  final CheckoutCounterActivity_ activity;
+  final OrderInfoBean bean;
+  
+  CheckoutBeanRunnable(CheckoutCounterActivity_ paramCheckoutCounterActivity_, OrderInfoBean paramOrderInfoBean)
+  {
+    activity = paramCheckoutCounterActivity_;
+    bean = paramOrderInfoBean;
+  }
+  
+  @Override
+  public void run()
+  {
+    CheckoutCounterActivity_.access$2900(activity, bean);
+  }
+}

@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Keeps a strong reference to the checkout activity while it is pending.
+ */
+class CheckoutCounterRunnable
+  implements Runnable
+{
+  final CheckoutCounterActivity_ activity;
+  
+  CheckoutCounterRunnable(CheckoutCounterActivity_ paramCheckoutCounterActivity_)
+  {
+    activity = paramCheckoutCounterActivity_;
+  }
+  
+  @Override
+  public void run()
+  {
+    CheckoutCounterActivity_.access$3400(activity);
+  }
+}

@@ -1,0 +1,25 @@
+package com.fenralia.ananzu.activity;
+
+import java.util.List;
+
+/**
+ * Passes the captured list as it is, neither copied nor checked for null.
+ */
+class CitySelectListRunnable
+  implements Runnable
+{
+  final CitySelectActivity_ activity;
+  final List cities;
+  
+  CitySelectListRunnable(CitySelectActivity_ paramCitySelectActivity_, List paramList)
+  {
+    activity = paramCitySelectActivity_;
+    cities = paramList;
+  }
+  
+  @Override
+  public void run()
+  {
+    CitySelectActivity_.access$2900(activity, cities);
+  }
+}

@@ -1,0 +1,31 @@
+package com.fenralia.ananzu.activity;
+
+class CitySelectLoadTask
+  extends org.a.a.c
+{
+  final CitySelectActivity_ activity;
+  
+  /**
+   * The three arguments go unchanged to the superclass constructor.
+   */
+  CitySelectLoadTask(CitySelectActivity_ paramCitySelectActivity_, String paramString1, int paramInt, String paramString2)
+  {
+    super(paramString1, paramInt, paramString2);
+    activity = paramCitySelectActivity_;
+  }
+  
+  @Override
+  public void a()
+  {
+    try
+    {
+      // Any Throwable goes to the default uncaught handler with the current thread instead of
+      // escaping a().
+      CitySelectActivity_.access$3200(activity);
+    }
+    catch (Throwable localThrowable)
+    {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.fenralia.ananzu.activity;
+
+import android.widget.FrameLayout;
+
+import com.fenralia.ananzu.base.BaseActivity;
+import com.fenralia.ananzu.customer.collecthouse.CollectHouseFragment;
+
+public class CollectHouseActivity
+  extends BaseActivity
+{
+  private CollectHouseFragment collectFragment;
+  FrameLayout fragmentContainer;
+  
+  public static void launch(BaseActivity baseAct)
+  {
+    baseAct.startActivityByClass(baseAct, CollectHouseActivity_.class);
+  }
+  
+  /**
+   * Builds a new CollectHouseFragment each time this runs and hands that one instance to both
+   * transaction calls.
+   */
+  void isSpecialTop()
+  {
+    android.support.v4.app.am transaction = getSupportFragmentManager().a();
+    collectFragment = new CollectHouseFragment();
+    transaction.a(2131624150, collectFragment);
+    transaction.c(collectFragment);
+    transaction.a();
+  }
+  
+  @Override
+  protected String getPageTitle()
+  {
+    // Fixed title, independent of any extras.
+    return "收藏房源";
+  }
+}

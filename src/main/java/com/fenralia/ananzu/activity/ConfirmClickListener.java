@@ -1,0 +1,20 @@
+package com.fenralia.ananzu.activity;
+
+import android.view.View;
+
+/**
+ * Dialog confirm button. It submits the card binding first, then closes the dialog.
+ */
+class ConfirmClickListener implements View.OnClickListener {
+	final BindCardActivity activity1;
+
+	ConfirmClickListener(BindCardActivity activity) {
+		activity1 = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity1.submitBindCard();
+		activity1.hideDialog();
+	}
+}

@@ -1,0 +1,137 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
+
+/**
+ * Subclass that binds GroupRoomListActivity's fields and views, and posts finish, logout and the
+ * exit-flag reset to the main thread.
+ */
+public final class GroupRoomListActivity_
+    extends GroupRoomListActivity
+    implements org.a.a.a.a_2, org.a.a.a.b
+{
+
+    private final org.a.a.a.c componentHelper = new org.a.a.a.c();
+    private Handler handler = new Handler(Looper.getMainLooper());
+
+    // Entry points for the posted runnables to reach the superclass versions.
+    static void callSuperLogout2(GroupRoomListActivity_ activity) {
+        activity.superLogout2();
+    }
+
+    static void callSuperResetExitFlag(GroupRoomListActivity_ activity) {
+        activity.superResetExitFlag();
+    }
+
+    static void callSuperFinish(GroupRoomListActivity_ activity) {
+        activity.superFinish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The previous container is restored once super.onCreate returns, so the swap covers only
+        // the superclass setup.
+        org.a.a.a.c previousContainer = org.a.a.a.c.a(componentHelper);
+        // Injection comes before super.onCreate so the inherited fields are set when the
+        // superclass onCreate runs.
+        injectFields(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.a.c.a(previousContainer);
+        setContentView(0x7f040031);
+    }
+
+    private void injectFields(Bundle savedInstanceState) {
+        org.a.a.a.c.a((org.a.a.a.b) this);
+        sensorManager = ((SensorManager) getSystemService("sensor"));
+        app = App_.initServices();
+        shakeListener = ShakeSensorManager.getInstance((Context) this);
+        utilHelper = AsyncAccountHelper.getInstance(this);
+        dialogManager = MainThreadUiHelper.getInstance(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResId) {
+        super.setContentView(layoutResId);
+        // Every overload makes this call after the content is set.
+        componentHelper.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        componentHelper.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        componentHelper.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back with repeat count 0 calls onBackPressed when the check passes, then still falls
+        // through to super.onKeyDown.
+        if (org.a.a.e.a()< 5) {
+            if (((keyCode == android.view.KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
+                onBackPressed();
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void a(org.a.a.a.a_2 finder) {
+        toolbar = ((Toolbar) finder.findViewById(0x7f0e01eb));
+        roomListView = ((PullRecyclerView) finder.findViewById(0x7f0e0131));
+        // Runs after both views are looked up; either field may be null if its id is absent.
+        afterInject();
+        initViews();
+    }
+
+    @Override
+    public void logout2() {
+        // Posted even from the main thread, so the superclass logout happens on a later loop turn.
+        handler.post(new GroupRoomListLogout2Runnable(this));
+    }
+
+    @Override
+    public void resetExitFlag() {
+        long delayMillis = 3000;
+        // The superclass reset runs 3000 ms (3 s) after this call.
+        handler.postDelayed(new GroupRoomListResetExitFlagRunnable(this), delayMillis);
+    }
+
+    @Override
+    public void finish() {
+        // finish returns at once; the real finish is queued on the main looper.
+        handler.post(new GroupRoomListFinishRunnable(this));
+    }
+
+    private void superLogout2() {
+        super.logout2();
+    }
+
+    private void superResetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    private void superFinish() {
+        super.finish();
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.activity;
+
+class HouseListThreadTask3400 extends org.a.a.c
+{
+
+    HouseListThreadTask3400(HouseListActivity_ houseListActivity, String id, int delay, String serial)
+    {
+        super(id, delay, serial);
+        activity = houseListActivity;
+    }
+
+    @Override
+    public void a()
+    {
+        try
+        {
+            HouseListActivity_.access$3400(activity);
+            return;
+        }
+        catch (Throwable throwable)
+        {
+            // A throwable from the call is handed to the default uncaught-exception handler for
+            // this thread instead of being rethrown.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+        return;
+    }
+
+    final HouseListActivity_ activity;
+}

@@ -1,0 +1,20 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * The clicked view is ignored; every click calls toggleOverlay on the same activity.
+ */
+class LivePlayChatRoomClickListener implements android.view.View.OnClickListener {
+    
+    final LivePlayChatRoomActivity_ activity;
+    
+    LivePlayChatRoomClickListener(LivePlayChatRoomActivity_ activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(android.view.View view) {
+        activity.toggleOverlay();
+    }
+    
+}

@@ -1,0 +1,24 @@
+package com.fenralia.ananzu.activity;
+
+class LivePlayChatRoomPollTask extends org.a.a.c {
+    
+    final LivePlayChatRoomActivity_ activity;
+    
+    LivePlayChatRoomPollTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
+        // The key, priority and tag go to the superclass unchanged.
+        super(serialExecutorKey, priority, tag);
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a() {
+        try {
+            LivePlayChatRoomActivity_.pollChat(activity);
+        } catch (Throwable t) {
+            // Any Throwable from pollChat goes to the default uncaught handler instead of leaving
+            // a().
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+    
+}

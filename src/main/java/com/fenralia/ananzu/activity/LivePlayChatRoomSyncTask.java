@@ -1,0 +1,24 @@
+package com.fenralia.ananzu.activity;
+
+class LivePlayChatRoomSyncTask extends org.a.a.c {
+    
+    final LivePlayChatRoomActivity_ activity;
+    
+    LivePlayChatRoomSyncTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
+        // The key, priority and tag go to the superclass unchanged.
+        super(serialExecutorKey, priority, tag);
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a() {
+        try {
+            LivePlayChatRoomActivity_.syncChat(activity);
+        } catch (Throwable t) {
+            // Any Throwable from syncChat goes to the default uncaught handler instead of leaving
+            // a().
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+    
+}

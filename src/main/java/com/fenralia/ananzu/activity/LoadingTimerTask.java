@@ -1,0 +1,23 @@
+package com.fenralia.ananzu.activity;
+
+class LoadingTimerTask extends org.a.a.c {
+    
+    final LoadingActivity_ activity;
+    
+    LoadingTimerTask(LoadingActivity_ activity, String serialExecutorKey, int priority, String tag) {
+        super(serialExecutorKey, priority, tag);
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a() {
+        try {
+            LoadingActivity_.timerLoading(activity);
+        } catch (Throwable t) {
+            // Any Throwable from timerLoading goes to the default uncaught handler instead of
+            // leaving a().
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+    
+}

@@ -1,0 +1,20 @@
+package com.fenralia.ananzu.activity;
+
+class LogoutTask extends org.a.a.c {
+    final UserInfoActivity_ activity;
+
+    LogoutTask(UserInfoActivity_ activity, String a, int b, String c) {
+        super(a, b, c);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Errors from logout3 go to the default uncaught exception handler.
+        try {
+            activity.logout3();
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenralia.ananzu.activity;
+
+import java.util.HashMap;
+
+/**
+ * Carries a raw marker map to MapDetailActivity_.applySecondMarkers. The same map object is passed
+ * on when the task runs.
+ */
+class MapDetailMarkersSecondTask implements Runnable {
+
+    final MapDetailActivity_ activity;
+    final HashMap markers;
+
+    MapDetailMarkersSecondTask(MapDetailActivity_ activity, HashMap markers) {
+        this.activity = activity;
+        this.markers = markers;
+    }
+
+    @Override
+    public void run() {
+        MapDetailActivity_.applySecondMarkers(activity, markers);
+    }
+}

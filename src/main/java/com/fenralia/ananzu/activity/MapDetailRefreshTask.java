@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.activity;
+
+import java.util.HashMap;
+
+/**
+ * Runnable that passes the stored params to the activity's replaceBusMarkers when run.
+ */
+class MapDetailRefreshTask implements Runnable {
+
+    final MapDetailActivity_ activity;
+    final HashMap params;
+    MapDetailRefreshTask(MapDetailActivity_ paramMapDetailActivity_, HashMap paramHashMap) {
+      activity = paramMapDetailActivity_;
+      params = paramHashMap;
+    }
+
+    @Override
+    public void run() {
+      activity.replaceBusMarkers(params);
+    }
+}

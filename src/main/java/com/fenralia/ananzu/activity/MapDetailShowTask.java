@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.activity;
+
+import java.util.HashMap;
+
+/**
+ * Runnable that passes the stored params to the activity's replaceSubwayMarkers when run.
+ */
+class MapDetailShowTask implements Runnable {
+
+    final MapDetailActivity_ activity;
+    final HashMap params;
+    MapDetailShowTask(MapDetailActivity_ paramMapDetailActivity_, HashMap paramHashMap) {
+      activity = paramMapDetailActivity_;
+      params = paramHashMap;
+    }
+
+    @Override
+    public void run() {
+      activity.replaceSubwayMarkers(params);
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenralia.ananzu.activity;
+
+import android.text.TextUtils;
+
+import com.baidu.location.BDLocation;
+import com.fenralia.ananzu.util.map.LocationCallback;
+import com.melbetor.android.library.util.SpUtil;
+
+class MapLocationCallback
+  implements LocationCallback
+{
+  final MapSearchLauncher activity;
+  
+  MapLocationCallback(MapSearchLauncher paramMapSearchLauncher)
+  {
+    activity = paramMapSearchLauncher;
+  }
+  
+  @Override
+  public void onLocation(BDLocation paramBDLocation)
+  {
+    // TextUtils.isEmpty also treats a null city as missing, so a null location and a blank city
+    // both take the fallback branch.
+    if ((paramBDLocation != null) && (!TextUtils.isEmpty(paramBDLocation.getCity())))
+    {
+      activity.locatedCity = paramBDLocation.getCity();
+      activity.locationText.setText(activity.locatedCity);
+      activity.reLocateText.setText(activity.getResources().getString(2131230932));
+      activity.locationText.setVisibility(0);
+      activity.reLocateText.setVisibility(0);
+      // The located name is persisted under LOCATIONCITYNAME.
+      SpUtil.putString("LOCATIONCITYNAME", paramBDLocation.getCity());
+    }
+    else
+    {
+      activity.locationText.setText(activity.getResources().getString(2131230930));
+      activity.reLocateText.setVisibility(8);
+      // Failure stores the same fixed fallback name that startLocation uses.
+      SpUtil.putString("LOCATIONCITYNAME", "北京");
+    }
+    // Both branches end here: stop the spin, hide the progress bar, show the refresh button.
+    activity.setLocating(false);
+    activity.progressBar.setVisibility(8);
+    activity.refreshButton.setVisibility(0);
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Runnable that calls initPlayer on the activity when run.
+ */
+class MediaPlayerInitTask implements Runnable {
+	final MediaPlayerActivity_ activity;
+	MediaPlayerInitTask(MediaPlayerActivity_ activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void run() {
+		activity.initPlayer();
+	}
+}

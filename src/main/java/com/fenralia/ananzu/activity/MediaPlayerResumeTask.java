@@ -1,0 +1,15 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Runnable that calls resumePlayer on the activity when run.
+ */
+class MediaPlayerResumeTask implements Runnable {
+	final MediaPlayerActivity_ activity;
+	MediaPlayerResumeTask(MediaPlayerActivity_ activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void run() {
+		activity.resumePlayer();
+	}
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Runnable that calls refreshMessageNotifications on the activity when run.
+ */
+class MessageNotificationRefreshTask implements Runnable {
+	final MessageNotificationActivity_ activity;
+
+	MessageNotificationRefreshTask(MessageNotificationActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.refreshMessageNotifications();
+	}
+}

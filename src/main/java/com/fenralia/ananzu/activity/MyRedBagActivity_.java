@@ -1,0 +1,199 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenralia.ananzu.base.App;
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.entity.RedbagBean;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Subclass of MyRedBagActivity that fills fields from services and intent extras, binds the
+ * toolbar and list, and routes UI calls through the main-thread handler.
+ */
+public final class MyRedBagActivity_ extends MyRedBagActivity
+  implements org.a.a.a.a_2, org.a.a.a.b
+{
+  private Handler handler;
+  private final org.a.a.a.c uiHelper = new org.a.a.a.c();
+
+  public MyRedBagActivity_()
+  {
+    Handler localHandler = new Handler(Looper.getMainLooper());
+    this.handler = localHandler;
+  }
+
+  private void initFields(Bundle paramBundle)
+  {
+    org.a.a.a.c.a((org.a.a.a.b) this);
+    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
+    this.sensorManager = localSensorManager;
+    App localApp = App_.initServices();
+    this.app = localApp;
+    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = localMainThreadUiHelper;
+    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = localShakeSensorManager;
+    AsyncAccountHelper localAsyncAccountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = localAsyncAccountHelper;
+    // Extras are read last, after the services are set, so nothing read from the intent is
+    // overwritten by them.
+    readIntentExtras();
+  }
+
+  private void readIntentExtras()
+  {
+    // With no extras at all, every field keeps its current value. Each key is applied only when
+    // present, so a missing key never resets a field to false or null.
+    Bundle localBundle = getIntent().getExtras();
+    boolean bool3;
+    boolean bool1;
+    if (localBundle != null)
+    {
+      bool3 = localBundle.containsKey("isFromMainActivity");
+      if (bool3)
+      {
+        bool1 = localBundle.getBoolean("isFromMainActivity");
+        this.isFromMainActivity = bool1;
+      }
+      bool3 = localBundle.containsKey("list");
+      if (bool3)
+      {
+        ArrayList localArrayList = localBundle.getParcelableArrayList("list");
+        this.presetBeans = localArrayList;
+      }
+      bool3 = localBundle.containsKey("forResult");
+      if (bool3)
+      {
+        bool1 = localBundle.getBoolean("forResult");
+        this.isSelectMode = bool1;
+      }
+    }
+  }
+
+  @Override
+  public void a(org.a.a.a.a_2 paramViewContainer)
+  {
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    this.toolbar = localToolbar;
+    // recyclerView stays null if the layout has no view with this id; it is not checked here.
+    PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(2131624338);
+    this.recyclerView = localPullRecyclerView;
+    refreshToolbar();
+    isSpecialTop();
+  }
+
+  @Override
+  public void finish()
+  {
+    MyRedBagTask3000 localMyRedBagTask3000 = new MyRedBagTask3000(this);
+    this.handler.post(localMyRedBagTask3000);
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Same back-key rule as the other screens: key code 4, first press only, and only while
+    // org.a.a.e.a() returns less than 5.
+    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+      onBackPressed();
+    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    return bool;
+  }
+
+  @Override
+  public void loadRedbagList()
+  {
+    // Handed to org.a.a.a_2.a instead of the main-thread handler, unlike the UI updates in this
+    // class.
+    MyRedBagScheduledTask localMyRedBagScheduledTask = new MyRedBagScheduledTask(this, "", 0, "");
+    org.a.a.a_2.a(localMyRedBagScheduledTask);
+  }
+
+  @Override
+  public void logout2()
+  {
+    MyRedBagTask3100 localMyRedBagTask3100 = new MyRedBagTask3100(this);
+    this.handler.post(localMyRedBagTask3100);
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // Swap in this activity's notifier while injecting, then restore the previous one
+    org.a.a.a.c previousNotifier = org.a.a.a.c.a(this.uiHelper);
+    initFields(paramBundle);
+    super.onCreate(paramBundle);
+    org.a.a.a.c.a(previousNotifier);
+    setContentView(2130968640);
+  }
+
+  @Override
+  public void resetExitFlag()
+  {
+    MyRedBagTask2800 localMyRedBagTask2800 = new MyRedBagTask2800(this);
+    // Runs the task about 3 seconds (3000 ms) after the call.
+    this.handler.postDelayed(localMyRedBagTask2800, 3000L);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setIntent(Intent paramIntent)
+  {
+    super.setIntent(paramIntent);
+    // Re-reads extras so a new intent updates the fields. Keys absent from the new intent keep the
+    // values taken from the old one.
+    readIntentExtras();
+  }
+
+  @Override
+  public void showEmpty()
+  {
+    MyRedBagTask3200 localMyRedBagTask3200 = new MyRedBagTask3200(this);
+    // Queued on the main thread, so callers on any thread can ask for the empty state.
+    this.handler.post(localMyRedBagTask3200);
+  }
+
+  @Override
+  public void showRedbags(RedbagBean paramRedbagBean)
+  {
+    // The bean is captured now, but the task reads it only when it runs, so later changes to the
+    // bean are seen.
+    MyRedBagSelectTask localMyRedBagSelectTask = new MyRedBagSelectTask(this, paramRedbagBean);
+    this.handler.post(localMyRedBagSelectTask);
+  }
+}

@@ -1,0 +1,46 @@
+package com.fenralia.ananzu.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.melbetor.android.library.util.ValidateUtil;
+
+/**
+ * Watches the new-mobile field and applies the same rule as ConfirmMobileWatcher, so either edit
+ * updates the button.
+ */
+class NewMobileWatcher implements TextWatcher {
+    final UserRecommendActivity activity;
+
+    NewMobileWatcher(UserRecommendActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (ValidateUtil.isNumberOrLetter(s.toString())) {
+            activity.submitButton.setEnabled(true);
+        } else {
+            activity.submitButton.setEnabled(false);
+        }
+        // Submit is enabled only when both fields are 10 or 11 characters long: 10 and 11 enables
+        // it, 12 and 11 disables it.
+        if (activity.confirmMobileInput.getText().toString().length() != 10
+                && activity.confirmMobileInput.getText().toString().length() != 11
+                || activity.newMobileInput.getText().toString().length() != 11
+                && activity.newMobileInput.getText().toString().length() != 10) {
+            activity.submitButton.setEnabled(false);
+        } else {
+            activity.submitButton.setEnabled(true);
+        }
+
+    }
+}

@@ -1,0 +1,159 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenralia.ananzu.base.App;
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
+
+/**
+ * Subclass of OpeningBankListActivity that binds the toolbar, bank count text and list, and sends
+ * its load and display calls through tasks.
+ */
+public final class OpeningBankActivity_ extends OpeningBankListActivity
+  implements org.a.a.a.a_2, org.a.a.a.b
+{
+  private Handler handler;
+  private final org.a.a.a.c uiHelper = new org.a.a.a.c();
+
+  public OpeningBankActivity_()
+  {
+    Handler localHandler = new Handler(Looper.getMainLooper());
+    this.handler = localHandler;
+  }
+
+  private void initFields(Bundle paramBundle)
+  {
+    org.a.a.a.c.a((org.a.a.a.b) this);
+    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
+    this.sensorManager = localSensorManager;
+    App localApp = App_.initServices();
+    this.app = localApp;
+    AsyncAccountHelper localAsyncAccountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = localAsyncAccountHelper;
+    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = localMainThreadUiHelper;
+    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = localShakeSensorManager;
+  }
+
+  @Override
+  public void a(org.a.a.a.a_2 paramViewContainer)
+  {
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    this.toolbar = localToolbar;
+    // bankCountText and recyclerView are cast without a null check and stay null if their ids are
+    // missing from the layout.
+    TextView localTextView = (TextView)paramViewContainer.findViewById(2131624339);
+    this.bankCountText = localTextView;
+    PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(2131624340);
+    this.recyclerView = localPullRecyclerView;
+    refreshToolbar();
+    isSpecialTop();
+  }
+
+  @Override
+  public void finish()
+  {
+    OpeningBankTask2800 localOpeningBankTask2800 = new OpeningBankTask2800(this);
+    // Queued, not immediate: the activity is not finished when this method returns.
+    this.handler.post(localOpeningBankTask2800);
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Back key (code 4) on its first press only, gated by org.a.a.e.a() being below 5. The super
+    // call still runs afterwards.
+    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+      onBackPressed();
+    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    return bool;
+  }
+
+  @Override
+  public void loadBanks()
+  {
+    // Loading goes to org.a.a.a_2.a, not the main-thread handler, so it does not run as part of
+    // this call.
+    OpeningBankScheduledTask localOpeningBankScheduledTask = new OpeningBankScheduledTask(this, "", 0, "");
+    org.a.a.a_2.a(localOpeningBankScheduledTask);
+  }
+
+  @Override
+  public void logout2()
+  {
+    OpeningBankTask3000 localOpeningBankTask3000 = new OpeningBankTask3000(this);
+    this.handler.post(localOpeningBankTask3000);
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // Swap in this activity's notifier while injecting, then restore the previous one
+    org.a.a.a.c previousNotifier = org.a.a.a.c.a(this.uiHelper);
+    initFields(paramBundle);
+    super.onCreate(paramBundle);
+    org.a.a.a.c.a(previousNotifier);
+    // Runs after the previous notifier is restored. The setContentView override then passes this
+    // activity to uiHelper.
+    setContentView(2130968642);
+  }
+
+  @Override
+  public void resetExitFlag()
+  {
+    OpeningBankTask2900 localOpeningBankTask2900 = new OpeningBankTask2900(this);
+    // The task fires about 3 seconds (3000 ms) after the call.
+    this.handler.postDelayed(localOpeningBankTask2900, 3000L);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void showBanks()
+  {
+    // showBanks and showEmpty both post to the main-looper handler, so their UI work always runs
+    // on the UI thread.
+    OpeningBankTask3100 localOpeningBankTask3100 = new OpeningBankTask3100(this);
+    this.handler.post(localOpeningBankTask3100);
+  }
+
+  @Override
+  public void showEmpty()
+  {
+    OpeningBankTask3200 localOpeningBankTask3200 = new OpeningBankTask3200(this);
+    this.handler.post(localOpeningBankTask3200);
+  }
+}

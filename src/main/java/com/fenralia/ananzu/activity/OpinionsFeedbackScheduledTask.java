@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.activity;
+
+final class OpinionsFeedbackScheduledTask
+  extends org.a.a.c
+{
+  final OpinionsFeedbackActivity_ activity;
+
+  OpinionsFeedbackScheduledTask(OpinionsFeedbackActivity_ activity, String id, int delay, String serial)
+  {
+    // id, delay and serial go to the superclass unchanged.
+    super(id, delay, serial);
+    this.activity = activity;
+  }
+  
+  @Override
+  public void a()
+  {
+    // Anything thrown is handed to the default uncaught-exception handler on the current thread
+    // instead of escaping this method.
+    try
+    {
+      OpinionsFeedbackActivity_.access$3100(this.activity);
+      return;
+    }
+    catch (Throwable throwable)
+    {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+    }
+  }
+}

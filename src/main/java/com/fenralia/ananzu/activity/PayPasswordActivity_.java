@@ -1,0 +1,158 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenralia.ananzu.base.App;
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+
+/**
+ * Subclass of PayPasswordActivity that fills fields from services and the intent's "type" and
+ * "mIsAuth" extras, binds the toolbar, and queues lifecycle calls.
+ */
+public final class PayPasswordActivity_ extends PayPasswordActivity
+  implements org.a.a.a.a_2, org.a.a.a.b
+{
+  private Handler handler;
+  private final org.a.a.a.c uiHelper = new org.a.a.a.c();
+
+  public PayPasswordActivity_()
+  {
+    Handler localHandler = new Handler(Looper.getMainLooper());
+    this.handler = localHandler;
+  }
+
+  private void initFields(Bundle paramBundle)
+  {
+    org.a.a.a.c.a((org.a.a.a.b) this);
+    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
+    this.sensorManager = localSensorManager;
+    App localApp = App_.initServices();
+    this.app = localApp;
+    AsyncAccountHelper localAsyncAccountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = localAsyncAccountHelper;
+    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = localShakeSensorManager;
+    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = localMainThreadUiHelper;
+    // Extras are read after the services are set, as the last step of field setup.
+    readIntentExtras();
+  }
+
+  private void readIntentExtras()
+  {
+    Bundle localBundle = getIntent().getExtras();
+    // Null extras leave payType and isAuth unchanged. Each key is copied only when present, so an
+    // absent key never resets its field.
+    if (localBundle != null)
+    {
+      boolean bool2 = localBundle.containsKey("type");
+      if (bool2)
+      {
+        int i = localBundle.getInt("type");
+        this.payType = i;
+      }
+      bool2 = localBundle.containsKey("mIsAuth");
+      if (bool2)
+      {
+        boolean bool1 = localBundle.getBoolean("mIsAuth");
+        this.isAuth = bool1;
+      }
+    }
+  }
+
+  @Override
+  public void a(org.a.a.a.a_2 paramViewContainer)
+  {
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    this.toolbar = localToolbar;
+    // Only the toolbar is bound on this screen; no other views or listeners are looked up.
+    refreshToolbar();
+    isSpecialTop();
+  }
+
+  @Override
+  public void finish()
+  {
+    // Queued on the main thread; the activity is still running when this returns.
+    PayPasswordSecondTask localPayPasswordSecondTask = new PayPasswordSecondTask(this);
+    this.handler.post(localPayPasswordSecondTask);
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Back key (code 4), first press only, and only while org.a.a.e.a() returns below 5.
+    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+      onBackPressed();
+    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    return bool;
+  }
+
+  @Override
+  public void logout2()
+  {
+    PayPasswordFirstTask localPayPasswordFirstTask = new PayPasswordFirstTask(this);
+    this.handler.post(localPayPasswordFirstTask);
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // Swap in this activity's notifier while injecting, then restore the previous one
+    org.a.a.a.c previousNotifier = org.a.a.a.c.a(this.uiHelper);
+    initFields(paramBundle);
+    super.onCreate(paramBundle);
+    org.a.a.a.c.a(previousNotifier);
+    setContentView(2130968644);
+  }
+
+  @Override
+  public void resetExitFlag()
+  {
+    PayPasswordThirdTask localPayPasswordThirdTask = new PayPasswordThirdTask(this);
+    // Fires about 3 seconds (3000 ms) after the call.
+    this.handler.postDelayed(localPayPasswordThirdTask, 3000L);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setIntent(Intent paramIntent)
+  {
+    super.setIntent(paramIntent);
+    // A new intent re-applies its extras. Keys missing from it keep the values from the earlier
+    // intent.
+    readIntentExtras();
+  }
+}

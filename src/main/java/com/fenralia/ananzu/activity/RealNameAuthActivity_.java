@@ -1,0 +1,188 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenralia.ananzu.base.App;
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+import com.melbetor.android.library.widget.mdedittext.MdEditText;
+
+import java.io.File;
+
+/**
+ * Subclass of RealNameAuthActivity that binds the name and ID inputs, the image area and the
+ * buttons, wires photo, submit and scan clicks, and queues its UI and upload work.
+ */
+public final class RealNameAuthActivity_ extends RealNameAuthActivity
+  implements org.a.a.a.a_2, org.a.a.a.b
+{
+  private Handler handler;
+  private final org.a.a.a.c uiHelper = new org.a.a.a.c();
+
+  public RealNameAuthActivity_()
+  {
+    Handler localHandler = new Handler(Looper.getMainLooper());
+    this.handler = localHandler;
+  }
+
+  private void initFields(Bundle paramBundle)
+  {
+    org.a.a.a.c.a((org.a.a.a.b) this);
+    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
+    this.sensorManager = localSensorManager;
+    App localApp = App_.initServices();
+    this.app = localApp;
+    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = localMainThreadUiHelper;
+    AsyncAccountHelper localAsyncAccountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = localAsyncAccountHelper;
+    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = localShakeSensorManager;
+  }
+
+  @Override
+  public void a(org.a.a.a.a_2 paramViewContainer)
+  {
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    this.toolbar = localToolbar;
+    // Every field here is cast from findViewById without a check and stays null if its id is
+    // missing from the layout.
+    TextView localTextView1 = (TextView)paramViewContainer.findViewById(2131624391);
+    this.hintText = localTextView1;
+    MdEditText localMdEditText1 = (MdEditText)paramViewContainer.findViewById(2131624386);
+    this.idNumberInput = localMdEditText1;
+    LinearLayout localLinearLayout = (LinearLayout)paramViewContainer.findViewById(2131624392);
+    this.bottomLayout = localLinearLayout;
+    Button localButton = (Button)paramViewContainer.findViewById(2131624390);
+    this.submitButton = localButton;
+    RelativeLayout localRelativeLayout = (RelativeLayout)paramViewContainer.findViewById(2131624387);
+    this.imageContainer = localRelativeLayout;
+    ImageView localImageView = (ImageView)paramViewContainer.findViewById(2131624389);
+    this.idCardImage = localImageView;
+    TextView localTextView2 = (TextView)paramViewContainer.findViewById(2131624384);
+    this.cameraIcon = localTextView2;
+    MdEditText localMdEditText2 = (MdEditText)paramViewContainer.findViewById(2131624385);
+    this.nameInput = localMdEditText2;
+    // Listeners are attached only when their target exists, so a layout without the image area or
+    // submit button loads without throwing.
+    if (this.imageContainer != null)
+    {
+      PhotoCaptureClickListener localPhotoCaptureClickListener = new PhotoCaptureClickListener(this);
+      this.imageContainer.setOnClickListener(localPhotoCaptureClickListener);
+    }
+    if (this.submitButton != null)
+    {
+      IdCardSubmitClickListener localIdCardSubmitClickListener = new IdCardSubmitClickListener(this);
+      this.submitButton.setOnClickListener(localIdCardSubmitClickListener);
+    }
+    // The scan view is used only to attach its listener and is not kept in a field.
+    View localView = paramViewContainer.findViewById(2131624393);
+    if (localView != null)
+    {
+      ScanClickListener localScanClickListener = new ScanClickListener(this);
+      localView.setOnClickListener(localScanClickListener);
+    }
+    // Runs after all fields are bound, so both calls see the finished view set.
+    refreshToolbar();
+    isSpecialTop();
+  }
+
+  @Override
+  public void finish()
+  {
+    RealNameFirstTask localRealNameFirstTask = new RealNameFirstTask(this);
+    // Only queues the task; the activity is not finished when finish() returns.
+    this.handler.post(localRealNameFirstTask);
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // Back key (code 4) on its first press, gated by org.a.a.e.a() being less than 5.
+    // super.onKeyDown runs in every case.
+    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+      onBackPressed();
+    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    return bool;
+  }
+
+  @Override
+  public void logout2()
+  {
+    RealNameThirdTask localRealNameThirdTask = new RealNameThirdTask(this);
+    this.handler.post(localRealNameThirdTask);
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // Swap in this activity's notifier while injecting, then restore the previous one
+    org.a.a.a.c previousNotifier = org.a.a.a.c.a(this.uiHelper);
+    initFields(paramBundle);
+    super.onCreate(paramBundle);
+    org.a.a.a.c.a(previousNotifier);
+    setContentView(2130968648);
+  }
+
+  @Override
+  public void postRealNameEvent()
+  {
+    // Posted to the main-looper handler, so the event task runs on the UI thread even when this is
+    // called from elsewhere.
+    RealNameFourthTask localRealNameFourthTask = new RealNameFourthTask(this);
+    this.handler.post(localRealNameFourthTask);
+  }
+
+  @Override
+  public void resetExitFlag()
+  {
+    RealNameSecondTask localRealNameSecondTask = new RealNameSecondTask(this);
+    // Runs about 3 seconds (3000 ms) after the call.
+    this.handler.postDelayed(localRealNameSecondTask, 3000L);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  @Override
+  public void uploadIdCard(File paramFile)
+  {
+    // The file is passed on as given with the "uploadFile" tag; it is not checked for null or
+    // existence here, and the upload goes to org.a.a.a_2.a rather than the main-thread handler.
+    RealNameUploadTask localRealNameUploadTask = new RealNameUploadTask(this, "uploadFile", 0, "", paramFile);
+    org.a.a.a_2.a(localRealNameUploadTask);
+  }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Runnable that calls postRealNameEvent, which posts the intValule 1 event.
+ */
+class RealNameFourthTask implements Runnable {
+  final RealNameAuthActivity_ activity;
+
+  RealNameFourthTask(RealNameAuthActivity_ activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    activity.postRealNameEvent();
+  }
+}

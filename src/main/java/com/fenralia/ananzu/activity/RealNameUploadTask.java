@@ -1,0 +1,29 @@
+package com.fenralia.ananzu.activity;
+
+import java.io.File;
+
+/**
+ * Runs uploadIdCard with the stored file when a() is invoked. Throwables go to the default
+ * uncaught-exception handler.
+ */
+class RealNameUploadTask extends org.a.a.c {
+  final RealNameAuthActivity_ activity;
+
+  final File file;
+
+  RealNameUploadTask(RealNameAuthActivity_ activity, String tag, int flag, String serial,
+      File file) {
+    super(tag, flag, serial);
+    this.activity = activity;
+    this.file = file;
+  }
+
+  @Override
+  public void a() {
+    try {
+      activity.uploadIdCard(file);
+    } catch (Throwable e) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.cf;
+
+import com.fenralia.ananzu.entity.RedbagBean;
+import com.fenralia.ananzu.d.BaseListListener;
+
+/**
+ * Only attached in selection mode. Clicks in other modes do nothing beyond the base handling.
+ */
+final class RedbagSelectListener
+  extends BaseListListener
+{
+  final MyRedBagActivity activity;
+
+  RedbagSelectListener(MyRedBagActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onItemViewClick(int position, int type, cf holder)
+  {
+    super.onItemViewClick(position, type, holder);
+    // Return the chosen red bag to the caller
+    if (this.activity.forResult)
+    {
+      Intent intent = new Intent();
+      // Result code -1 is RESULT_OK. The bean is read from the adapter at the clicked position.
+      intent.putExtra("value", (RedbagBean)this.activity.adapter.getItem(position));
+      this.activity.setResult(-1, intent);
+      this.activity.finish();
+    }
+  }
+}

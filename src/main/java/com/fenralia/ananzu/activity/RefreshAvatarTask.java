@@ -1,0 +1,20 @@
+package com.fenralia.ananzu.activity;
+
+class RefreshAvatarTask extends org.a.a.c {
+    final UserInfoActivity_ activity;
+
+    RefreshAvatarTask(UserInfoActivity_ activity, String a, int b, String c) {
+        super(a, b, c);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Runs refreshAvatarView; errors go to the default uncaught exception handler.
+        try {
+            activity.refreshAvatarView();
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.entity.AnanzuUserInfo;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+import com.melbetor.android.library.widget.TimerButton;
+import com.melbetor.android.library.widget.mdedittext.MdEditText;
+
+/**
+ * Subclass that reroutes several superclass methods. UI callbacks are posted to the main looper,
+ * and the three network-style methods are passed on as tasks.
+ */
+public final class RegisterActivity_
+    extends RegisterActivity
+    implements org.a.a.a.a_2, org.a.a.a.b
+{
+
+    private final org.a.a.a.c binder = new org.a.a.a.c();
+    private Handler mainHandler;
+
+    public RegisterActivity_() {
+        // The handler is bound to the main looper, so every post here runs on the UI thread
+        // whatever thread calls in.
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    // Let the posted tasks run the superclass implementations.
+    static void callSuperFinish(RegisterActivity_ activity) {
+        activity.superFinish();
+    }
+
+    static void callSuperOnRegisterSuccess(RegisterActivity_ activity, AnanzuUserInfo userInfo) {
+        activity.superOnRegisterSuccess(userInfo);
+    }
+
+    static void callSuperLogout2(RegisterActivity_ activity) {
+        activity.superLogout2();
+    }
+
+    static void callSuperResetExitFlag(RegisterActivity_ activity) {
+        activity.superResetExitFlag();
+    }
+
+    static void callSuperReportRegister(RegisterActivity_ activity) {
+        activity.superReportRegister();
+    }
+
+    static void callSuperBindDevice(RegisterActivity_ activity) {
+        activity.superBindDevice();
+    }
+
+    static void callSuperDoRegister(RegisterActivity_ activity) {
+        activity.superDoRegister();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The previous holder is restored right after super.onCreate, so the swap covers only
+        // initData and the superclass onCreate.
+        org.a.a.a.c previousHolder = org.a.a.a.c.a(binder);
+        // This runs before super.onCreate, so pendingMessage and the helper fields are already set
+        // when the superclass onCreate runs.
+        initData(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.a.c.a(previousHolder);
+        // This runs after the holder is restored. The setContentView override then calls binder.a
+        // on this activity.
+        setContentView(2130968650);
+    }
+
+    private void initData(Bundle savedInstanceState) {
+        org.a.a.a.c.a((org.a.a.a.b) this);
+        sensorManager = ((SensorManager) getSystemService("sensor"));
+        app = App_.initServices();
+        dialogManager = MainThreadUiHelper.getInstance(this);
+        utilHelper = AsyncAccountHelper.getInstance(this);
+        shakeListener = ShakeSensorManager.getInstance((Context) this);
+        readUrlFromIntent();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // This comes after super.setContentView so the views exist when a(finder) looks them up.
+        binder.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        binder.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        binder.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the first press calls onBackPressed, not auto-repeats. The event still reaches
+        // super.onKeyDown.
+        if(org.a.a.e.a() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
+            onBackPressed();
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void a(org.a.a.a.a_2 finder) {
+        toolbar = (Toolbar)finder.findViewById(2131624427);
+        agreeCheckBox = (CheckBox)finder.findViewById(2131624402);
+        phoneEdit = (MdEditText)finder.findViewById(2131624397);
+        hintView = (TextView)finder.findViewById(2131624403);
+        submitButton = (Button)finder.findViewById(2131624401);
+        codeEdit = (MdEditText)finder.findViewById(2131624398);
+        codeButton = (TimerButton)finder.findViewById(2131624396);
+        confirmPasswordEdit = (MdEditText)finder.findViewById(2131624400);
+        passwordEdit = (MdEditText)finder.findViewById(2131624399);
+        // Each listener is attached only if its view was found. A missing view stays null and gets
+        // no listener.
+        if(hintView != null)
+            hintView.setOnClickListener(new RegisterAgreementClickListener(this));
+        if(submitButton != null)
+            submitButton.setOnClickListener(new RegisterSubmitClickListener(this));
+        refreshToolbar();
+        isSpecialTop();
+    }
+
+    /**
+     * Copies the "url" extra into pendingMessage. If there are no extras or the key is absent, the
+     * old value is kept rather than cleared.
+     */
+    private void readUrlFromIntent() {
+        Intent intent;
+        Bundle extras;
+        intent = getIntent();
+        extras = intent.getExtras();
+        if(extras != null && extras.containsKey("url"))
+            pendingMessage = extras.getString("url");
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        // Re-reading here lets a replacement intent update pendingMessage. An intent without "url"
+        // leaves the earlier value in place.
+        super.setIntent(newIntent);
+        readUrlFromIntent();
+    }
+
+    @Override
+    public void finish() {
+        // Finishing is always deferred, even on the UI thread, so the activity is not finishing
+        // yet when this returns.
+        mainHandler.post(new RegisterStepRunnable(this));
+    }
+
+    @Override
+    public void logout2() {
+        mainHandler.post(new RegisterStepTwoRunnable(this));
+    }
+
+    @Override
+    public void resetExitFlag() {
+        // The superclass body runs 3000 ms later.
+        mainHandler.postDelayed(new RegisterStepThreeRunnable(this), 3000L);
+    }
+
+    @Override
+    public void onRegisterSuccess(AnanzuUserInfo userInfo) {
+        // The user info object is passed unchanged to the posted runnable, so the superclass sees
+        // it later on the UI thread.
+        mainHandler.post(new RegisterUserInfoRunnable(this, userInfo));
+    }
+
+    @Override
+    public void reportRegister() {
+        // None of these three methods runs its superclass body directly. Each hands a new task to
+        // org.a.a.a_2.a and returns at once.
+        org.a.a.a_2.a(new RegisterRetryTask(this, "", 0, ""));
+    }
+
+    @Override
+    public void bindDevice() {
+        org.a.a.a_2.a(new RegisterRefreshTask(this, "", 0, ""));
+    }
+
+    @Override
+    public void doRegister() {
+        org.a.a.a_2.a(new RegisterBackgroundTask(this, "", 0, ""));
+    }
+
+    private void superFinish() {
+        super.finish();
+    }
+
+    private void superOnRegisterSuccess(AnanzuUserInfo userInfo) {
+        super.onRegisterSuccess(userInfo);
+    }
+
+    private void superLogout2() {
+        super.logout2();
+    }
+
+    private void superResetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    private void superReportRegister() {
+        super.reportRegister();
+    }
+
+    private void superBindDevice() {
+        super.bindDevice();
+    }
+
+    private void superDoRegister() {
+        super.doRegister();
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenralia.ananzu.activity;
+
+class RegisterRetryTask extends org.a.a.c
+{
+
+    final RegisterActivity_ activity;
+
+    public void a()
+    {
+        try
+        {
+            RegisterActivity_.access$3200(activity);
+            return;
+        }
+        catch(Throwable throwable)
+        {
+            // Forwards any failure to the default uncaught-exception handler rather than
+            // swallowing it here.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+
+    RegisterRetryTask(RegisterActivity_ register_activity, String s, int i, String s1)
+    {
+        super(s, i, s1);
+        activity = register_activity;
+    }
+}

@@ -1,0 +1,162 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+
+/**
+ * Subclass that posts finish, logout2 and resetExitFlag to the main looper and reads "MESSAGE"
+ * from its intent.
+ */
+public final class ReportSuccessActivity_
+    extends ReportSuccessActivity
+    implements org.a.a.a.a_2, org.a.a.a.b
+{
+
+    private final org.a.a.a.c binder = new org.a.a.a.c();
+    private Handler mainHandler;
+
+    public ReportSuccessActivity_() {
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    // Let the posted tasks run the superclass implementations.
+    static void callSuperFinish(ReportSuccessActivity_ activity) {
+        activity.superFinish();
+    }
+
+    static void callSuperLogout2(ReportSuccessActivity_ activity) {
+        activity.superLogout2();
+    }
+
+    static void callSuperResetExitFlag(ReportSuccessActivity_ activity) {
+        activity.superResetExitFlag();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The previous holder is restored right after super.onCreate, so the swap covers only
+        // initData and the superclass onCreate.
+        org.a.a.a.c previousHolder = org.a.a.a.c.a(binder);
+        // This runs before super.onCreate, so message and the helpers are set when the superclass
+        // onCreate runs.
+        initData(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.a.c.a(previousHolder);
+        setContentView(2130968653);
+    }
+
+    private void initData(Bundle savedInstanceState) {
+        org.a.a.a.c.a((org.a.a.a.b) this);
+        sensorManager = ((SensorManager) getSystemService("sensor"));
+        app = App_.initServices();
+        shakeListener = ShakeSensorManager.getInstance((Context) this);
+        dialogManager = MainThreadUiHelper.getInstance(this);
+        utilHelper = AsyncAccountHelper.getInstance(this);
+        readMessageFromIntent();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // This comes after super.setContentView so a(finder) finds the inflated views.
+        binder.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        binder.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        binder.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the first press calls onBackPressed, not auto-repeats. The event still reaches
+        // super.onKeyDown.
+        if(org.a.a.e.a() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
+            onBackPressed();
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void a(org.a.a.a.a_2 finder) {
+        toolbar = (Toolbar)finder.findViewById(2131624427);
+        iconView = (TextView)finder.findViewById(2131624414);
+        messageView = (TextView)finder.findViewById(2131624415);
+        View finishBtn = finder.findViewById(2131624416);
+        // The finish button is not kept in a field; only its listener is attached, and only if the
+        // view exists.
+        if(finishBtn != null)
+            finishBtn.setOnClickListener(new ReportSuccessClickListener(this));
+        refreshToolbar();
+        isSpecialTop();
+    }
+
+    /**
+     * If there are no extras or no "MESSAGE" key, message keeps its previous value.
+     */
+    private void readMessageFromIntent() {
+        Intent intent;
+        Bundle extras;
+        intent = getIntent();
+        extras = intent.getExtras();
+        if(extras != null && extras.containsKey("MESSAGE"))
+            message = extras.getString("MESSAGE");
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        // Re-reading here lets a replacement intent update message. An intent without the key
+        // leaves it unchanged.
+        super.setIntent(newIntent);
+        readMessageFromIntent();
+    }
+
+    @Override
+    public void finish() {
+        // Finishing is always deferred, even on the UI thread, so the activity is not finishing
+        // yet when this returns.
+        mainHandler.post(new ReportSuccessRunnable(this));
+    }
+
+    @Override
+    public void logout2() {
+        mainHandler.post(new ReportSuccessStepRunnable(this));
+    }
+
+    @Override
+    public void resetExitFlag() {
+        // The superclass body runs 3000 ms later.
+        mainHandler.postDelayed(new ReportSuccessFinishRunnable(this), 3000L);
+    }
+
+    private void superFinish() {
+        super.finish();
+    }
+
+    private void superLogout2() {
+        super.logout2();
+    }
+
+    private void superResetExitFlag() {
+        super.resetExitFlag();
+    }
+}

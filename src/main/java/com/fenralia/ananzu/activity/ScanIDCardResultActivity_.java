@@ -1,0 +1,165 @@
+package com.fenralia.ananzu.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+
+/**
+ * Subclass that posts its loading, dialog and info methods to the main looper and passes
+ * recognizeIdCard on as a task.
+ */
+public final class ScanIDCardResultActivity_
+    extends IdCardConfirmActivity
+    implements org.a.a.a.a_2, org.a.a.a.b
+{
+
+    private final org.a.a.a.c binder = new org.a.a.a.c();
+    private Handler mainHandler;
+
+    public ScanIDCardResultActivity_() {
+        // The handler is bound to the main looper, so all posts here run on the UI thread.
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    // Let the posted tasks run the superclass implementations.
+    static void callSuperHideLoading(ScanIDCardResultActivity_ activity) {
+        activity.superHideLoading();
+    }
+
+    static void callSuperShowDialog(ScanIDCardResultActivity_ activity, Context context, String title, String content,
+            android.view.View.OnClickListener listener) {
+        activity.superShowDialog(context, title, content, listener);
+    }
+
+    static void callSuperShowIdCardInfo(ScanIDCardResultActivity_ activity) {
+        activity.superShowIdCardInfo();
+    }
+
+    static void callSuperShowLoading(ScanIDCardResultActivity_ activity) {
+        activity.superShowLoading();
+    }
+
+    static void callSuperRecognizeIdCard(ScanIDCardResultActivity_ activity) {
+        activity.superRecognizeIdCard();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The previous holder is restored right after super.onCreate, so the swap covers only
+        // initData and the superclass onCreate.
+        org.a.a.a.c previousHolder = org.a.a.a.c.a(binder);
+        // This runs before super.onCreate, so dialogHelper is set when the superclass onCreate
+        // runs.
+        initData(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.a.c.a(previousHolder);
+        setContentView(2130968655);
+    }
+
+    private void initData(Bundle savedInstanceState) {
+        org.a.a.a.c.a((org.a.a.a.b) this);
+        dialogHelper = MainThreadUiHelper.getInstance(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // This comes after super.setContentView so a(finder) finds the inflated views.
+        binder.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        binder.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        binder.a((org.a.a.a.a_2) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the first press calls onBackPressed, not auto-repeats. The event still reaches
+        // super.onKeyDown.
+        if(org.a.a.e.a() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
+            onBackPressed();
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Unlike the sibling activities, this one calls only isSpecialTop here, not refreshToolbar.
+     */
+    @Override
+    public void a(org.a.a.a.a_2 finder) {
+        idCardImage = (ImageView)finder.findViewById(2131624428);
+        numberView = (TextView)finder.findViewById(2131624430);
+        nameView = (TextView)finder.findViewById(2131624429);
+        toolbar = (Toolbar)finder.findViewById(2131624427);
+        View nextBtn = finder.findViewById(2131624390);
+        if(nextBtn != null)
+            nextBtn.setOnClickListener(new ScanResultClickListener(this));
+        isSpecialTop();
+    }
+
+    @Override
+    public void hideLoading() {
+        // The loading and info methods always post, even from the UI thread, so their effect shows
+        // only after the caller returns.
+        mainHandler.post(new ScanResultRunnable(this));
+    }
+
+    @Override
+    public void showDialog(Context context, String title, String content, android.view.View.OnClickListener listener) {
+        // All four arguments are captured now, so the listener and strings are the ones passed at
+        // call time.
+        mainHandler.post(new ScanResultDialogRunnable(this, context, title, content, listener));
+    }
+
+    @Override
+    public void showIdCardInfo() {
+        mainHandler.post(new ScanResultStepRunnable(this));
+    }
+
+    @Override
+    public void showLoading() {
+        mainHandler.post(new ScanResultFinishRunnable(this));
+    }
+
+    @Override
+    public void recognizeIdCard() {
+        // The superclass body is not called here. A new task is handed to org.a.a.a_2.a and this
+        // returns at once.
+        org.a.a.a_2.a(new ScanResultTask(this, "", 0, ""));
+    }
+
+    private void superHideLoading() {
+        super.hideLoading();
+    }
+
+    private void superShowDialog(Context context, String title, String content, android.view.View.OnClickListener listener) {
+        super.showDialog(context, title, content, listener);
+    }
+
+    private void superShowIdCardInfo() {
+        super.showIdCardInfo();
+    }
+
+    private void superShowLoading() {
+        super.showLoading();
+    }
+
+    private void superRecognizeIdCard() {
+        super.recognizeIdCard();
+    }
+}

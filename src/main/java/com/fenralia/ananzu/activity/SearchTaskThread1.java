@@ -1,0 +1,25 @@
+package com.fenralia.ananzu.activity;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * BackgroundExecutor task that loads hot words off the UI thread. Any Throwable is forwarded to
+ * the default uncaught handler rather than lost in the executor.
+ */
+class SearchTaskThread1 extends BackgroundExecutor.Task {
+    private final SearchActivity_ activity;
+
+    SearchTaskThread1(SearchActivity_ activity, String context, int what, String arg) {
+        super(context, what, arg);
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            activity.loadHotWords();
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenralia.ananzu.activity;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * BackgroundExecutor task that submits the new password off the UI thread. Any Throwable is
+ * forwarded to the default uncaught handler rather than lost in the executor.
+ */
+class SetPassWordTaskThread extends BackgroundExecutor.Task {
+    private final SetPassWordActivity_ activity;
+
+    SetPassWordTaskThread(SetPassWordActivity_ activity, String context, int what, String arg) {
+        super(context, what, arg);
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            activity.submitPassword();
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Keeps count and label fixed at construction and hands them to access$2900 when a() runs.
+ */
+class WeChatMainDelayedTask extends org.a.a.c {
+  final WeChatMainActivity_ activity;
+
+  final String label;
+
+  final int count;
+
+  WeChatMainDelayedTask(WeChatMainActivity_ activity, String tag, int flag, String runnableId,
+      int count, String label) {
+    super(tag, flag, runnableId);
+    this.activity = activity;
+    this.count = count;
+    this.label = label;
+  }
+
+  @Override
+  public void a() {
+    try {
+      // Any Throwable here goes to the default uncaught handler rather than out of a().
+      WeChatMainActivity_.access$2900(activity, count, label);
+    } catch (Throwable e) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Holds title and message until a() runs, then passes both to access$3000. Any Throwable goes to
+ * the default uncaught handler.
+ */
+class WidthDrawMessageTask extends org.a.a.c {
+  final WidthDrawActivity_ activity;
+
+  final String message;
+
+  final String title;
+
+  WidthDrawMessageTask(WidthDrawActivity_ activity, String tag, int flag, String runnableId,
+      String title, String message) {
+    super(tag, flag, runnableId);
+    this.activity = activity;
+    this.title = title;
+    this.message = message;
+  }
+
+  @Override
+  public void a() {
+    try {
+      WidthDrawActivity_.access$3000(activity, title, message);
+    } catch (Throwable e) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+    }
+  }
+}

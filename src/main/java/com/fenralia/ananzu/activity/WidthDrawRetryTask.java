@@ -1,0 +1,23 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * The superclass receives tag, flag and runnableId. a() calls access$3600 and passes any Throwable
+ * to the default uncaught handler.
+ */
+class WidthDrawRetryTask extends org.a.a.c {
+  final WidthDrawActivity_ activity;
+
+  WidthDrawRetryTask(WidthDrawActivity_ activity, String tag, int flag, String runnableId) {
+    super(tag, flag, runnableId);
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    try {
+      WidthDrawActivity_.access$3600(activity);
+    } catch (Throwable e) {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.fenralia.ananzu.adapter;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melbetor.android.library.widget.CircleImageView;
+
+/**
+ * Holder shared by all row types. icon is set only for fixed rows, avatar only for chat rows.
+ */
+public class ChatViewHolder {
+
+    TextView timeView;
+
+    TextView titleView;
+
+    TextView unreadView;
+
+    TextView contentView;
+
+    CircleImageView avatar;
+
+    ImageView icon;
+
+    RelativeLayout container;
+}

@@ -1,0 +1,84 @@
+package com.fenralia.ananzu.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenralia.ananzu.base.BaseActivity;
+import com.fenralia.ananzu.entity.RedbagBean;
+
+import java.util.List;
+
+/**
+ * New redbag adapter
+ */
+public class RedbagAdapter extends ClickableAdapter {
+
+    private List<RedbagBean> redbags;
+    private BaseActivity context;
+    private final int codeOne = 1;
+    private final int codeTwo = 2;
+    private final int codeThree = 3;
+    private final int codeFour = 4;
+    private final int codeFive = 5;
+    private final int codeSix = 6;
+
+    @Override
+    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((RedbagViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(View view) {
+        return wrapHolder(view);
+    }
+
+    public RedbagAdapter(BaseActivity context, List<RedbagBean> list) {
+        this.context = context;
+        this.redbags = list;
+    }
+
+    public RedbagViewHolder wrapHolder(View view) {
+        return new RedbagViewHolder(this, view);
+    }
+
+    @Override
+    public View createItemView(int position, ViewGroup parent) {
+        return LayoutInflater.from(context).inflate(2130968735, parent, false);
+    }
+
+    public Object getItem(int location) {
+        return this.redbags != null ? redbags.get(location) : null;
+    }
+
+    public void bindItem(RedbagViewHolder holder, int position) {
+        context.getResources();
+        RedbagBean redbagBean = redbags.get(position);
+        holder.dateView.setText(redbagBean.getsValidDate());
+        holder.titleView.setText(redbagBean.getsName());
+        holder.amountView.setText(String.valueOf(redbagBean.getiAmount() / 100));
+        holder.stateIcon.setAdjustViewBounds(true);
+        if (redbagBean.getiStatusCode() == codeTwo) {
+            holder.titleView.setTextColor(context.getResources().getColor(2131558477));
+            holder.dateView.setTextColor(context.getResources().getColor(2131558477));
+            holder.stateIcon.setVisibility(View.VISIBLE);
+            holder.stateIcon.setImageResource(2130904089);
+        } else if (redbagBean.getiStatusCode() == codeFive) {
+            holder.titleView.setTextColor(context.getResources().getColor(2131558477));
+            holder.dateView.setTextColor(context.getResources().getColor(2131558477));
+            holder.stateIcon.setVisibility(View.VISIBLE);
+            holder.stateIcon.setBackgroundResource(2130904071);
+        } else if (redbagBean.getiStatusCode() == codeFour) {
+            holder.titleView.setTextColor(context.getResources().getColor(2131558477));
+            holder.dateView.setTextColor(context.getResources().getColor(2131558477));
+            holder.stateIcon.setVisibility(View.VISIBLE);
+            holder.stateIcon.setImageResource(2130904010);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return redbags.size();
+    }
+}

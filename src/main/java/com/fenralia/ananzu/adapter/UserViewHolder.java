@@ -1,0 +1,18 @@
+package com.fenralia.ananzu.adapter;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melbetor.android.library.widget.CircleImageView;
+
+/**
+ * Cached views of one user row, kept as the row's tag.
+ */
+class UserViewHolder {
+
+    CircleImageView avatar;
+
+    TextView nameView;
+
+    RelativeLayout container;
+}

@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.chat;
+
+import com.fenralia.ananzu.entity.myrenting.CustomerRentingListBean;
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Runs the base payContract on a BackgroundExecutor thread.
+ */
+class ListBeanChangeTask extends BackgroundExecutor.Task {
+    final CustomerRentingFragment2 fragment;
+    final CustomerRentingListBean bean;
+
+    ListBeanChangeTask(CustomerRentingFragment2 fragment, String name, int number, String cardinality, CustomerRentingListBean bean) {
+        super(name, number, cardinality);
+        this.fragment = fragment;
+        this.bean = bean;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            this.fragment.superPayContract(bean);
+        } catch (Throwable throwable) {
+            // A failure is passed to the default uncaught-exception handler instead of ending
+            // inside the executor task.
+            Thread.currentThread().getDefaultUncaughtExceptionHandler()
+                    .uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+}

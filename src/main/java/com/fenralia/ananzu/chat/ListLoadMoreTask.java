@@ -1,0 +1,25 @@
+package com.fenralia.ananzu.chat;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Runs the base loadMore off the main thread.
+ */
+class ListLoadMoreTask extends BackgroundExecutor.Task {
+    final CustomerRentingFragment2 fragment;
+
+    ListLoadMoreTask(CustomerRentingFragment2 fragment, String name, int number, String cardinality) {
+        super(name, number, cardinality);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            this.fragment.superLoadMore();
+        } catch (Throwable throwable) {
+            // Failures go to the default uncaught-exception handler.
+            Thread.currentThread().getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenralia.ananzu.chat;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Runs the base loadList off the main thread.
+ */
+class ListLoadTask extends BackgroundExecutor.Task {
+    final CustomerRentingFragment2 fragment;
+
+    ListLoadTask(CustomerRentingFragment2 fragment, String name, int number, String cardinality) {
+        super(name, number, cardinality);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            this.fragment.superLoadList();
+        } catch (Throwable throwable) {
+            // Failures go to the default uncaught-exception handler.
+            Thread.currentThread().getDefaultUncaughtExceptionHandler()
+                    .uncaughtException(Thread.currentThread(), throwable);
+        }
+
+    }
+}

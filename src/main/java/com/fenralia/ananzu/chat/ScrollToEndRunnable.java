@@ -1,0 +1,16 @@
+package com.fenralia.ananzu.chat;
+
+class ScrollToEndRunnable implements Runnable {
+    final ScrollToBottomTask task;
+
+    ScrollToEndRunnable(ScrollToBottomTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.host.messageList.clearFocus();
+        // Selects the last row; for example, 10 messages select position 9.
+        task.host.messageList.setSelection(task.host.messageList.getAdapter().getCount() - 1);
+    }
+}

@@ -1,0 +1,182 @@
+package com.fenralia.ananzu.customer;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.util.AsyncAccountHelper;
+import com.fenralia.ananzu.util.MainThreadUiHelper;
+import com.fenralia.ananzu.util.ShakeSensorManager;
+import com.fenralia.api.entity.GeoBean;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import java.util.ArrayList;
+
+/**
+ * Wires views, system services and helpers into CustomerHouseBaseActivity. It routes each
+ * overridden method either to the main thread or to BackgroundExecutor.
+ */
+public final class CustomerBaseHouseDetailActivity_
+        extends CustomerHouseBaseActivity
+        implements HasViews, OnViewChangedListener  {
+    private final OnViewChangedNotifier lifecycleDelegate = new OnViewChangedNotifier();
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Field setup registers with this class's notifier. The previous notifier is restored once
+        // super.onCreate returns.
+        OnViewChangedNotifier oldDelegate = OnViewChangedNotifier.replaceNotifier(lifecycleDelegate);
+        initFields(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(oldDelegate);
+    }
+
+    private void initFields(Bundle savedInstanceState)
+    {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        // "sensor" is the value of Context.SENSOR_SERVICE.
+        this.sensorManager = ((SensorManager)getSystemService("sensor"));
+        this.appInstance = App_.initServices();
+        this.cityHelper = AsyncAccountHelper.getInstance(this);
+        this.deviceHelper = MainThreadUiHelper.getInstance(this);
+        this.sessionHelper = ShakeSensorManager.getInstance((Context) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResId) {
+        super.setContentView(layoutResId);
+        // Every setContentView variant notifies, so views are rebound whenever the content
+        // changes.
+        lifecycleDelegate.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        lifecycleDelegate.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        lifecycleDelegate.notifyViewChanged(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        // Below API level 5, Back (key code 4) is mapped to onBackPressed by hand on the first
+        // press only. The event is still passed on to the superclass.
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) &&
+                (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(HasViews container)
+    {
+        toolbar = ((Toolbar)container.findViewById(R.id.toolbar));
+        this.titleView = ((TextView)container.findViewById(R.id.detail_title));
+        this.contentContainer = ((FrameLayout)container.findViewById(R.id.detail_container));
+        this.countView = ((TextView)container.findViewById(R.id.detail_count));
+        this.collectIcon = ((ImageView)container.findViewById(R.id.detail_collect));
+        this.priceView = ((TextView)container.findViewById(R.id.detail_price));
+        // Runs after the toolbar field has been assigned.
+        refreshToolbar();
+    }
+
+    @Override
+    public void resetExitFlag()
+    {
+        // The runnable runs on the main thread after a 3000 ms delay.
+        this.mainHandler.postDelayed(new HouseDetailRefreshRunnable2(this), 3000L);
+    }
+
+    @Override
+    public void finish()
+    {
+        // The call returns at once; the posted runnable does the work later on the main thread.
+        this.mainHandler.post(new HouseDetailSyncRunnable(this));
+    }
+
+    @Override
+    public void logout2()
+    {
+        // Posted the same way as finish, so this returns before the work runs.
+        this.mainHandler.post(new HouseDetailReloadRunnable2(this));
+    }
+
+    @Override
+    public void showShareDialog(ArrayList<String> paramArrayList, int paramInt1, String paramString1, String paramString2, int paramInt2)
+    {
+        // Runs directly when already on the main thread; otherwise the same arguments are posted
+        // there.
+        if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            super.showShareDialog(paramArrayList, paramInt1, paramString1, paramString2, paramInt2);
+            return;
+        }
+        this.mainHandler.post(new HouseDetailUpdateRunnable(this, paramArrayList, paramInt1, paramString1, paramString2, paramInt2));
+    }
+
+    @Override
+    public void updateCollectIcon(boolean paramBoolean)
+    {
+        // Same main-thread dispatch as showShareDialog.
+        if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            super.updateCollectIcon(paramBoolean);
+            return;
+        }
+        this.mainHandler.post(new HouseDetailToggleRunnable(this, paramBoolean));
+    }
+
+    @Override
+    public void loadMapImage(GeoBean paramGeoBean)
+    {
+        // Same main-thread dispatch as showShareDialog.
+        if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            super.loadMapImage(paramGeoBean);
+            return;
+        }
+        this.mainHandler.post(new HouseDetailGeoRunnable(this, paramGeoBean));
+    }
+
+    @Override
+    public void collectHouse2(int paramInt)
+    {
+        // Each background task has its own id and a delay of 0, so it is queued to run at once.
+        BackgroundExecutor.execute(new HouseDetailLoadTask(this, "house_collect", 0, "", paramInt));
+    }
+
+    @Override
+    public void cancelCollect2(int paramInt)
+    {
+        BackgroundExecutor.execute(new DelayedActivityTask(this, "house_cancel_collect", 0, "", paramInt));
+    }
+
+    @Override
+    public void refreshCollectState(int paramInt)
+    {
+        // The collected state is checked in the background; results reach the UI through the
+        // main-thread methods above.
+        BackgroundExecutor.execute(new HouseDetailStatusTask(this, "bg_check_collected", 0, "", paramInt));
+    }
+}

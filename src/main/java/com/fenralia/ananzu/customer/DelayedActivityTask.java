@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.customer;
+
+import org.a.a.c;
+
+/**
+ * Keeps the activity and list position from construction and passes both to runDelayedTask when
+ * the task body runs; failures never propagate to the caller.
+ */
+class DelayedActivityTask extends c {
+   
+   final int position;
+   final CustomerBaseHouseDetailActivity_ activity;
+   
+   DelayedActivityTask(CustomerBaseHouseDetailActivity_ activity, String tag, int what, String threadName,
+         int position) {
+      super(tag, what, threadName);
+      this.activity = activity;
+      this.position = position;
+   }
+   
+   @Override
+   public void a() {
+      try {
+         CustomerBaseHouseDetailActivity_.runDelayedTask(activity, position);
+      } catch (Throwable e) {
+         // Hand failures of the background task to the thread's default handler
+         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package com.fenralia.ananzu.customer;
+
+import org.a.a.c;
+
+/**
+ * Runs loadDetailPlainSecond on the activity; any Throwable goes to the default uncaught handler,
+ * not out of a().
+ */
+class DetailTaskPlainSecond extends c {
+
+	private final CustomerHouseDetailActivity_ activity;
+
+	DetailTaskPlainSecond(CustomerHouseDetailActivity_ activity, String name, int priority, String group) {
+		super(name, priority, group);
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		try {
+			CustomerHouseDetailActivity_.loadDetailPlainSecond(activity);
+		} catch (Throwable t) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+		}
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.fenralia.ananzu.customer;
+
+import org.a.a.c;
+
+/**
+ * Runs loadDetailIndex with the stored index; any Throwable goes to the default uncaught handler,
+ * not out of a().
+ */
+class DetailTaskWithIndex extends c {
+
+	private final CustomerHouseDetailActivity_ activity;
+	private final int index;
+	
+	DetailTaskWithIndex(CustomerHouseDetailActivity_ activity, String name, int priority, String group, int index) {
+		super(name, priority, group);
+		this.activity = activity;
+		this.index = index;
+	}
+
+	@Override
+	public void a() {
+		try {
+			CustomerHouseDetailActivity_.loadDetailIndex(activity, index);
+		} catch (Throwable t) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+		}
+	}
+
+}

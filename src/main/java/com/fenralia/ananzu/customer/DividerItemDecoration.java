@@ -1,0 +1,41 @@
+package com.fenralia.ananzu.customer;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.bq;
+import android.support.v7.widget.cc;
+import android.view.View;
+
+// Draws a line under each child of the list
+class DividerItemDecoration extends bq
+{
+  Paint dividerPaint = new Paint();
+  
+  DividerItemDecoration() {}
+  
+  @Override
+  public void a(Canvas paramCanvas, RecyclerView paramRecyclerView, cc paramcc)
+  {
+    super.a(paramCanvas, paramRecyclerView, paramcc);
+  }
+  
+  @Override
+  public void b(Canvas paramCanvas, RecyclerView paramRecyclerView, cc paramcc)
+  {
+    super.b(paramCanvas, paramRecyclerView, paramcc);
+    // -3355444 is the ARGB int 0xFFCCCCCC: opaque, with 0xCC in each colour channel.
+    this.dividerPaint.setColor(-3355444);
+    // Only attached children are visited, so rows off screen get no line.
+    int i = paramRecyclerView.getChildCount();
+    for (int j = 0;; j++)
+    {
+      if (j >= i) {
+        return;
+      }
+      View localView = paramRecyclerView.getChildAt(j);
+      // Drawn along each child's bottom edge, from its left to its right.
+      paramCanvas.drawLine(localView.getLeft(), localView.getBottom(), localView.getRight(), localView.getBottom(), this.dividerPaint);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenralia.ananzu.customer;
+
+class FootprintSyncRunnable implements Runnable {
+   final CustomerFootprintActivity_ activity;
+
+   FootprintSyncRunnable(CustomerFootprintActivity_ activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void run() {
+      // Carries only the activity and runs syncFootprints on it.
+      CustomerFootprintActivity_.syncFootprints(activity);
+   }
+}

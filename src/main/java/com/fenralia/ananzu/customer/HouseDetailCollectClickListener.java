@@ -1,0 +1,23 @@
+package com.fenralia.ananzu.customer;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the activity's collect handler; the view is ignored.
+ */
+class HouseDetailCollectClickListener
+  implements View.OnClickListener
+{
+  final CustomerHouseDetailActivity_ activity;
+
+  HouseDetailCollectClickListener(CustomerHouseDetailActivity_ activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    activity.onCollectClick();
+  }
+}

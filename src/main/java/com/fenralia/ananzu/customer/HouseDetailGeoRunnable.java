@@ -1,0 +1,25 @@
+package com.fenralia.ananzu.customer;
+
+import com.fenralia.api.entity.GeoBean;
+
+/**
+ * Keeps the GeoBean given at construction and passes that same reference to loadHouseGeo when run.
+ */
+class HouseDetailGeoRunnable
+  implements Runnable
+{
+  final CustomerBaseHouseDetailActivity_ activity;
+  final GeoBean geo;
+
+  HouseDetailGeoRunnable(CustomerBaseHouseDetailActivity_ paramCustomerBaseHouseDetailActivity_, GeoBean paramGeoBean)
+  {
+    this.activity = paramCustomerBaseHouseDetailActivity_;
+    this.geo = paramGeoBean;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.loadHouseGeo(this.geo);
+  }
+}

@@ -1,0 +1,35 @@
+package com.fenralia.ananzu.customer;
+
+import org.a.a.c;
+
+/**
+ * The index captured at construction goes unchanged to loadHouse. Any Throwable goes to the
+ * default uncaught handler.
+ */
+class HouseDetailLoadTask
+  extends c
+{
+  final CustomerBaseHouseDetailActivity_ activity;
+  final int index;
+
+  HouseDetailLoadTask(CustomerBaseHouseDetailActivity_ paramCustomerBaseHouseDetailActivity_, String paramString1, int paramInt1, String paramString2, int paramInt2)
+  {
+    super(paramString1, paramInt1, paramString2);
+    this.activity = paramCustomerBaseHouseDetailActivity_;
+    this.index = paramInt2;
+  }
+  
+  @Override
+  public void a()
+  {
+    try
+    {
+      CustomerBaseHouseDetailActivity_.loadHouse(this.activity, this.index);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.fenralia.ananzu.customer;
+
+import org.a.a.c;
+
+/**
+ * The position captured at construction goes unchanged to updateHouseStatus. Any Throwable is
+ * handed to the default uncaught handler.
+ */
+class HouseDetailStatusTask
+  extends c
+{
+  final CustomerBaseHouseDetailActivity_ activity;
+  final int position;
+
+  HouseDetailStatusTask(CustomerBaseHouseDetailActivity_ paramCustomerBaseHouseDetailActivity_, String paramString1, int paramInt1, String paramString2, int paramInt2)
+  {
+    super(paramString1, paramInt1, paramString2);
+    this.activity = paramCustomerBaseHouseDetailActivity_;
+    this.position = paramInt2;
+  }
+  
+  @Override
+  public void a()
+  {
+    try
+    {
+      CustomerBaseHouseDetailActivity_.updateHouseStatus(this.activity, this.position);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenralia.ananzu.customer;
+
+/**
+ * Keeps the flag given at construction and passes it unchanged to toggleHouseVisible.
+ */
+class HouseDetailToggleRunnable
+  implements Runnable
+{
+  final CustomerBaseHouseDetailActivity_ activity;
+  final boolean visible;
+
+  HouseDetailToggleRunnable(CustomerBaseHouseDetailActivity_ paramCustomerBaseHouseDetailActivity_, boolean paramBoolean)
+  {
+    this.activity = paramCustomerBaseHouseDetailActivity_;
+    this.visible = paramBoolean;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.toggleHouseVisible(this.visible);
+  }
+}

@@ -1,0 +1,25 @@
+package com.fenralia.ananzu.customer;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the list by reference, so run() sees its contents at execution time.
+ */
+class ListClearRunnable
+  implements Runnable
+{
+  final CustomerMainActivity_ activity;
+  final ArrayList list;
+
+  ListClearRunnable(CustomerMainActivity_ paramCustomerMainActivity_, ArrayList paramArrayList)
+  {
+    this.activity = paramCustomerMainActivity_;
+    this.list = paramArrayList;
+  }
+
+  @Override
+  public void run()
+  {
+    CustomerMainActivity_.access$5000(this.activity, this.list);
+  }
+}

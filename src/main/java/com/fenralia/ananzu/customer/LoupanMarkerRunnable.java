@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.customer;
+
+import com.baidu.mapapi.map.Marker;
+import com.fenralia.ananzu.entity.LoupanBean;
+
+/**
+ * Captures a marker, its building bean and an index; run() hands all three on unchanged.
+ */
+class LoupanMarkerRunnable
+  implements Runnable
+{
+  final CustomerMainActivity_ activity;
+  final Marker marker;
+  final LoupanBean loupanBean;
+  final int index;
+
+  LoupanMarkerRunnable(CustomerMainActivity_ paramCustomerMainActivity_, Marker paramMarker, LoupanBean paramLoupanBean, int paramInt)
+  {
+    this.activity = paramCustomerMainActivity_;
+    this.marker = paramMarker;
+    this.loupanBean = paramLoupanBean;
+    this.index = paramInt;
+  }
+
+  @Override
+  public void run()
+  {
+    CustomerMainActivity_.access$3200(this.activity, this.marker, this.loupanBean, this.index);
+  }
+}

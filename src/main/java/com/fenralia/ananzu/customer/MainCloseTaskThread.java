@@ -1,0 +1,34 @@
+package com.fenralia.ananzu.customer;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Background task carrying only the activity; its three constructor arguments go unchanged to
+ * BackgroundExecutor.Task.
+ */
+class MainCloseTaskThread extends BackgroundExecutor.Task
+{
+  final CustomerMainActivity_ activity;
+
+  MainCloseTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt, String paramString2)
+  {
+    super(paramString1, paramInt, paramString2);
+    this.activity = paramCustomerMainActivity_;
+  }
+
+  @Override
+  public void execute()
+  {
+    try
+    {
+      CustomerMainActivity_.access$5700(this.activity);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
+      // execute().
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenralia.ananzu.customer;
+
+import android.view.View;
+
+/**
+ * Click handler that ignores the clicked view and calls the activity's onNavClick.
+ */
+class MainNavClickListener
+  implements View.OnClickListener
+{
+  final CustomerMainActivity_ activity;
+
+  MainNavClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  {
+    this.activity = paramCustomerMainActivity_;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.onNavClick();
+  }
+}

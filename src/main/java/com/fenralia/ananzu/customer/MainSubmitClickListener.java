@@ -1,0 +1,23 @@
+package com.fenralia.ananzu.customer;
+
+import android.view.View;
+
+/**
+ * Click handler that ignores the clicked view and calls the activity's onSubmitClick.
+ */
+class MainSubmitClickListener
+  implements View.OnClickListener
+{
+  final CustomerMainActivity_ activity;
+
+  MainSubmitClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  {
+    this.activity = paramCustomerMainActivity_;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.onSubmitClick();
+  }
+}

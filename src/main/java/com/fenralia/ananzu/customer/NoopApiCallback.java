@@ -1,0 +1,15 @@
+package com.fenralia.ananzu.customer;
+
+import com.fenralia.api.ResultCallback;
+
+/**
+ * Ignores every result. The constructor argument is not kept.
+ */
+class NoopApiCallback
+  implements ResultCallback
+{
+  NoopApiCallback(CustomerHouseBaseActivity paramCustomerHouseBaseActivity) {}
+  
+  @Override
+  public void onResult(int paramInt, String paramString) {}
+}

@@ -1,0 +1,26 @@
+package com.fenralia.ananzu.customer;
+
+import com.fenralia.ananzu.entity.myrenting.CustomerRentingOrderDetailBean;
+
+/**
+ * Keeps the bean given at construction and passes that same reference to refreshOrderBean when
+ * run.
+ */
+class OrderBeanRefreshRunnable
+  implements Runnable
+{
+  final CustomerOderDetatilActivity_ activity;
+  final CustomerRentingOrderDetailBean bean;
+
+  OrderBeanRefreshRunnable(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, CustomerRentingOrderDetailBean paramCustomerRentingOrderDetailBean)
+  {
+    this.activity = paramCustomerOderDetatilActivity_;
+    this.bean = paramCustomerRentingOrderDetailBean;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.refreshOrderBean(this.bean);
+  }
+}

@@ -1,0 +1,25 @@
+package com.fenralia.ananzu.customer;
+
+import com.fenralia.ananzu.entity.myrenting.CustomerRentingOrderDetailBean;
+
+/**
+ * Keeps the bean given at construction and passes that same reference to showOrderBean when run.
+ */
+class OrderBeanShowRunnable
+  implements Runnable
+{
+  final CustomerOderDetatilActivity_ activity;
+  final CustomerRentingOrderDetailBean bean;
+
+  OrderBeanShowRunnable(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, CustomerRentingOrderDetailBean paramCustomerRentingOrderDetailBean)
+  {
+    this.activity = paramCustomerOderDetatilActivity_;
+    this.bean = paramCustomerRentingOrderDetailBean;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.showOrderBean(this.bean);
+  }
+}

@@ -1,0 +1,34 @@
+package com.fenralia.ananzu.customer;
+
+import org.a.a.c;
+
+/**
+ * Runs runOrderAction on the given activity as a task body.
+ */
+class OrderDetailActionTask
+  extends c
+{
+  final CustomerOderDetatilActivity_ activity;
+
+  OrderDetailActionTask(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, String paramString1, int paramInt, String paramString2)
+  {
+    super(paramString1, paramInt, paramString2);
+    this.activity = paramCustomerOderDetatilActivity_;
+  }
+  
+  @Override
+  public void a()
+  {
+    try
+    {
+      CustomerOderDetatilActivity_.runOrderAction(this.activity);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      // Any Throwable is passed to the default uncaught handler, so a() never throws to its
+      // caller.
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.customer;
+
+/**
+ * Wraps refreshOrder on the activity as a Runnable.
+ */
+class OrderDetailRefreshRunnable
+  implements Runnable
+{
+  final CustomerOderDetatilActivity_ activity;
+
+  OrderDetailRefreshRunnable(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_)
+  {
+    this.activity = paramCustomerOderDetatilActivity_;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.refreshOrder();
+  }
+}

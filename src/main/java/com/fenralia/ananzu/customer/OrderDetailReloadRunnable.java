@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.customer;
+
+/**
+ * Wraps reloadOrder on the activity as a Runnable.
+ */
+class OrderDetailReloadRunnable
+  implements Runnable
+{
+  final CustomerOderDetatilActivity_ activity;
+
+  OrderDetailReloadRunnable(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_)
+  {
+    this.activity = paramCustomerOderDetatilActivity_;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.reloadOrder();
+  }
+}

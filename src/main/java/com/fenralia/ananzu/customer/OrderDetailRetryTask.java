@@ -1,0 +1,33 @@
+package com.fenralia.ananzu.customer;
+
+import org.a.a.c;
+
+/**
+ * Runs retryOrderDetail on the given activity. Any Throwable goes to the default uncaught handler
+ * instead of propagating.
+ */
+class OrderDetailRetryTask
+  extends c
+{
+  final CustomerOderDetatilActivity_ activity;
+
+  OrderDetailRetryTask(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, String paramString1, int paramInt, String paramString2)
+  {
+    super(paramString1, paramInt, paramString2);
+    this.activity = paramCustomerOderDetatilActivity_;
+  }
+  
+  @Override
+  public void a()
+  {
+    try
+    {
+      CustomerOderDetatilActivity_.retryOrderDetail(this.activity);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.customer;
+
+/**
+ * Wraps syncOrder on the activity as a Runnable.
+ */
+class OrderDetailSyncRunnable
+  implements Runnable
+{
+  final CustomerOderDetatilActivity_ activity;
+
+  OrderDetailSyncRunnable(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_)
+  {
+    this.activity = paramCustomerOderDetatilActivity_;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.syncOrder();
+  }
+}

@@ -1,0 +1,38 @@
+package com.fenralia.ananzu.customer;
+
+import com.fenralia.ananzu.entity.myrenting.CustomerRentingPay;
+
+import org.a.a.c;
+
+/**
+ * Task body that calls payOrder with the CustomerRentingPay given at construction.
+ */
+class OrderRentingPayTask
+  extends c
+{
+  final CustomerOderDetatilActivity_ activity;
+  final CustomerRentingPay pay;
+
+  OrderRentingPayTask(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, String paramString1, int paramInt, String paramString2, CustomerRentingPay paramCustomerRentingPay)
+  {
+    super(paramString1, paramInt, paramString2);
+    this.activity = paramCustomerOderDetatilActivity_;
+    this.pay = paramCustomerRentingPay;
+  }
+  
+  @Override
+  public void a()
+  {
+    try
+    {
+      CustomerOderDetatilActivity_.payOrder(this.activity, this.pay);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      // Any Throwable, including errors, is handed to the default uncaught handler, so a() never
+      // throws.
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.fenralia.ananzu.customer;
+
+import org.a.a.c;
+
+/**
+ * The position captured at construction goes unchanged to updateOrderStatus. Any Throwable goes to
+ * the default uncaught handler.
+ */
+class OrderStatusTask
+  extends c
+{
+  final CustomerOderDetatilActivity_ activity;
+  final int position;
+
+  OrderStatusTask(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, String paramString1, int paramInt1, String paramString2, int paramInt2)
+  {
+    super(paramString1, paramInt1, paramString2);
+    this.activity = paramCustomerOderDetatilActivity_;
+    this.position = paramInt2;
+  }
+  
+  @Override
+  public void a()
+  {
+    try
+    {
+      CustomerOderDetatilActivity_.updateOrderStatus(this.activity, this.position);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

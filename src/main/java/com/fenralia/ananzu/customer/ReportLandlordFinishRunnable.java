@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.customer;
+
+/**
+ * Wraps finishReport on the activity as a Runnable.
+ */
+class ReportLandlordFinishRunnable
+  implements Runnable
+{
+  final CustomerReportLandlordActivity_ activity;
+
+  ReportLandlordFinishRunnable(CustomerReportLandlordActivity_ paramCustomerReportLandlordActivity_)
+  {
+    this.activity = paramCustomerReportLandlordActivity_;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.finishReport();
+  }
+}

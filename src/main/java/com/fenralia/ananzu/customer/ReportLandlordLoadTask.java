@@ -1,0 +1,33 @@
+package com.fenralia.ananzu.customer;
+
+import org.a.a.c;
+
+/**
+ * Runs loadReport on the given activity. Any Throwable goes to the default uncaught handler
+ * instead of propagating.
+ */
+class ReportLandlordLoadTask
+  extends c
+{
+  final CustomerReportLandlordActivity_ activity;
+
+  ReportLandlordLoadTask(CustomerReportLandlordActivity_ paramCustomerReportLandlordActivity_, String paramString1, int paramInt, String paramString2)
+  {
+    super(paramString1, paramInt, paramString2);
+    this.activity = paramCustomerReportLandlordActivity_;
+  }
+  
+  @Override
+  public void a()
+  {
+    try
+    {
+      CustomerReportLandlordActivity_.loadReport(this.activity);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

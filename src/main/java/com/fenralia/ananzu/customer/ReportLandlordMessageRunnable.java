@@ -1,0 +1,23 @@
+package com.fenralia.ananzu.customer;
+
+/**
+ * Keeps the message given at construction and passes it unchanged to showReportMessage when run.
+ */
+class ReportLandlordMessageRunnable
+  implements Runnable
+{
+  final CustomerReportLandlordActivity_ activity;
+  final String message;
+
+  ReportLandlordMessageRunnable(CustomerReportLandlordActivity_ paramCustomerReportLandlordActivity_, String paramString)
+  {
+    this.activity = paramCustomerReportLandlordActivity_;
+    this.message = paramString;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.showReportMessage(this.message);
+  }
+}

@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.customer;
+
+/**
+ * Wraps refreshReport on the activity as a Runnable.
+ */
+class ReportLandlordRefreshRunnable
+  implements Runnable
+{
+  final CustomerReportLandlordActivity_ activity;
+
+  ReportLandlordRefreshRunnable(CustomerReportLandlordActivity_ paramCustomerReportLandlordActivity_)
+  {
+    this.activity = paramCustomerReportLandlordActivity_;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.activity.refreshReport();
+  }
+}

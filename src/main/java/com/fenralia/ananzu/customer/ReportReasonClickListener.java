@@ -1,0 +1,48 @@
+package com.fenralia.ananzu.customer;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import com.fenralia.ananzu.entity.ReportReasonBean;
+import com.fenralia.ananzu.util.IconCatalog;
+import com.melbetor.android.library.util.IconfontUtil;
+import com.melbetor.android.library.util.icon.Icon;
+
+/**
+ * Toggles one reason's tick and keeps selectedReasons in step with the view.
+ */
+class ReportReasonClickListener
+  implements View.OnClickListener
+{
+  final ReportReasonAdapter adapter;
+  final int position;
+
+  ReportReasonClickListener(ReportReasonAdapter paramReportReasonAdapter, int paramInt)
+  {
+    this.adapter = paramReportReasonAdapter;
+    this.position = paramInt;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // The check view is looked up inside the clicked view, so this listener must sit on the row's
+    // container.
+    CheckedTextView localCheckedTextView = (CheckedTextView)paramView.findViewById(2131624761);
+    // The view's checked state decides the toggle. Icon, colour and selectedReasons are all
+    // changed together so they stay in step.
+    if (localCheckedTextView.isChecked()) {
+      localCheckedTextView.setChecked(false);
+      IconfontUtil.setIcon(this.adapter.activity, localCheckedTextView, 28, new Icon[] { IconCatalog.AppIcon.IC_UNSELECT });
+      localCheckedTextView.setTextColor(Color.parseColor("#c2c2c2"));
+      this.adapter.activity.selectedReasons.remove(Integer.valueOf(((ReportReasonBean)this.adapter.reasons.get(position)).getiReasonId()));
+      return;
+    }
+    localCheckedTextView.setChecked(true);
+    // The value stored is always true. Only the key's presence counts as ticked.
+    this.adapter.activity.selectedReasons.put(((ReportReasonBean)this.adapter.reasons.get(position)).getiReasonId(), true);
+    IconfontUtil.setIcon(this.adapter.activity, localCheckedTextView, 28, new Icon[] { IconCatalog.AppIcon.CHECKBOX_SELECT });
+    localCheckedTextView.setTextColor(Color.parseColor("#ff7800"));
+  }
+}

@@ -1,0 +1,29 @@
+package com.fenralia.ananzu.customer;
+
+import android.support.v7.widget.cf;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Holds the three row views so binding does not repeat findViewById.
+ */
+public class ReportReasonViewHolder
+  extends cf
+{
+  public TextView reasonText;
+  public CheckedTextView checkBox;
+  public FrameLayout checkContainer;
+  
+  /**
+   * The adapter argument is not stored. All three views must exist in the inflated row layout.
+   */
+  public ReportReasonViewHolder(ReportReasonAdapter report_reason_adapter,View paramView)
+  {
+    super(paramView);
+    this.reasonText = ((TextView)paramView.findViewById(2131624762));
+    this.checkBox = ((CheckedTextView)paramView.findViewById(2131624761));
+    this.checkContainer = ((FrameLayout)paramView.findViewById(2131624760));
+  }
+}

@@ -1,0 +1,24 @@
+package com.fenralia.ananzu.customer;
+
+import com.fenralia.api.ResultCallback;
+
+/**
+ * Shows whatever message the submit call reports.
+ */
+class ReportSubmitCallback
+  implements ResultCallback
+{
+  final ReportLandlordBaseActivity owner;
+
+  ReportSubmitCallback(ReportLandlordBaseActivity paramReportLandlordBaseActivity)
+  {
+    this.owner = paramReportLandlordBaseActivity;
+  }
+  
+  @Override
+  public void onResult(int paramInt, String paramString)
+  {
+    // The int code is not used. Only the message string is shown in a dialog.
+    this.owner.showDialog(this.owner,paramString);
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenralia.ananzu.customer;
+
+/**
+ * Captures the text at construction; run() passes it on unchanged, null included.
+ */
+class TextUpdateRunnable
+  implements Runnable
+{
+  final CustomerMainActivity_ activity;
+  final String text;
+
+  TextUpdateRunnable(CustomerMainActivity_ paramCustomerMainActivity_, String paramString)
+  {
+    this.activity = paramCustomerMainActivity_;
+    this.text = paramString;
+  }
+
+  @Override
+  public void run()
+  {
+    CustomerMainActivity_.access$4100(this.activity, this.text);
+  }
+}

@@ -1,0 +1,22 @@
+package com.fenralia.ananzu.customer;
+
+import com.fenralia.api.ResultCallback;
+
+/**
+ * Toasts the message text whatever the result code is.
+ */
+class ToastMessageCallback
+  implements ResultCallback
+{
+  final CustomerHouseDetailPage page;
+
+  ToastMessageCallback(CustomerHouseDetailPage page)
+  {
+    this.page = page;
+  }
+
+  @Override
+  public void onResult(int code, String message) {
+    page.showColoredToast(page, message);
+  }
+}

@@ -1,0 +1,24 @@
+package com.fenralia.ananzu.customer.adapter;
+
+import android.view.View;
+
+class ItemLongClickListener implements View.OnLongClickListener {
+    final CollectHouseAdapter adapter;
+    final int position;
+
+    ItemLongClickListener(CollectHouseAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        if (adapter.listener != null) {
+            adapter.listener.onItemLongClick(position, v);
+        }
+
+        // Returns false, so the long press counts as not consumed even after the listener has been
+        // told.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenralia.ananzu.customer.collecthouse;
+
+/**
+ * Calls the superclass load so the task is not re-submitted. Any Throwable goes to the default
+ * uncaught exception handler.
+ */
+class LoadHousesTask extends org.a.a.c {
+    private final CollectHouseFragment fragment;
+
+    LoadHousesTask(CollectHouseFragment fragment, String name, int flags, String serial) {
+        super(name, flags, serial);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        try {
+            this.fragment.superLoadHouses();
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+
+    }
+}

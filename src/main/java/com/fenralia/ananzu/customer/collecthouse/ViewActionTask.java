@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.customer.collecthouse;
+
+import android.view.View;
+
+/**
+ * Sends the cancel request for the row at position through the superclass method. Any Throwable is
+ * handed to the default uncaught exception handler instead of propagating.
+ */
+class ViewActionTask extends org.a.a.c {
+    private final CollectHouseFragment fragment;
+    private final int position;
+    private final View view;
+
+    ViewActionTask(CollectHouseFragment fragment, String name, int flags, String serial, int position, View view) {
+        super(name, flags, serial);
+        this.fragment = fragment;
+        this.position = position;
+        this.view = view;
+    }
+
+    @Override
+    public void a() {
+        try {
+            this.fragment.superCancelCollect(position, view);
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+
+    }
+}

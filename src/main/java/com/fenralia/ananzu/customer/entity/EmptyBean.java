@@ -1,0 +1,8 @@
+package com.fenralia.ananzu.customer.entity;
+
+/**
+ * title: 空 Bean
+ *
+ */
+public class EmptyBean {
+}

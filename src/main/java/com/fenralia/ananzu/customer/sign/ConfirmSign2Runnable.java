@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.customer.sign;
+
+/**
+ * Wraps onSignConfirmed so it can run as a Runnable.
+ */
+class ConfirmSign2Runnable implements Runnable
+{
+
+	final SponsorSignActivity_ activity;
+
+	ConfirmSign2Runnable(SponsorSignActivity_ activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void run()
+	{
+		activity.onSignConfirmed();
+	}
+}

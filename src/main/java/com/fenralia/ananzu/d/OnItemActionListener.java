@@ -1,0 +1,33 @@
+package com.fenralia.ananzu.d;
+
+import android.support.v7.widget.cf;
+import android.view.View;
+
+/**
+ * 列表项点击与长按的监听接口
+ */
+public interface OnItemActionListener {
+
+    /**
+     * The group and child positions locate the item. The other overloads also pass the View, a cf,
+     * or both.
+     */
+    void onItemClick(int groupPosition, int childPosition);
+
+    void onItemLongClick(int groupPosition, int childPosition);
+
+    void onItemLongClick(int groupPosition, int childPosition, View mView);
+
+    void onItemClick(int groupPosition, int childPosition, View mView);
+
+    void onItemClick(int groupPosition, int childPosition, cf mHolder);
+
+    void onItemClick(int groupPosition, int childPosition, cf mHolder,
+                     View mView);
+
+    void onItemLongClick(int groupPosition, int childPosition, cf mHolder);
+
+    void onItemLongClick(int groupPosition, int childPosition, cf mHolder,
+                         View mView);
+
+}

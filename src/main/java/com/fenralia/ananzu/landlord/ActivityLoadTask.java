@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord;
+
+/**
+ * Wraps loadHomeData so it runs whenever this runnable is run.
+ */
+class ActivityLoadTask implements Runnable {
+    final LandlordMainActivity_ activity;
+
+    ActivityLoadTask(LandlordMainActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.loadHomeData();
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord;
+
+/**
+ * Wraps refreshHomeView so it runs whenever this runnable is run.
+ */
+class ActivityUpdateTask implements Runnable {
+    final LandlordMainActivity_ activity;
+
+    ActivityUpdateTask(LandlordMainActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.refreshHomeView();
+    }
+}

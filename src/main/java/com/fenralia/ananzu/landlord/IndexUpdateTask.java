@@ -1,0 +1,19 @@
+package com.fenralia.ananzu.landlord;
+
+/**
+ * Captures the index at construction and passes it to updateSecondContent when run.
+ */
+class IndexUpdateTask implements Runnable {
+    final LandlordMainActivity_ activity;
+    final int index;
+
+    IndexUpdateTask(LandlordMainActivity_ activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        activity.updateSecondContent(index);
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenralia.ananzu.landlord;
+
+import com.baidu.mapapi.model.LatLng;
+
+import org.a.a.c;
+
+/**
+ * Carries a map position, distance and refresh flag into loadNearbyLoupans. All three are captured
+ * when the task is created.
+ */
+class LatLngTask extends c {
+    final LandlordMainActivity_ host;
+    final LatLng position;
+    final int distance;
+    final boolean isRefresh;
+
+    LatLngTask(LandlordMainActivity_ host, String id, int priority, String target, LatLng position, int distance, boolean isRefresh) {
+        super(id, priority, target);
+        this.host = host;
+        this.position = position;
+        this.distance = distance;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void a() {
+        // A failure is handed to the default uncaught-exception handler, so it ends up where an
+        // uncaught throw on this thread would.
+        try {
+            LandlordMainActivity_.loadNearbyLoupans(this.host, this.position, this.distance, this.isRefresh);
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

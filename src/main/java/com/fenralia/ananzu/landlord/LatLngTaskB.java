@@ -1,0 +1,36 @@
+package com.fenralia.ananzu.landlord;
+
+import com.baidu.mapapi.model.LatLng;
+
+import org.a.a.c;
+
+/**
+ * Carries a center, size and refresh flag into loadAroundBlocks. All three are fixed at
+ * construction.
+ */
+class LatLngTaskB extends c {
+    final LandlordMainActivity_ host;
+    final LatLng center;
+    final int size;
+    final boolean refresh;
+
+    LatLngTaskB(LandlordMainActivity_ host, String id, int priority,
+                String string, LatLng center, int size, boolean refresh) {
+        super(id, priority, string);
+        this.host = host;
+        this.center = center;
+        this.size = size;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void a() {
+        // A failure is handed to the current thread's default uncaught-exception handler rather
+        // than being swallowed.
+        try {
+            LandlordMainActivity_.loadAroundBlocks(this.host, this.center, this.size, this.refresh);
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenralia.ananzu.landlord;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the arguments so updateList can run later on whichever thread executes this Runnable. All
+ * values are fixed at construction.
+ */
+class ListUpdateTask implements Runnable {
+    final LandlordMainActivity_ host;
+    final ArrayList houseList;
+    final int taskCode;
+    final boolean isLoadMore;
+
+    ListUpdateTask(LandlordMainActivity_ host, ArrayList houseList, int taskCode, boolean isLoadMore) {
+        this.host = host;
+        this.houseList = houseList;
+        this.taskCode = taskCode;
+        this.isLoadMore = isLoadMore;
+    }
+
+    @Override
+    public void run() {
+        LandlordMainActivity_.updateList(this.host, this.houseList, this.taskCode, this.isLoadMore);
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.landlord;
+
+import com.baidu.location.BDLocation;
+
+import org.a.a.c;
+
+/**
+ * Delivers a captured BDLocation to onLocationReceived. The location is not checked here, so a
+ * null reaches the host unchanged.
+ */
+class LocationTask extends c {
+    final LandlordMainActivity_ host;
+    final BDLocation location;
+
+    LocationTask(LandlordMainActivity_ host, String id, int priority,
+                 String target, BDLocation location) {
+        super(id, priority, target);
+        this.host = host;
+        this.location = location;
+    }
+
+    @Override
+    public void a() {
+        try {
+            LandlordMainActivity_.onLocationReceived(this.host, this.location);
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenralia.ananzu.landlord;
+
+import org.a.a.c;
+
+/**
+ * The field named delay is passed unchanged to setHouseCount. A failure goes to the default
+ * uncaught-exception handler.
+ */
+class MainIntTaskB extends c {
+    final LandlordMainActivity_ host;
+    final int delay;
+
+    MainIntTaskB(LandlordMainActivity_ host,
+                 String id, int priority, String target, int delay) {
+        super(id, priority, target);
+        this.host = host;
+        this.delay = delay;
+    }
+
+    @Override
+    public void a() {
+        try {
+            LandlordMainActivity_.setHouseCount(this.host, this.delay);
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenralia.ananzu.landlord;
+
+import android.view.View;
+
+/**
+ * Forwards any click to showMapMode(). The clicked view is not inspected.
+ */
+class MainJClickListener implements View.OnClickListener {
+    final LandlordMainActivity_ host;
+
+    MainJClickListener(LandlordMainActivity_ host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.host.showMapMode();
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenralia.ananzu.landlord;
+
+import android.view.View;
+
+/**
+ * Forwards any click to showMessageMode(). The clicked view is not inspected.
+ */
+class MainNClickListener implements View.OnClickListener {
+    final LandlordMainActivity_ host;
+
+    MainNClickListener(LandlordMainActivity_ host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.host.showMessageMode();
+    }
+}

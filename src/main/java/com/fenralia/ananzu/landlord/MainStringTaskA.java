@@ -1,0 +1,27 @@
+package com.fenralia.ananzu.landlord;
+
+import org.a.a.c;
+
+/**
+ * Passes the captured deviceId to bindDevice. A failure goes to the default uncaught-exception
+ * handler instead of being dropped.
+ */
+class MainStringTaskA extends c {
+    final LandlordMainActivity_ host;
+    final String deviceId;
+
+    MainStringTaskA(LandlordMainActivity_ host, String id, int priority, String target, String deviceId) {
+        super(id, priority, target);
+        this.host = host;
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public void a() {
+        try {
+            LandlordMainActivity_.bindDevice(this.host, this.deviceId);
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

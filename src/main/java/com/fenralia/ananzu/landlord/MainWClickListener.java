@@ -1,0 +1,19 @@
+package com.fenralia.ananzu.landlord;
+
+import android.view.View;
+
+/**
+ * Forwards any click to showTabOne(). The clicked view is not inspected.
+ */
+class MainWClickListener implements View.OnClickListener {
+    final LandlordMainActivity_ host;
+
+    MainWClickListener(LandlordMainActivity_ host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.host.showTabOne();
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord;
+
+/**
+ * Runs refreshCustomers on the captured host whenever this Runnable executes.
+ */
+class ReportCustomerRunnableC implements Runnable {
+    final LandlordReportCustomerActivity_ host;
+
+    ReportCustomerRunnableC(LandlordReportCustomerActivity_ host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        LandlordReportCustomerActivity_.refreshCustomers(this.host);
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord;
+
+/**
+ * Runs closeReport on the captured host whenever this Runnable executes.
+ */
+class ReportCustomerRunnableE implements Runnable {
+    final LandlordReportCustomerActivity_ host;
+
+    ReportCustomerRunnableE(LandlordReportCustomerActivity_ host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        LandlordReportCustomerActivity_.closeReport(this.host);
+    }
+}

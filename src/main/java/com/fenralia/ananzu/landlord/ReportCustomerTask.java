@@ -1,0 +1,24 @@
+package com.fenralia.ananzu.landlord;
+
+import org.a.a.c;
+
+/**
+ * Calls hideProgress on the host. Any Throwable goes to the default uncaught-exception handler.
+ */
+class ReportCustomerTask extends c {
+    final LandlordReportCustomerActivity_ host;
+
+    ReportCustomerTask(LandlordReportCustomerActivity_ host, String id, int priority, String target) {
+        super(id, priority, target);
+        this.host = host;
+    }
+
+    @Override
+    public void a() {
+        try {
+            LandlordReportCustomerActivity_.hideProgress(this.host);
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

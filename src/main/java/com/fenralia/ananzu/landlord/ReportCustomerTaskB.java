@@ -1,0 +1,29 @@
+package com.fenralia.ananzu.landlord;
+
+import org.a.a.c;
+
+/**
+ * Carries the free text and reason ids into submitReport. A failure is routed to the default
+ * uncaught-exception handler rather than dropped.
+ */
+class ReportCustomerTaskB extends c {
+    final LandlordReportCustomerActivity_ host;
+    final String text;
+    final String reasonIds;
+
+    ReportCustomerTaskB(LandlordReportCustomerActivity_ host, String id, int priority, String target, String string, String reasonIds) {
+        super(id, priority, target);
+        this.host = host;
+        this.text = string;
+        this.reasonIds = reasonIds;
+    }
+
+    @Override
+    public void a() {
+        try {
+            LandlordReportCustomerActivity_.submitReport(this.host, this.text, this.reasonIds);
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Wraps the activity's reTake call so it can be run later.
+ */
+class ActivityRunnableFour implements Runnable {
+    final TakePicByCameralActivity_ activity;
+
+    ActivityRunnableFour(TakePicByCameralActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.reTake();
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Wraps the activity's autoFocus call so it can be run later.
+ */
+class ActivityRunnableOne implements Runnable {
+    final TakePicByCameralActivity_ activity;
+
+    ActivityRunnableOne(TakePicByCameralActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.autoFocus();
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Wraps the activity's hideTakingPictureOptions call so it can be run later.
+ */
+class ActivityRunnableThree implements Runnable {
+    final TakePicByCameralActivity_ activity;
+
+    ActivityRunnableThree(TakePicByCameralActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.hideTakingPictureOptions();
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenralia.ananzu.landlord.activity;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Runs the activity's allowRetake on a BackgroundExecutor thread.
+ */
+class DelayedActivityTask extends BackgroundExecutor.Task {
+    DelayedActivityTask(TakePicByCameralActivity_ activity, String file, int line, String key) {
+        super(file, line, key);
+        this.activity = activity;
+    }
+
+    final TakePicByCameralActivity_ activity;
+
+    @Override
+    public void execute() {
+        try {
+            activity.allowRetake();
+        } catch (Throwable e) {
+            // Any Throwable goes to the default uncaught handler.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

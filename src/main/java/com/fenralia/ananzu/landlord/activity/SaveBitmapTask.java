@@ -1,0 +1,30 @@
+package com.fenralia.ananzu.landlord.activity;
+
+import android.graphics.Bitmap;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Runs saveCapturedBitmap for one bitmap on a BackgroundExecutor thread.
+ */
+class SaveBitmapTask extends BackgroundExecutor.Task {
+    SaveBitmapTask(TakePicByCameralActivity_ activity, String file, int line, String key, Bitmap bitmap) {
+        super(file, line, key);
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    final TakePicByCameralActivity_ activity;
+    final Bitmap bitmap;
+
+    @Override
+    public void execute() {
+        try {
+            activity.saveCapturedBitmap(this.bitmap);
+        } catch (Throwable e) {
+            // Any Throwable goes to the default uncaught handler, because this thread has no
+            // caller to report to.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenralia.ananzu.landlord.activity;
+
+import android.view.View;
+
+/**
+ * Forwards every click on its view to the activity's onCommunityClick and holds no state.
+ */
+class Step1ClickListenerCommunity implements View.OnClickListener {
+    final LandlordPublishHouseStep1Activity_ activity;
+
+    Step1ClickListenerCommunity(final LandlordPublishHouseStep1Activity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onCommunityClick();
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenralia.ananzu.landlord.activity;
+
+class Step1ErrorSafePositionTask extends org.a.a.c {
+    final LandlordPublishHouseStep1Activity_ activity;
+    final int position;
+
+    /**
+     * id, delay and serial pass to the superclass unchanged.
+     */
+    Step1ErrorSafePositionTask(final LandlordPublishHouseStep1Activity_ activity, final String id, final int delay,
+            final String serial, final int position) {
+        super(id, delay, serial);
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void a() {
+        // Throwables from access$4300 go to the default uncaught exception handler, not out of
+        // a().
+        try {
+            LandlordPublishHouseStep1Activity_.access$4300(this.activity, this.position);
+        } catch (Throwable t) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+}

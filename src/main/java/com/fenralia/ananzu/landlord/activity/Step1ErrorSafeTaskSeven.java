@@ -1,0 +1,22 @@
+package com.fenralia.ananzu.landlord.activity;
+
+class Step1ErrorSafeTaskSeven extends org.a.a.c {
+    final LandlordPublishHouseStep1Activity_ activity;
+
+    Step1ErrorSafeTaskSeven(final LandlordPublishHouseStep1Activity_ activity, final String id, final int delay,
+            final String serial) {
+        super(id, delay, serial);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Any Throwable from access$5100, errors included, goes to the default uncaught exception
+        // handler instead of leaving a().
+        try {
+            LandlordPublishHouseStep1Activity_.access$5100(this.activity);
+        } catch (Throwable t) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenralia.ananzu.landlord.activity;
+
+class Step1ErrorSafeTaskTwo extends org.a.a.c {
+    final LandlordPublishHouseStep1Activity_ activity;
+    final int code;
+
+    /**
+     * id, delay and serial pass to the superclass unchanged.
+     */
+    Step1ErrorSafeTaskTwo(final LandlordPublishHouseStep1Activity_ activity, final String id, final int delay,
+            final String serial, final int code) {
+        super(id, delay, serial);
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void a() {
+        // Throwables from access$4100 go to the default uncaught exception handler, not out of
+        // a().
+        try {
+            LandlordPublishHouseStep1Activity_.access$4100(this.activity, this.code);
+        } catch (Throwable t) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenralia.ananzu.landlord.activity;
+
+import com.fenralia.api.entity.PubImageBean;
+
+class Step1ImageUploadTask extends org.a.a.c {
+    final LandlordPublishHouseStep1Activity_ activity;
+    final PubImageBean image;
+    final int position;
+
+    /**
+     * Keeps the image and its position. Both reach access$3100 together, image first.
+     */
+    Step1ImageUploadTask(final LandlordPublishHouseStep1Activity_ activity, final String id, final int delay,
+            final String serial, final PubImageBean image, final int position) {
+        super(id, delay, serial);
+        this.activity = activity;
+        this.image = image;
+        this.position = position;
+    }
+
+    @Override
+    public void a() {
+        // Any failure, including an Error, is routed to the default uncaught exception handler on
+        // this thread.
+        try {
+            LandlordPublishHouseStep1Activity_.access$3100(this.activity, this.image, this.position);
+        } catch (Throwable t) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+}

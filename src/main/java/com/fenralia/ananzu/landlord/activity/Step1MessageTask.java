@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Captures a code and text at construction and passes both, in that order, to access$3600.
+ */
+class Step1MessageTask implements Runnable {
+    final LandlordPublishHouseStep1Activity_ activity;
+    final int code;
+    final String text;
+
+    Step1MessageTask(final LandlordPublishHouseStep1Activity_ activity, final int code, final String text) {
+        this.activity = activity;
+        this.code = code;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        LandlordPublishHouseStep1Activity_.access$3600(this.activity, this.code, this.text);
+    }
+}

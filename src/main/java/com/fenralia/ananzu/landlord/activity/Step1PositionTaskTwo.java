@@ -1,0 +1,19 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Captures a position at construction and hands it to access$3900 when run.
+ */
+class Step1PositionTaskTwo implements Runnable {
+    final LandlordPublishHouseStep1Activity_ activity;
+    final int position;
+
+    Step1PositionTaskTwo(final LandlordPublishHouseStep1Activity_ activity, final int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        LandlordPublishHouseStep1Activity_.access$3900(this.activity, this.position);
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Runnable that calls access$4200 on the held activity when run.
+ */
+class Step1TaskFive implements Runnable {
+    final LandlordPublishHouseStep1Activity_ activity;
+
+    Step1TaskFive(final LandlordPublishHouseStep1Activity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        LandlordPublishHouseStep1Activity_.access$4200(this.activity);
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Runnable that calls access$3800 on the held activity when run.
+ */
+class Step1TaskThree implements Runnable {
+    final LandlordPublishHouseStep1Activity_ activity;
+
+    Step1TaskThree(final LandlordPublishHouseStep1Activity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        LandlordPublishHouseStep1Activity_.access$3800(this.activity);
+    }
+}

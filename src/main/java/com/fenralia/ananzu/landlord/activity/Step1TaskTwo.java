@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Runnable that calls access$3400 on the held activity when run.
+ */
+class Step1TaskTwo implements Runnable {
+    final LandlordPublishHouseStep1Activity_ activity;
+
+    Step1TaskTwo(final LandlordPublishHouseStep1Activity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        LandlordPublishHouseStep1Activity_.access$3400(this.activity);
+    }
+}

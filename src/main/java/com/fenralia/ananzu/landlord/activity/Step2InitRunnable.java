@@ -1,0 +1,18 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Wraps initInBackground() so it can be posted; it runs on whichever thread runs it.
+ */
+class Step2InitRunnable
+        implements Runnable {
+
+    final LandlordPublishHouseStep2Activity_ activity;
+
+    Step2InitRunnable(LandlordPublishHouseStep2Activity_ activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        activity.initInBackground();
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenralia.ananzu.landlord.activity;
+
+/**
+ * Wraps saveInBackground() so it can be posted; it runs on whichever thread runs it.
+ */
+class Step2SaveRunnable
+        implements Runnable {
+    final LandlordPublishHouseStep2Activity_ activity;
+
+    Step2SaveRunnable(LandlordPublishHouseStep2Activity_ step2Activity_) {
+        activity = step2Activity_;
+    }
+
+    public void run() {
+        activity.saveInBackground();
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenralia.ananzu.landlord.activity;
+
+import com.melbetor.android.library.widget.wheelView.OnWheelSelectedListener;
+import com.melbetor.android.library.widget.wheelView.WheelItem;
+
+/**
+ * Decoration wheel. Shows the chosen label and stores the item's key as decoration.
+ */
+class ThirdWheelSelectListener implements OnWheelSelectedListener {
+
+    final PublishHouseActivity owner;
+
+    ThirdWheelSelectListener(PublishHouseActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSelect(WheelItem... wheelItem) {
+        for (WheelItem item : wheelItem) {
+            owner.decorationText.setText(item.getWheelValue());
+            // The key must parse as an int, or this throws. If several items arrive, the last one
+            // wins.
+            owner.decoration = Integer.parseInt(item.getWheelKey());
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.fenralia.ananzu.landlord.published;
+
+/**
+ * Task that deletes one draft. `index` holds the house ID given to deleteHouse, not a list
+ * position.
+ */
+class DeleteDraftBoxTask extends org.a.a.c {
+
+    final DraftBoxFragmentInjected owner;
+
+    final int index;
+
+    DeleteDraftBoxTask(DraftBoxFragmentInjected owner, String str, int intg, String util, int index) {
+        super(str, intg, util);
+        this.owner = owner;
+        this.index = index;
+
+    }
+
+    @Override
+    public void a() {
+        try {
+            owner.superDeleteHouse(index);
+        } catch (Throwable exception) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exception);
+        }
+    }
+
+}

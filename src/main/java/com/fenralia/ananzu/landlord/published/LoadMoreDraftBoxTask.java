@@ -1,0 +1,26 @@
+package com.fenralia.ananzu.landlord.published;
+
+/**
+ * Task that runs the base load-more. The caller has already advanced page before this runs.
+ */
+class LoadMoreDraftBoxTask extends org.a.a.c {
+
+    final DraftBoxFragmentInjected owner;
+
+    LoadMoreDraftBoxTask(DraftBoxFragmentInjected owner, String str, int intg, String util) {
+        super(str, intg, util);
+        this.owner = owner;
+
+    }
+
+    @Override
+    public void a() {
+        try {
+            // Failures are passed to the default uncaught-exception handler.
+            owner.superLoadMoreDraftBoxHouses();
+        } catch (Throwable exception) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exception);
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.fenralia.ananzu.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.fenralia.api.ResultCallback;
+import com.melbetor.android.library.widget.TimerButton;
+
+import org.a.a.a_2;
+import org.a.a.c;
+
+/**
+ * Singleton that passes auth-code requests to a_2.a and posts failure handling to the main looper.
+ */
+public final class AsyncAccountHelper extends AccountHelper {
+
+    private static AsyncAccountHelper instance;
+
+    /**
+     * Not synchronized, so the first caller creates it. Only the application context is kept,
+     * never the Activity.
+     */
+    public static AsyncAccountHelper getInstance(Context context) {
+        if (instance == null) {
+            // The value returned by c.a(null) is passed back after init, so the change covers
+            // construction only.
+            org.a.a.a.c old = org.a.a.a.c.a(null);
+            instance = new AsyncAccountHelper(context.getApplicationContext());
+            instance.init();
+            org.a.a.a.c.a(old);
+        }
+        return instance;
+    }
+
+    /**
+     * Bound to the main looper, so failure handling runs on the main thread whichever thread
+     * reports it.
+     */
+    private Handler handler = new Handler(Looper.getMainLooper());
+
+    private Context context;
+
+    private AsyncAccountHelper(Context context) {
+        super();
+        this.context = context;
+    }
+
+    private void init() {
+        // Without this, the base class's snackbar call would hit a null apiHelper.
+        apiHelper = MainThreadUiHelper.getInstance(context);
+    }
+
+    @Override
+    public void onAuthCodeFailed(final Activity activity, final TimerButton tb, final String message) {
+        // The snackbar and tb.reset() touch views, so they run through the main-thread handler.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                AsyncAccountHelper.super.onAuthCodeFailed(activity, tb, message);
+            }
+        });
+    }
+
+    @Override
+    public void requestAuthCode(final Activity activity, final TimerButton tb, final String phone, final int authType) {
+        a_2.a(new c("", 0, "") {
+
+            @Override
+            public void a() {
+                try {
+                    AsyncAccountHelper.super.requestAuthCode(activity, tb, phone, authType);
+                } catch (Throwable throwable) {
+                    // Any Throwable from the request goes to the default uncaught-exception
+                    // handler with the current thread.
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+                }
+            }
+
+        });
+    }
+
+    @Override
+    public void requestAuthCode(final Activity activity, final TimerButton tb, final String phone, final int authType, final ResultCallback resultCallback) {
+        a_2.a(new c("", 0, "") {
+
+            @Override
+            public void a() {
+                try {
+                    AsyncAccountHelper.super.requestAuthCode(activity, tb, phone, authType, resultCallback);
+                } catch (Throwable throwable) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,261 @@
+package com.fenralia.ananzu.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.fenralia.ananzu.activity.AnzubaoMainActivity_;
+import com.fenralia.ananzu.activity.CheckoutCounterActivity_;
+import com.fenralia.ananzu.activity.ChatActivity;
+import com.fenralia.ananzu.activity.ChatRoomActivity;
+import com.fenralia.ananzu.activity.LoginActivity;
+import com.fenralia.ananzu.activity.LoginActivity_;
+import com.fenralia.ananzu.activity.MyRedBagActivity;
+import com.fenralia.ananzu.activity.RealNameAuthActivity;
+import com.fenralia.ananzu.activity.RegisterActivity_;
+import com.fenralia.ananzu.activity.WeChatMainActivityBase;
+import com.fenralia.ananzu.base.ActivityStack;
+import com.fenralia.ananzu.base.BaseActivity;
+import com.fenralia.ananzu.base.BaseApplication;
+import com.fenralia.ananzu.customer.CustomerHouseDetailPage;
+import com.fenralia.ananzu.customer.CustomerMainActivity_;
+import com.fenralia.ananzu.customer.CustomerOderDetatilActivity_;
+import com.fenralia.ananzu.customer.HouseFinderActivity;
+import com.fenralia.ananzu.customer.OrderDetailActivity;
+import com.fenralia.ananzu.landlord.LandlordMainActivity_;
+import com.fenralia.ananzu.pub.BaseBrowserActivity;
+import com.fenralia.ananzu.pub.BrowserActivity_;
+import com.melbetor.android.library.util.DevUtil;
+
+import java.util.HashMap;
+
+public class UrlNavigator {
+
+	public static void openUrl(Context context, String url) {
+		if (TextUtils.isEmpty(url)) {
+			return;
+		}
+
+		if (url.startsWith("http") || url.startsWith("https")) {
+			openWebPage(context, url);
+		} else if (url.startsWith("paananzu://")) {
+			openScheme(context, url.substring("paananzu://".length()));
+		} else if (url.startsWith("tel")) {
+			Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+			context.startActivity(intent);
+		} else {
+			DevUtil.e("jdoe", "Unkown url : " + url);
+		}
+
+	}
+
+	/** 
+	 * @param urlTail 安安租scheme
+	 */
+	public static void openScheme(Context context , String urlTail){
+		// 定义url host、path和参数变量；
+		String host = urlTail;
+		String path = "";
+		String param = "";
+		if (urlTail.contains("/")) {
+			int result = urlTail.indexOf("/");
+			host = urlTail.substring(0, result);
+			path = urlTail.substring(result + 1);
+			if (path.contains("?")) {
+				result = urlTail.indexOf("?");
+				path = urlTail.substring(host.length() + 1, result);
+				param = urlTail.substring(result + 1);
+			}
+		}
+		// 第一层路由：
+		if (host.equals("view")) {
+			startActivityInApp(context, path, param);
+		} else if (host.equals("service")) {
+			startActivityInApp(context, path, param);
+		} else if (host.equals("paycenter")) {
+
+			if (path.equals("payCallback")) {
+				
+				HashMap<String, String> map = parseQuery(param);
+				String status = map.get("status");
+				if (status.equals("0")) {
+					if (ActivityStack.getInstance().containsActivity(AnzubaoMainActivity_.class)) {
+						ActivityStack.getInstance().finishUntilClass(AnzubaoMainActivity_.class, false);
+						((Activity) context).finish();
+					} else {
+						if (ActivityStack.getInstance().countActivities(CheckoutCounterActivity_.class) == 2) {
+						
+							//如果有两个收银台的话，一个要remove掉。
+							ActivityStack.getInstance().finishFromClass(CheckoutCounterActivity_.class, false);
+						} else {
+							ActivityStack.getInstance().finishUntilClass(CheckoutCounterActivity_.class, true);
+						}
+					}
+				}
+				
+			}
+		} else if (host.equalsIgnoreCase("popToSearchHouse")) {
+			//主页找房
+		} else if (host.equalsIgnoreCase("viewExit")) {
+		}
+
+	}
+
+	private static HashMap<String, String> parseQuery(String query) {
+		HashMap<String, String> params = new HashMap<String, String>();
+		String[] strings = query.split("&");
+		if (strings == null || strings.length == 0) {
+			return params;
+		}
+		for (String str : strings) {
+			if (TextUtils.isEmpty(str) || !str.contains("=")) {
+				continue;
+			}
+			String[] args = str.split("=");
+			if (args == null || 2 != args.length) {
+				continue;
+			}
+			params.put(args[0], args[1]);
+		}
+		return params;
+	}
+
+	private static void startActivityInApp(Context context, String taget, String url) {
+		// 处理url。 
+		if (TextUtils.isEmpty(taget)) {
+			return;
+		}
+		DevUtil.v("jdoe", "startActivityInApp_url = " + url + "taget=" + taget);
+		// 地址参数处理。
+		HashMap<String, String> params = null;
+		if (!TextUtils.isEmpty(url)) {
+			params = parseQuery(url);
+		}
+		routeTarget(context, taget, params);
+	}
+
+	private static void routeTarget(Context context, String taget, HashMap<String, String> params) {
+		if (taget.equals("home")) {
+			Class<? extends Activity> clazz = null;
+			if (context instanceof BaseActivity) {
+				if (((BaseActivity) context).app.getUserStatus().getiCurrentStatus() == 2) {
+					clazz = LandlordMainActivity_.class;
+				} else {
+					clazz = CustomerMainActivity_.class;
+				}
+			} else {
+				clazz = CustomerMainActivity_.class;
+			}
+			if (params == null) {
+				launchActivity(context, clazz);
+			} else {
+				Intent intent = new Intent(context, clazz);
+				intent.putExtra("refresh", params.get("refresh").equals("1") ? true : false);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				context.startActivity(intent);
+			}
+
+		} else if (taget.equals("login")) {
+
+			Intent intent = new Intent(context, LoginActivity_.class);
+			if (params != null) {
+				intent.putExtra("url", params.get("url"));
+			}
+			context.startActivity(intent);
+		} else if (taget.equals("register")) {
+			Intent intent = new Intent(context, RegisterActivity_.class);
+			if (params != null) {
+				intent.putExtra("url", params.get("url"));
+			}
+			context.startActivity(intent);
+		} else if (taget.equals("housedetail")) {
+			if (params != null) {
+				CustomerHouseDetailPage.launch((BaseActivity) context, Integer.parseInt(params.get("id")));
+			}
+		} else if (taget.equals("hongbaoList")) {//我的红包列表
+
+			MyRedBagActivity.launch((BaseActivity) context);
+		} else if (taget.equals("messageCenter")) {//我的对话列表
+
+			WeChatMainActivityBase.launch((BaseActivity) context);
+		} else if (taget.equals("contractDetail")) {//我的合同详情
+
+			Intent intent = new Intent((BaseActivity) context, CustomerOderDetatilActivity_.class);
+			intent.putExtra("EXTRA_ORDER", params.get("id")); //合同id
+			OrderDetailActivity.launch((BaseActivity) context, intent);
+		} else if ("userIdentification".equalsIgnoreCase(taget)) {//实名认证
+
+			RealNameAuthActivity.startRealNameAuth((BaseActivity) context);
+		} else if ("chatDetail".equalsIgnoreCase(taget)) {//发起单聊
+
+			if (TextUtils.isEmpty(((BaseApplication) context.getApplicationContext()).getUserInfo().getsToken())) {
+				LoginActivity.startLoginActivityForResult((BaseActivity) context, 22);
+			} else {
+				if (params.get("type") != null && params.get("type").equals("2")) {
+					ChatRoomActivity.launchRoomById((BaseActivity) context, params.get("id"));
+				} else {
+
+					ChatActivity.startChatByType((BaseActivity) context, params.get("id"), params.get("type"));
+				}
+			}
+
+		} else if ("viewExit".equalsIgnoreCase(taget) && context instanceof BaseActivity) {//关闭界面
+			((BaseActivity) context).finish();
+		} else if ("popToSearchHouse".equalsIgnoreCase(taget)) {//主页找房专用
+			Class<? extends Activity> clazz = null;
+			if (context instanceof BaseActivity) {
+				if (((BaseActivity) context).app.getUserStatus().getiCurrentStatus() == 2) {
+					clazz = LandlordMainActivity_.class;
+				} else {
+					clazz = CustomerMainActivity_.class;
+				}
+			} else {
+				clazz = CustomerMainActivity_.class;
+			}
+			Intent intent = new Intent(context, clazz);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.putExtra("refresh", true);	//默认刷新列表
+			context.startActivity(intent);
+		} else if ("azbPaymentCenter".equalsIgnoreCase(taget)) {//支付完成回调接口地址
+
+			if (params == null) {
+				return;
+			}
+			if (params.get("_retrospect").equalsIgnoreCase("1")) {
+				Intent intent = new Intent(context, CheckoutCounterActivity_.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				context.startActivity(intent);
+			} else if (params.get("_retrospect").equalsIgnoreCase("0")) {
+			}
+		}
+	}
+
+
+	private static void launchActivity(Context context, Class<?> clazz) {
+		Intent intent = new Intent(context, clazz);
+		context.startActivity(intent);
+	}
+
+	private static void openWebPage(Context context, String url) {
+		if (context instanceof BaseBrowserActivity) {
+			if ((Activity) context != null && !((Activity) context).isFinishing()) {
+
+				((BaseBrowserActivity) context).loadUrl(url);
+			}
+
+		} else {
+			Intent intent = new Intent(context, BrowserActivity_.class);
+			intent.putExtra("url", url);
+			if (context instanceof HouseFinderActivity && ((HouseFinderActivity) context).isSpecialTop() == 1) {
+				intent.putExtra("showMsg", true);
+			}
+
+			context.startActivity(intent);
+		}
+	}
+
+
+
+}

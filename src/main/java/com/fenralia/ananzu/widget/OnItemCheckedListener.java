@@ -1,0 +1,8 @@
+package com.fenralia.ananzu.widget;
+
+/**
+ * Receives a PayItemView together with its checked state.
+ */
+public interface OnItemCheckedListener {
+    void onItemChecked(PayItemView view, boolean isChecked);
+}

@@ -1,0 +1,8 @@
+package com.mivedex.gotye.livelibrary;
+
+class GotyeLivePlayerSDK$SetDataSourceTaskResult {
+	/**
+	 * Null when the native call returned zero or more.
+	 */
+	GotyeLiveError error;
+}

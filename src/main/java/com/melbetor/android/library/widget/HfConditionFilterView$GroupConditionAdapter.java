@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.melbetor.android.library.R$color;
+import com.melbetor.android.library.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,24 +105,24 @@ class HfConditionFilterView$GroupConditionAdapter extends BaseAdapter{
         tv.setText(groupCondition.getValue());
         // Text color and background are set on every call because convertView may still carry a
         // previous row's state.
-        tv.setTextColor(context.getResources().getColorStateList(R$color.default_text_color));
+        tv.setTextColor(context.getResources().getColorStateList(R.color.default_text_color));
         if (isMultiCheck){
             if (groupCondition.isChecked){
-                tv.setTextColor(context.getResources().getColorStateList(R$color.default_orange_color));
+                tv.setTextColor(context.getResources().getColorStateList(R.color.default_orange_color));
             } else {
-                tv.setTextColor(context.getResources().getColorStateList(R$color.default_text_color));
+                tv.setTextColor(context.getResources().getColorStateList(R.color.default_text_color));
             }
         } else {
             if (preGroupIndex == position){
-                tv.setTextColor(context.getResources().getColorStateList(R$color.default_orange_color));
+                tv.setTextColor(context.getResources().getColorStateList(R.color.default_orange_color));
             } else {
-                tv.setTextColor(context.getResources().getColorStateList(R$color.default_text_color));
+                tv.setTextColor(context.getResources().getColorStateList(R.color.default_text_color));
             }
         }
         if(currGroupIndex == position){//选中条件背景颜色
-            tv.setBackgroundResource(R$color.filter_tv_normal_color);
+            tv.setBackgroundResource(R.color.filter_tv_normal_color);
         } else {
-            tv.setBackgroundResource(R$color.white);
+            tv.setBackgroundResource(R.color.white);
         }
         return tv;
     }

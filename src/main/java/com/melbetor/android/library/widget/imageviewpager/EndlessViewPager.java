@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.melbetor.android.library.R$layout;
+import com.melbetor.android.library.R;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class EndlessViewPager extends ViewPager implements
 
     public void setData(s fm,
                         List<String> list, ImageHandle handle) {
-        setData(fm, list, handle, R$layout.lib_image_viewpager_item);
+        setData(fm, list, handle, R.layout.lib_image_viewpager_item);
     }
 
     /**

@@ -12,8 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.melbetor.android.library.R$id;
-import com.melbetor.android.library.R$layout;
+import com.melbetor.android.library.R;
 
 /**
  * Wraps the inflated list, letter side bar and overlay letter view. setAlphaIndexer must be called
@@ -56,10 +55,10 @@ public class IndexableLayout extends RelativeLayout {
 
     private void initView(Context context){
         mIndexableSideBarView = new IndexableSideBarView(context);
-        RelativeLayout root = (RelativeLayout)LayoutInflater.from(context).inflate(R$layout.lib_layout_indexable_layout, null);
-        mListView = (ListView)root.findViewById(R$id.indexable_listview);
-        mIndexableSideBarView = (IndexableSideBarView)root.findViewById(R$id.indexable_sidebar);
-        mOverlayView = (TextView)root.findViewById(R$id.indexable_key);
+        RelativeLayout root = (RelativeLayout)LayoutInflater.from(context).inflate(R.layout.lib_layout_indexable_layout, null);
+        mListView = (ListView)root.findViewById(R.id.indexable_listview);
+        mIndexableSideBarView = (IndexableSideBarView)root.findViewById(R.id.indexable_sidebar);
+        mOverlayView = (TextView)root.findViewById(R.id.indexable_key);
         this.addView(root);
 
         mIndexableSideBarView

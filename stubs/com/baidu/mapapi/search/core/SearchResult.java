@@ -1,0 +1,15 @@
+// Stand-in for the Baidu Map SDK's SearchResult: the outcome code shared by all search results.
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+    public ERRORNO error;
+
+    protected SearchResult(ERRORNO error) {
+        this.error = error;
+    }
+
+    public enum ERRORNO {
+        NO_ERROR,
+        RESULT_NOT_FOUND
+    }
+}

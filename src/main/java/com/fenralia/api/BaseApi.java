@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.TypeReference;
 import com.fenralia.api.entity.BaseEntity;
 import com.fenralia.api.entity.ListBaseBean;
-import com.fenralia.api.net.ApiRequestBuilder;
 import com.fenralia.api.net.HttpsRequestHelper;
 import com.melbetor.android.library.util.AppUtil;
 import com.melbetor.android.library.util.DevUtil;
@@ -177,11 +176,11 @@ public abstract class BaseApi {
                             Boolean usehttps) {
         URI uri = URI.create(action);
 
-        String url = ApiRequestBuilder.buildSignedUrl(params, action, pk, mApikey, mPrivateKey);
+        String url = com.fenralia.api.net.BaseApi.buildSignedUrl(params, action, pk, mApikey, mPrivateKey);
         String json = "";
         DevUtil.i("http", "request:" + url + " ===>" + " params:" + params);
         try {
-            HashMap<String, String> headers = ApiRequestBuilder.defaultHeaders();
+            HashMap<String, String> headers = com.fenralia.api.net.BaseApi.defaultHeaders();
             if ("get".equals(method)) {
                 if ("https".equals(uri.getScheme())) {
                     json = HttpsRequestHelper.getMethod(url,headers,params, handler);

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.fenralia.api.entity.UpdateBean;
 import com.fenralia.api.entity.uploadfile.UploadResult;
-import com.fenralia.api.net.BaseApi;
 import com.fenralia.api.net.JsonUtil2;
 import com.melbetor.android.library.DeviceInfo;
 import com.melbetor.android.library.util.DevUtil;

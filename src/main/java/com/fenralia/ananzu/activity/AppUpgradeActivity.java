@@ -52,7 +52,7 @@ public class AppUpgradeActivity extends BaseActivity {
     }
 
     private void isSpecialTop() {
-        UpgradeProcess.checkUpgrade(CommonApi.defaultHeaders(), this, 5, new AppUpgradeListener((this)));
+        UpgradeProcess.checkUpgrade(CommonApi.getInstance(), this, 5, new AppUpgradeListener((this)));
     }
 
 

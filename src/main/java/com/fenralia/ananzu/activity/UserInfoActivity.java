@@ -185,7 +185,7 @@ public class UserInfoActivity extends BaseActivity {
 		dismissDialog(this);
 		// uploadAvatarToIm builds the IM icon from this same local file.
 		avatarFilePath = file.getAbsolutePath();
-		UploadResult uploadImage = CommonApi.defaultHeaders().uploadImage(1, "imageKey", file, null);
+		UploadResult uploadImage = CommonApi.getInstance().uploadImage(1, "imageKey", file, null);
 		if (null != uploadImage) {
 			HeadImgBean setUserHeadImg = UserCenterApi.getInstance().setUserHeadImg(app.getUserInfo().getsToken(),
 					uploadImage.getsKey(), uploadImage.getsExt());

@@ -19,7 +19,6 @@ import com.fenralia.api.BaseApi;
 import com.fenralia.api.ResultCallback;
 import com.fenralia.api.entity.BaseEntity;
 import com.fenralia.api.entity.ListBaseBean;
-import com.fenralia.api.util.ApiUtils;
 import com.melbetor.android.library.DeviceInfo;
 
 import java.util.HashMap;
@@ -443,7 +442,7 @@ public class AnanzuApi extends BaseApi {
         map.put("sLoupanName", mPubdataBean.getsLoupanName());
         map.put("sLoupanAddress", mPubdataBean.getsLoupanAddress());
         map.put("iLoupanID", String.valueOf(mPubdataBean.getiLoupanID()));
-        map.put("sIndoorPics", ApiUtils.joinImages(mPubdataBean.getaIndoorPics()));
+        map.put("sIndoorPics", com.fenralia.api.net.BaseApi.joinImages(mPubdataBean.getaIndoorPics()));
         // sVideoObjectKey is always present: the key itself when non-empty, otherwise an empty
         // string.
         if(!TextUtils.isEmpty(mPubdataBean.getPubVideoBean().getsVideoObjectKey())){
@@ -467,8 +466,8 @@ public class AnanzuApi extends BaseApi {
         }else {
             map.put("sVideoImgUrl", mPubdataBean.getPubVideoBean().getsVideoThumbUrl());
         }
-        map.put("sPropertyOC", ApiUtils.joinImages(mPubdataBean.getaPropertyOC()));
-        map.put("sWaterEle", ApiUtils.joinImages(mPubdataBean.getaWaterEle()));
+        map.put("sPropertyOC", com.fenralia.api.net.BaseApi.joinImages(mPubdataBean.getaPropertyOC()));
+        map.put("sWaterEle", com.fenralia.api.net.BaseApi.joinImages(mPubdataBean.getaWaterEle()));
         map.put("sLouhao", mPubdataBean.getsLouhao());
         map.put("sDanyuan", mPubdataBean.getsDanyuan());
         map.put("sRoomNo", mPubdataBean.getsRoomNo());

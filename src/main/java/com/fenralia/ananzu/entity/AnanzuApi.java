@@ -411,7 +411,7 @@ public class AnanzuApi extends BaseApi {
      */
     public NotificationBean getLastNotification(String token, String imbaiduIid, ResultCallback mResultCallback) {
         String path = "message/list";
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("sToken", token);
         params.put("sBaiduUserID", imbaiduIid);
         return get(NotificationBean.class, hostUrl, path, params, null, mResultCallback);
@@ -432,7 +432,7 @@ public class AnanzuApi extends BaseApi {
      */
     public PubHouseEntity publishHouse(String token, PubdataBean mPubdataBean) {
         String path = "house/operatehouse";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", token);
         // -1 means no existing house id, and then iHouseID is left out of the request rather than
         // sent as -1.
@@ -496,7 +496,7 @@ public class AnanzuApi extends BaseApi {
     //	上架/下架
     public BaseEntity dealHouse(String token, int iHouseID, int iType) {
         String path = "house/dealhouse";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", token);
         map.put("iHouseID", String.valueOf(iHouseID));
         map.put("iType", String.valueOf(iType));
@@ -505,7 +505,7 @@ public class AnanzuApi extends BaseApi {
 
     public EditHouseEntity editHouse(String token, int iHouseID) {
         String path = "house/gethouseview";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", token);
         map.put("iHouseID", String.valueOf(iHouseID));
         return get(EditHouseEntity.class, hostUrl, path, map, null, null);
@@ -513,7 +513,7 @@ public class AnanzuApi extends BaseApi {
 
     public BaseEntity deleteContract(String token, int iContractId, int iType) {
         String path = "contract/delete";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken",token);
         map.put("iContractId",String.valueOf(iContractId));
         map.put("iType",String.valueOf(iType));
@@ -522,7 +522,7 @@ public class AnanzuApi extends BaseApi {
 
     public AnanzuCommInfo getCommon() {
         String path = "general/getcommon";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         return get(AnanzuCommInfo.class, hostUrl, path, map, null, null);
     }
 
@@ -532,7 +532,7 @@ public class AnanzuApi extends BaseApi {
         // /api/1.1/. A host without "1.0" is used unchanged. Only this call sees the changed host,
         // because hostUrl itself is not reassigned.
         String hostUrl1 = hostUrl.replace("1.0", "1.1");
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", sToken);
         map.put("sChatID",sChatID);
         return get(IMNickNameBean.class, hostUrl1, path, map, null, mResultCallback);
@@ -570,7 +570,7 @@ public class AnanzuApi extends BaseApi {
      */
     public IMChatRoomDetailBean getChatRoomDetail(String sToken, long iRoomID, ResultCallback mResultCallback) {
         String path = "im/chatroom";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", sToken);
         map.put("iRoomID", String.valueOf(iRoomID));
         return get(IMChatRoomDetailBean.class, hostUrl, path, map, null, mResultCallback);
@@ -585,7 +585,7 @@ public class AnanzuApi extends BaseApi {
         // path. switchHostUrl therefore has no effect on this call.
         String path = "http://api.rental.example/api/1.0/appuser";
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // DeviceInfo static fields are read at call time, and whatever they hold then is sent.
         map.put("mac", DeviceInfo.MAC);
         map.put("deviceID", DeviceInfo.UniqueId);

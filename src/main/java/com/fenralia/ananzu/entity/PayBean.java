@@ -41,195 +41,195 @@ public class PayBean implements Parcelable {
     private String signature;
     private String secondMername;
 
-    public String getappid() {
+    public String getAppid() {
         return appid;
     }
 
-    public void setappid(String appid) {
+    public void setAppid(String appid) {
         this.appid = appid;
     }
 
-    public String getprepayid() {
+    public String getPrepayid() {
         return prepayid;
     }
 
-    public void setprepayid(String prepayid) {
+    public void setPrepayid(String prepayid) {
         this.prepayid = prepayid;
     }
 
-    public String getpartnerid() {
+    public String getPartnerid() {
         return partnerid;
     }
 
-    public void setpartnerid(String partnerid) {
+    public void setPartnerid(String partnerid) {
         this.partnerid = partnerid;
     }
 
-    public String getnoncestr() {
+    public String getNoncestr() {
         return noncestr;
     }
 
-    public void setnoncestr(String noncestr) {
+    public void setNoncestr(String noncestr) {
         this.noncestr = noncestr;
     }
 
-    public String getpackageValue() {
+    public String getPackageValue() {
         return packageValue;
     }
 
-    public void setpackageValue(String packageValue) {
+    public void setPackageValue(String packageValue) {
         this.packageValue = packageValue;
     }
 
-    public String getsign() {
+    public String getSign() {
         return sign;
     }
 
-    public void setsign(String sign) {
+    public void setSign(String sign) {
         this.sign = sign;
     }
 
-    public String gettimestamp() {
+    public String getTimestamp() {
         return timestamp;
     }
 
-    public void settimestamp(String timestamp) {
+    public void setTimestamp(String timestamp) {
         this.timestamp = timestamp;
     }
 
-    public String getbgUrl() {
+    public String getBgUrl() {
         return bgUrl;
     }
 
-    public void setbgUrl(String bgUrl) {
+    public void setBgUrl(String bgUrl) {
         this.bgUrl = bgUrl;
     }
 
-    public String getpageUrl() {
+    public String getPageUrl() {
         return pageUrl;
     }
 
-    public void setpageUrl(String pageUrl) {
+    public void setPageUrl(String pageUrl) {
         this.pageUrl = pageUrl;
     }
 
-    public String getsignMsg() {
+    public String getSignMsg() {
         return signMsg;
     }
 
-    public void setsignMsg(String signMsg) {
+    public void setSignMsg(String signMsg) {
         this.signMsg = signMsg;
     }
 
-    public String getinputCharset() {
+    public String getInputCharset() {
         return inputCharset;
     }
 
-    public void setinputCharset(String inputCharset) {
+    public void setInputCharset(String inputCharset) {
         this.inputCharset = inputCharset;
     }
 
-    public String getversion() {
+    public String getVersion() {
         return version;
     }
 
-    public void setversion(String version) {
+    public void setVersion(String version) {
         this.version = version;
     }
 
-    public String getlanguage() {
+    public String getLanguage() {
         return language;
     }
 
-    public void setlanguage(String language) {
+    public void setLanguage(String language) {
         this.language = language;
     }
 
-    public String getsignType() {
+    public String getSignType() {
         return signType;
     }
 
-    public void setsignType(String signType) {
+    public void setSignType(String signType) {
         this.signType = signType;
     }
 
-    public String getmerchantAcctId() {
+    public String getMerchantAcctId() {
         return merchantAcctId;
     }
 
-    public void setmerchantAcctId(String merchantAcctId) {
+    public void setMerchantAcctId(String merchantAcctId) {
         this.merchantAcctId = merchantAcctId;
     }
 
-    public String getpayerName() {
+    public String getPayerName() {
         return payerName;
     }
 
-    public void setpayerName(String payerName) {
+    public void setPayerName(String payerName) {
         this.payerName = payerName;
     }
 
-    public String getpayerContactType() {
+    public String getPayerContactType() {
         return payerContactType;
     }
 
-    public void setpayerContactType(String payerContactType) {
+    public void setPayerContactType(String payerContactType) {
         this.payerContactType = payerContactType;
     }
 
-    public String getpayerContact() {
+    public String getPayerContact() {
         return payerContact;
     }
 
-    public void setpayerContact(String payerContact) {
+    public void setPayerContact(String payerContact) {
         this.payerContact = payerContact;
     }
 
-    public String getorderId() {
+    public String getOrderId() {
         return orderId;
     }
 
-    public void setorderId(String orderId) {
+    public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
 
-    public String getorderAmount() {
+    public String getOrderAmount() {
         return orderAmount;
     }
 
-    public void setorderAmount(String orderAmount) {
+    public void setOrderAmount(String orderAmount) {
         this.orderAmount = orderAmount;
     }
 
-    public String getorderTime() {
+    public String getOrderTime() {
         return orderTime;
     }
 
-    public void setorderTime(String orderTime) {
+    public void setOrderTime(String orderTime) {
         this.orderTime = orderTime;
     }
 
-    public String getproductName() {
+    public String getProductName() {
         return productName;
     }
 
-    public void setproductName(String productName) {
+    public void setProductName(String productName) {
         this.productName = productName;
     }
 
-    public String getproductNum() {
+    public String getProductNum() {
         return productNum;
     }
 
-    public void setproductNum(String productNum) {
+    public void setProductNum(String productNum) {
         this.productNum = productNum;
     }
 
-    public String getpayType() {
+    public String getPayType() {
         return payType;
     }
 
-    public void setpayType(String payType) {
+    public void setPayType(String payType) {
         this.payType = payType;
     }
 
@@ -241,91 +241,91 @@ public class PayBean implements Parcelable {
         this.bSuccess = bSuccess;
     }
 
-    public String getmechantNo() {
+    public String getMechantNo() {
         return mechantNo;
     }
 
-    public void setmechantNo(String mechantNo) {
+    public void setMechantNo(String mechantNo) {
         this.mechantNo = mechantNo;
     }
 
-    public String getorderNo() {
+    public String getOrderNo() {
         return orderNo;
     }
 
-    public void setorderNo(String orderNo) {
+    public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }
 
-    public String getorderDate() {
+    public String getOrderDate() {
         return orderDate;
     }
 
-    public void setorderDate(String orderDate) {
+    public void setOrderDate(String orderDate) {
         this.orderDate = orderDate;
     }
 
-    public String getpayAmount() {
+    public String getPayAmount() {
         return payAmount;
     }
 
-    public void setpayAmount(String payAmount) {
+    public void setPayAmount(String payAmount) {
         this.payAmount = payAmount;
     }
 
-    public String getcurrency() {
+    public String getCurrency() {
         return currency;
     }
 
-    public void setcurrency(String currency) {
+    public void setCurrency(String currency) {
         this.currency = currency;
     }
 
-    public String getreturnURL() {
+    public String getReturnURL() {
         return returnURL;
     }
 
-    public void setreturnURL(String returnURL) {
+    public void setReturnURL(String returnURL) {
         this.returnURL = returnURL;
     }
 
-    public String gettermNo() {
+    public String getTermNo() {
         return termNo;
     }
 
-    public void settermNo(String termNo) {
+    public void setTermNo(String termNo) {
         this.termNo = termNo;
     }
 
-    public String getjumpURL() {
+    public String getJumpURL() {
         return jumpURL;
     }
 
-    public void setjumpURL(String jumpURL) {
+    public void setJumpURL(String jumpURL) {
         this.jumpURL = jumpURL;
     }
 
-    public String getreservedField() {
+    public String getReservedField() {
         return reservedField;
     }
 
-    public void setreservedField(String reservedField) {
+    public void setReservedField(String reservedField) {
         this.reservedField = reservedField;
     }
 
-    public String getsignature() {
+    public String getSignature() {
         return signature;
     }
 
-    public void setsignature(String signature) {
+    public void setSignature(String signature) {
         this.signature = signature;
     }
 
-    public String getsecondMername() {
+    public String getSecondMername() {
         return secondMername;
     }
 
-    public void setsecondMername(String secondMername) {
+    public void setSecondMername(String secondMername) {
         this.secondMername = secondMername;
     }
 

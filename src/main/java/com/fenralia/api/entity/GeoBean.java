@@ -7,19 +7,19 @@ public class GeoBean implements Parcelable {
     private String lat;
     private String lng;
 
-    public String getlat() {
+    public String getLat() {
         return lat;
     }
 
-    public void setlat(String lat) {
+    public void setLat(String lat) {
         this.lat = lat;
     }
 
-    public String getlng() {
+    public String getLng() {
         return lng;
     }
 
-    public void setlng(String lng) {
+    public void setLng(String lng) {
         this.lng = lng;
     }
 

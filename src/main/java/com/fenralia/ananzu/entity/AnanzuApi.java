@@ -19,7 +19,6 @@ import com.fenralia.api.BaseApi;
 import com.fenralia.api.ResultCallback;
 import com.fenralia.api.entity.BaseEntity;
 import com.fenralia.api.entity.ListBaseBean;
-import com.fenralia.api.util.ApiUtils;
 import com.melbetor.android.library.DeviceInfo;
 
 import java.util.HashMap;
@@ -412,7 +411,7 @@ public class AnanzuApi extends BaseApi {
      */
     public NotificationBean getLastNotification(String token, String imbaiduIid, ResultCallback mResultCallback) {
         String path = "message/list";
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("sToken", token);
         params.put("sBaiduUserID", imbaiduIid);
         return get(NotificationBean.class, hostUrl, path, params, null, mResultCallback);
@@ -433,7 +432,7 @@ public class AnanzuApi extends BaseApi {
      */
     public PubHouseEntity publishHouse(String token, PubdataBean mPubdataBean) {
         String path = "house/operatehouse";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", token);
         // -1 means no existing house id, and then iHouseID is left out of the request rather than
         // sent as -1.
@@ -443,7 +442,7 @@ public class AnanzuApi extends BaseApi {
         map.put("sLoupanName", mPubdataBean.getsLoupanName());
         map.put("sLoupanAddress", mPubdataBean.getsLoupanAddress());
         map.put("iLoupanID", String.valueOf(mPubdataBean.getiLoupanID()));
-        map.put("sIndoorPics", ApiUtils.joinImages(mPubdataBean.getaIndoorPics()));
+        map.put("sIndoorPics", com.fenralia.api.net.BaseApi.joinImages(mPubdataBean.getaIndoorPics()));
         // sVideoObjectKey is always present: the key itself when non-empty, otherwise an empty
         // string.
         if(!TextUtils.isEmpty(mPubdataBean.getPubVideoBean().getsVideoObjectKey())){
@@ -467,8 +466,8 @@ public class AnanzuApi extends BaseApi {
         }else {
             map.put("sVideoImgUrl", mPubdataBean.getPubVideoBean().getsVideoThumbUrl());
         }
-        map.put("sPropertyOC", ApiUtils.joinImages(mPubdataBean.getaPropertyOC()));
-        map.put("sWaterEle", ApiUtils.joinImages(mPubdataBean.getaWaterEle()));
+        map.put("sPropertyOC", com.fenralia.api.net.BaseApi.joinImages(mPubdataBean.getaPropertyOC()));
+        map.put("sWaterEle", com.fenralia.api.net.BaseApi.joinImages(mPubdataBean.getaWaterEle()));
         map.put("sLouhao", mPubdataBean.getsLouhao());
         map.put("sDanyuan", mPubdataBean.getsDanyuan());
         map.put("sRoomNo", mPubdataBean.getsRoomNo());
@@ -497,7 +496,7 @@ public class AnanzuApi extends BaseApi {
     //	上架/下架
     public BaseEntity dealHouse(String token, int iHouseID, int iType) {
         String path = "house/dealhouse";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", token);
         map.put("iHouseID", String.valueOf(iHouseID));
         map.put("iType", String.valueOf(iType));
@@ -506,7 +505,7 @@ public class AnanzuApi extends BaseApi {
 
     public EditHouseEntity editHouse(String token, int iHouseID) {
         String path = "house/gethouseview";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", token);
         map.put("iHouseID", String.valueOf(iHouseID));
         return get(EditHouseEntity.class, hostUrl, path, map, null, null);
@@ -514,7 +513,7 @@ public class AnanzuApi extends BaseApi {
 
     public BaseEntity deleteContract(String token, int iContractId, int iType) {
         String path = "contract/delete";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken",token);
         map.put("iContractId",String.valueOf(iContractId));
         map.put("iType",String.valueOf(iType));
@@ -523,7 +522,7 @@ public class AnanzuApi extends BaseApi {
 
     public AnanzuCommInfo getCommon() {
         String path = "general/getcommon";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         return get(AnanzuCommInfo.class, hostUrl, path, map, null, null);
     }
 
@@ -533,7 +532,7 @@ public class AnanzuApi extends BaseApi {
         // /api/1.1/. A host without "1.0" is used unchanged. Only this call sees the changed host,
         // because hostUrl itself is not reassigned.
         String hostUrl1 = hostUrl.replace("1.0", "1.1");
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", sToken);
         map.put("sChatID",sChatID);
         return get(IMNickNameBean.class, hostUrl1, path, map, null, mResultCallback);
@@ -571,7 +570,7 @@ public class AnanzuApi extends BaseApi {
      */
     public IMChatRoomDetailBean getChatRoomDetail(String sToken, long iRoomID, ResultCallback mResultCallback) {
         String path = "im/chatroom";
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("sToken", sToken);
         map.put("iRoomID", String.valueOf(iRoomID));
         return get(IMChatRoomDetailBean.class, hostUrl, path, map, null, mResultCallback);
@@ -586,7 +585,7 @@ public class AnanzuApi extends BaseApi {
         // path. switchHostUrl therefore has no effect on this call.
         String path = "http://api.rental.example/api/1.0/appuser";
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // DeviceInfo static fields are read at call time, and whatever they hold then is sent.
         map.put("mac", DeviceInfo.MAC);
         map.put("deviceID", DeviceInfo.UniqueId);

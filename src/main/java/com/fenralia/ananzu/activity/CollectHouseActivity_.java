@@ -23,10 +23,10 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Activity built on CollectHouseBaseActivity. It binds only the toolbar and collectLayout, and
+ * Activity built on CollectHouseActivity. It binds only the toolbar and collectLayout, and
  * re-posts three hooks to the main thread.
  */
-public final class CollectHouseActivity_ extends CollectHouseBaseActivity implements HasViews, OnViewChangedListener
+public final class CollectHouseActivity_ extends CollectHouseActivity implements HasViews, OnViewChangedListener
 {
     private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 
@@ -113,7 +113,7 @@ public final class CollectHouseActivity_ extends CollectHouseBaseActivity implem
     public void onViewChanged(HasViews paramViewContainer)
     {
         this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-        this.collectLayout = ((FrameLayout)paramViewContainer.findViewById(R.id.collection_layout));
+        this.fragmentContainer = ((FrameLayout)paramViewContainer.findViewById(R.id.collection_layout));
         // Called after the toolbar field is set.
         refreshToolbar();
         isSpecialTop();

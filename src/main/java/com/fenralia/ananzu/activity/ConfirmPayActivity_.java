@@ -27,10 +27,10 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Payment confirmation screen built on ConfirmPayBaseActivity. It binds its views, wires the
+ * Payment confirmation screen built on ConfirmPayActivity. It binds its views, wires the
  * confirm button, and re-posts three hooks to the main thread.
  */
-public final class ConfirmPayActivity_ extends ConfirmPayBaseActivity implements HasViews, OnViewChangedListener
+public final class ConfirmPayActivity_ extends ConfirmPayActivity implements HasViews, OnViewChangedListener
 {
     private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 
@@ -117,18 +117,18 @@ public final class ConfirmPayActivity_ extends ConfirmPayBaseActivity implements
     public void onViewChanged(HasViews paramViewContainer)
     {
         this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-        this.amountText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_amount));
+        this.payAmountText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_amount));
         this.detailLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.confirm_pay_detail_layout));
-        this.payLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.confirm_pay_layout));
-        this.noticeText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_notice_text));
-        this.agreeCheckBox = ((CheckBox)paramViewContainer.findViewById(R.id.confirm_pay_notice_checkbox));
+        this.debitLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.confirm_pay_layout));
+        this.agreementText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_notice_text));
+        this.agreeCheck = ((CheckBox)paramViewContainer.findViewById(R.id.confirm_pay_notice_checkbox));
         // Holds the ViewStub itself. Once inflated, a ViewStub leaves the view tree, so this field
         // then refers to a view no longer shown.
-        this.stubView = ((ViewStub)paramViewContainer.findViewById(R.id.confirm_pay_title_stub));
-        this.subtitleText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_title_text));
+        this.agreementStub = ((ViewStub)paramViewContainer.findViewById(R.id.confirm_pay_title_stub));
+        this.amountLabel = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_title_text));
         this.confirmButton = ((Button)paramViewContainer.findViewById(R.id.confirm_pay_button));
-        this.priceText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_price_text));
-        this.totalText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_total_text));
+        this.cardNameText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_price_text));
+        this.dateText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_total_text));
         // confirmButton is null if the layout lacks the id; the listener is attached only when it
         // exists.
         if (this.confirmButton != null) {

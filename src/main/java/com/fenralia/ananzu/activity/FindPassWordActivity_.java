@@ -20,11 +20,11 @@ import com.melbetor.android.library.widget.TimerButton;
 import com.melbetor.android.library.widget.mdedittext.MdEditText;
 
 /**
- * Subclass that fills in the fields and views FindPassWordActivity uses, and sends several of its
+ * Subclass that fills in the fields and views ResetPasswordActivity uses, and sends several of its
  * methods through the main-thread handler or a task.
  */
 public final class FindPassWordActivity_
-    extends FindPassWordActivity
+    extends ResetPasswordActivity
     implements org.a.a.a.a_2, org.a.a.a.b
 {
 
@@ -121,9 +121,9 @@ public final class FindPassWordActivity_
         if (submitButton!= null) {
             submitButton.setOnClickListener(new SubmitClickListener(this));
         }
-        // afterInject runs before initViews, and both run only after every field above is bound.
-        afterInject();
-        initViews();
+        // refreshToolbar runs before isSpecialTop, and both run only after every field above is bound.
+        refreshToolbar();
+        isSpecialTop();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * FindPassWordActivity_之afterViews()回调监听类
+ * FindPassWordActivity_之isSpecialTop()回调监听类
  */
 class FindPassWordRunnableOne implements Runnable {
 
@@ -12,10 +12,10 @@ class FindPassWordRunnableOne implements Runnable {
     }
 
     /**
-     * Lets afterViews be posted and run later on whatever thread runs it.
+     * Lets isSpecialTop be posted and run later on whatever thread runs it.
      */
     @Override
     public void run() {
-        activity.afterViews();
+        activity.isSpecialTop();
     }
 }

@@ -99,8 +99,8 @@ public final class GroupRoomListActivity_
         toolbar = ((Toolbar) finder.findViewById(0x7f0e01eb));
         roomListView = ((PullRecyclerView) finder.findViewById(0x7f0e0131));
         // Runs after both views are looked up; either field may be null if its id is absent.
-        afterInject();
-        initViews();
+        refreshToolbar();
+        isSpecialTop();
     }
 
     @Override

@@ -107,8 +107,8 @@ public final class GuideActivity_
         pageIndicator = ((CirclePageIndicator) finder.findViewById(0x7f0e0133));
         // afterInject and then initViews run only after the toolbar, pager and indicator fields
         // are bound.
-        afterInject();
-        initViews();
+        refreshToolbar();
+        isSpecialTop();
     }
 
     @Override

@@ -121,8 +121,8 @@ public final class HouseListActivity_
         countText = ((TextView) finder.findViewById(0x7f0e015f));
         titleText = ((TextView) finder.findViewById(0x7f0e015e));
         // afterInject then initViews run only after all four views are looked up.
-        afterInject();
-        initViews();
+        refreshToolbar();
+        isSpecialTop();
     }
 
     private void readLoupanId() {

@@ -152,7 +152,7 @@ public class ResetPasswordActivity extends BaseActivity implements TimerButton.O
     }
 
     void callTelephone() {
-        showActivityMessage(this, app.getCommInfo().getsTelephone());
+        dialogManager.dial(this, app.getCommInfo().getsTelephone());
     }
 
     /**

@@ -18,11 +18,11 @@ import com.fenralia.ananzu.util.ShakeSensorManager;
 import com.melbetor.android.library.widget.mdedittext.MdEditText;
 
 /**
- * Extends RecommendMobileActivity, binding the two mobile inputs and the submit button, and moving
+ * Extends UserRecommendActivity, binding the two mobile inputs and the submit button, and moving
  * four base methods onto the main thread or a background task.
  */
 public final class UserRecommendActivity_
-    extends RecommendMobileActivity
+    extends UserRecommendActivity
     implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 

@@ -15,6 +15,6 @@ class UserRecommendClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onRecommendClick();
+        activity.onSubmitClick();
     }
 }

@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Holds the activity strongly for as long as it is kept.
  */
-class CommonResultReloadRunnable
+class CommonResultLogoutRunnable
   implements Runnable
 {
   final CommonResultActivity_ activity;
   
-  CommonResultReloadRunnable(CommonResultActivity_ paramCommonResultActivity_)
+  CommonResultLogoutRunnable(CommonResultActivity_ paramCommonResultActivity_)
   {
     activity = paramCommonResultActivity_;
   }
@@ -16,6 +16,6 @@ class CommonResultReloadRunnable
   @Override
   public void run()
   {
-    CommonResultActivity_.access$3000(activity);
+    CommonResultActivity_.callSuperLogout2(activity);
   }
 }

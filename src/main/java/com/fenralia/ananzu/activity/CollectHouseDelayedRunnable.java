@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Keeps a strong reference to its activity while it is pending.
  */
-class CollectHouseStopRunnable
+class CollectHouseDelayedRunnable
   implements Runnable
 {
   final CollectHouseActivity_ activity;
   
-  CollectHouseStopRunnable(CollectHouseActivity_ paramCollectHouseActivity_)
+  CollectHouseDelayedRunnable(CollectHouseActivity_ paramCollectHouseActivity_)
   {
     activity = paramCollectHouseActivity_;
   }
@@ -16,6 +16,6 @@ class CollectHouseStopRunnable
   @Override
   public void run()
   {
-    CollectHouseActivity_.access$2900(activity);
+    CollectHouseActivity_.callSuperResetExitFlag(activity);
   }
 }

@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Holds the activity strongly until this runnable is released.
  */
-class CitySelectStartRunnable
+class CitySelectDelayedRunnable
   implements Runnable
 {
   final CitySelectActivity_ activity;
   
-  CitySelectStartRunnable(CitySelectActivity_ paramCitySelectActivity_)
+  CitySelectDelayedRunnable(CitySelectActivity_ paramCitySelectActivity_)
   {
     activity = paramCitySelectActivity_;
   }
@@ -16,6 +16,6 @@ class CitySelectStartRunnable
   @Override
   public void run()
   {
-    CitySelectActivity_.access$2800(activity);
+    CitySelectActivity_.callSuperResetExitFlag(activity);
   }
 }

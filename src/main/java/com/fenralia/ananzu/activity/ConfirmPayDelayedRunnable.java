@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Keeps a strong reference to its activity while it is pending.
  */
-class ConfirmPayStopRunnable
+class ConfirmPayDelayedRunnable
   implements Runnable
 {
   final ConfirmPayActivity_ activity;
   
-  ConfirmPayStopRunnable(ConfirmPayActivity_ paramConfirmPayActivity_)
+  ConfirmPayDelayedRunnable(ConfirmPayActivity_ paramConfirmPayActivity_)
   {
     activity = paramConfirmPayActivity_;
   }
@@ -16,6 +16,6 @@ class ConfirmPayStopRunnable
   @Override
   public void run()
   {
-    ConfirmPayActivity_.access$2900(activity);
+    ConfirmPayActivity_.callSuperResetExitFlag(activity);
   }
 }

@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Holds the activity strongly until this runnable is released.
  */
-class CommonResultStartRunnable
+class CommonResultFinishRunnable
   implements Runnable
 {
   final CommonResultActivity_ activity;
   
-  CommonResultStartRunnable(CommonResultActivity_ paramCommonResultActivity_)
+  CommonResultFinishRunnable(CommonResultActivity_ paramCommonResultActivity_)
   {
     activity = paramCommonResultActivity_;
   }
@@ -16,6 +16,6 @@ class CommonResultStartRunnable
   @Override
   public void run()
   {
-    CommonResultActivity_.access$2800(activity);
+    CommonResultActivity_.callSuperFinish(activity);
   }
 }

@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Holds the activity strongly for as long as it is kept.
  */
-class ConfirmPayReloadRunnable2
+class ConfirmPayLogoutRunnable
   implements Runnable
 {
   final ConfirmPayActivity_ activity;
   
-  ConfirmPayReloadRunnable2(ConfirmPayActivity_ paramConfirmPayActivity_)
+  ConfirmPayLogoutRunnable(ConfirmPayActivity_ paramConfirmPayActivity_)
   {
     activity = paramConfirmPayActivity_;
   }
@@ -16,6 +16,6 @@ class ConfirmPayReloadRunnable2
   @Override
   public void run()
   {
-    ConfirmPayActivity_.access$3000(activity);
+    ConfirmPayActivity_.callSuperLogout2(activity);
   }
 }

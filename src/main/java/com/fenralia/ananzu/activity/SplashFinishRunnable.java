@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Holds its activity strongly until this runnable itself is released.
  */
-class SplashDelayRunnable
+class SplashFinishRunnable
   implements Runnable
 {
   final ADSplashActivity_ activity;
   
-  SplashDelayRunnable(ADSplashActivity_ paramADSplashActivity_)
+  SplashFinishRunnable(ADSplashActivity_ paramADSplashActivity_)
   {
     activity = paramADSplashActivity_;
   }

@@ -1,9 +1,9 @@
 package com.fenralia.ananzu.activity;
 
-class HouseListThreadTask3400 extends org.a.a.c
+class HouseListLoadHousesTask extends org.a.a.c
 {
 
-    HouseListThreadTask3400(HouseListActivity_ houseListActivity, String id, int delay, String serial)
+    HouseListLoadHousesTask(HouseListActivity_ houseListActivity, String id, int delay, String serial)
     {
         super(id, delay, serial);
         activity = houseListActivity;
@@ -14,7 +14,7 @@ class HouseListThreadTask3400 extends org.a.a.c
     {
         try
         {
-            HouseListActivity_.access$3400(activity);
+            HouseListActivity_.callSuperLoadHouses(activity);
             return;
         }
         catch (Throwable throwable)

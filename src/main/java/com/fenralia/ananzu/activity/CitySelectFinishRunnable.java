@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Keeps a strong reference to its activity while it is pending.
  */
-class CitySelectStopRunnable
+class CitySelectFinishRunnable
   implements Runnable
 {
   final CitySelectActivity_ activity;
   
-  CitySelectStopRunnable(CitySelectActivity_ paramCitySelectActivity_)
+  CitySelectFinishRunnable(CitySelectActivity_ paramCitySelectActivity_)
   {
     activity = paramCitySelectActivity_;
   }
@@ -16,6 +16,6 @@ class CitySelectStopRunnable
   @Override
   public void run()
   {
-    CitySelectActivity_.access$3000(activity);
+    CitySelectActivity_.callSuperFinish(activity);
   }
 }

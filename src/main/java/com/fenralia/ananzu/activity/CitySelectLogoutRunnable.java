@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Holds the activity strongly for as long as it is kept.
  */
-class CitySelectReloadRunnable
+class CitySelectLogoutRunnable
   implements Runnable
 {
   final CitySelectActivity_ activity;
   
-  CitySelectReloadRunnable(CitySelectActivity_ paramCitySelectActivity_)
+  CitySelectLogoutRunnable(CitySelectActivity_ paramCitySelectActivity_)
   {
     activity = paramCitySelectActivity_;
   }
@@ -16,6 +16,6 @@ class CitySelectReloadRunnable
   @Override
   public void run()
   {
-    CitySelectActivity_.access$3100(activity);
+    CitySelectActivity_.callSuperLogout2(activity);
   }
 }

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class CitySelectLoadTask
+class HotwordLoadTask
   extends org.a.a.c
 {
   final CitySelectActivity_ activity;
@@ -8,7 +8,7 @@ class CitySelectLoadTask
   /**
    * The three arguments go unchanged to the superclass constructor.
    */
-  CitySelectLoadTask(CitySelectActivity_ paramCitySelectActivity_, String paramString1, int paramInt, String paramString2)
+  HotwordLoadTask(CitySelectActivity_ paramCitySelectActivity_, String paramString1, int paramInt, String paramString2)
   {
     super(paramString1, paramInt, paramString2);
     activity = paramCitySelectActivity_;
@@ -21,7 +21,7 @@ class CitySelectLoadTask
     {
       // Any Throwable goes to the default uncaught handler with the current thread instead of
       // escaping a().
-      CitySelectActivity_.access$3200(activity);
+      CitySelectActivity_.callSuperLoadHotwordData(activity);
     }
     catch (Throwable localThrowable)
     {

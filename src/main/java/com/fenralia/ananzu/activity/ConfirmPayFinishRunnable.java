@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Holds the activity strongly until this runnable is released.
  */
-class ConfirmPayStartRunnable
+class ConfirmPayFinishRunnable
   implements Runnable
 {
   final ConfirmPayActivity_ activity;
   
-  ConfirmPayStartRunnable(ConfirmPayActivity_ paramConfirmPayActivity_)
+  ConfirmPayFinishRunnable(ConfirmPayActivity_ paramConfirmPayActivity_)
   {
     activity = paramConfirmPayActivity_;
   }
@@ -16,6 +16,6 @@ class ConfirmPayStartRunnable
   @Override
   public void run()
   {
-    ConfirmPayActivity_.access$2800(activity);
+    ConfirmPayActivity_.callSuperFinish(activity);
   }
 }

@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Holds the activity strongly for as long as it is kept.
  */
-class CollectHouseReloadRunnable
+class CollectHouseFinishRunnable
   implements Runnable
 {
   final CollectHouseActivity_ activity;
   
-  CollectHouseReloadRunnable(CollectHouseActivity_ paramCollectHouseActivity_)
+  CollectHouseFinishRunnable(CollectHouseActivity_ paramCollectHouseActivity_)
   {
     activity = paramCollectHouseActivity_;
   }
@@ -16,6 +16,6 @@ class CollectHouseReloadRunnable
   @Override
   public void run()
   {
-    CollectHouseActivity_.access$3000(activity);
+    CollectHouseActivity_.callSuperFinish(activity);
   }
 }

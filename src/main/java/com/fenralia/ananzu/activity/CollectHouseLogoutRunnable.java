@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Holds the activity strongly until this runnable is released.
  */
-class CollectHouseStartRunnable
+class CollectHouseLogoutRunnable
   implements Runnable
 {
   final CollectHouseActivity_ activity;
   
-  CollectHouseStartRunnable(CollectHouseActivity_ paramCollectHouseActivity_)
+  CollectHouseLogoutRunnable(CollectHouseActivity_ paramCollectHouseActivity_)
   {
     activity = paramCollectHouseActivity_;
   }
@@ -16,6 +16,6 @@ class CollectHouseStartRunnable
   @Override
   public void run()
   {
-    CollectHouseActivity_.access$2800(activity);
+    CollectHouseActivity_.callSuperLogout2(activity);
   }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Passes the captured list as it is, neither copied nor checked for null.
  */
-class CitySelectListRunnable
+class CityListRunnable
   implements Runnable
 {
   final CitySelectActivity_ activity;
   final List cities;
   
-  CitySelectListRunnable(CitySelectActivity_ paramCitySelectActivity_, List paramList)
+  CityListRunnable(CitySelectActivity_ paramCitySelectActivity_, List paramList)
   {
     activity = paramCitySelectActivity_;
     cities = paramList;
@@ -20,6 +20,6 @@ class CitySelectListRunnable
   @Override
   public void run()
   {
-    CitySelectActivity_.access$2900(activity, cities);
+    CitySelectActivity_.callSuperShowCities(activity, cities);
   }
 }

@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Keeps a strong reference to its activity while it is pending.
  */
-class CommonResultStopRunnable
+class CommonResultDelayedRunnable
   implements Runnable
 {
   final CommonResultActivity_ activity;
   
-  CommonResultStopRunnable(CommonResultActivity_ paramCommonResultActivity_)
+  CommonResultDelayedRunnable(CommonResultActivity_ paramCommonResultActivity_)
   {
     activity = paramCommonResultActivity_;
   }
@@ -16,6 +16,6 @@ class CommonResultStopRunnable
   @Override
   public void run()
   {
-    CommonResultActivity_.access$2900(activity);
+    CommonResultActivity_.callSuperResetExitFlag(activity);
   }
 }

@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Posted by logout2(); runs the superclass logout2 on the main thread.
+ */
+class FindPassWordLogout2Runnable
+  implements Runnable
+{
+  final FindPassWordActivity_ activity;
+
+  FindPassWordLogout2Runnable(FindPassWordActivity_ paramActivity)
+  {
+    activity = paramActivity;
+  }
+
+  @Override
+  public void run()
+  {
+    FindPassWordActivity_.callSuperLogout2(activity);
+  }
+}

@@ -134,7 +134,7 @@ public final class AnzubaoMainActivity_ extends AccountActivity
       localView5.setOnClickListener(new MainClickL(this));
     // Runs only after every field is bound, so it sees the current toolbar.
     refreshToolbar();
-    isSpecialTop();
+    initViews();
   }
 
   @Override

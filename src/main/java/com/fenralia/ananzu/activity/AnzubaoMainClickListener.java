@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Forwards every click to AnzubaoMainActivity_.onViewClicked.
+ * Forwards every click to AnzubaoMainActivity_.onPayPasswordIconClick.
  */
 class AnzubaoMainClickListener
     implements android.view.View.OnClickListener
@@ -18,6 +18,6 @@ class AnzubaoMainClickListener
 
     public void onClick(View view)
     {
-        activity.onViewClicked();
+        activity.onPayPasswordIconClick();
     }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Every click, whichever view it comes from, goes to onPrimaryClick of the held activity.
+ * Every click, whichever view it comes from, goes to openCashAdvance of the held activity.
  */
 class AnzubaoMainOnClickListener implements View.OnClickListener {
   final AnzubaoMainActivity_ activity;
@@ -14,6 +14,6 @@ class AnzubaoMainOnClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.activity.onPrimaryClick();
+    this.activity.openCashAdvance();
   }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls isSpecialTop on AnzubaoMainActivity_.
+ * Posted by openPayPasswordPage(); runs the superclass openPayPasswordPage through access$3300.
  */
 class AnzubaoMainRunnable implements Runnable {
     private final AnzubaoMainActivity_ activity;
@@ -12,6 +12,6 @@ class AnzubaoMainRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.isSpecialTop();
+        AnzubaoMainActivity_.access$3300(activity);
     }
 }

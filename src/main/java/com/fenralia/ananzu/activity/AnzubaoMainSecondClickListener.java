@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Every click, whichever view it comes from, goes to onSecondaryClick of the held activity.
+ * Every click, whichever view it comes from, goes to openDetails of the held activity.
  */
 class AnzubaoMainSecondClickListener implements View.OnClickListener {
   final AnzubaoMainActivity_ activity;
@@ -14,6 +14,6 @@ class AnzubaoMainSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.activity.onSecondaryClick();
+    this.activity.openDetails();
   }
 }

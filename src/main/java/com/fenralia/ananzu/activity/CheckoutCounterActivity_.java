@@ -52,52 +52,52 @@ public final class CheckoutCounterActivity_
     }
 
     // Let the posted runnables and background tasks reach the superclass implementations.
-    static void callSuperLogout2(CheckoutCounterActivity_ activity)
+    static void access$2800(CheckoutCounterActivity_ activity)
     {
         activity.superLogout2();
     }
 
-    static void callSuperBindOrderInfo(CheckoutCounterActivity_ activity, OrderInfoBean order)
+    static void access$2900(CheckoutCounterActivity_ activity, OrderInfoBean order)
     {
         activity.superBindOrderInfo(order);
     }
 
-    static void callSuperHandlePayResult(CheckoutCounterActivity_ activity, PayBean paramPayBean, String paramString)
+    static void access$3000(CheckoutCounterActivity_ activity, PayBean paramPayBean, String paramString)
     {
         activity.superHandlePayResult(paramPayBean, paramString);
     }
 
-    static void callSuperFinish(CheckoutCounterActivity_ activity)
+    static void access$3100(CheckoutCounterActivity_ activity)
     {
         activity.superFinish();
     }
 
-    static void callSuperResetExitFlag(CheckoutCounterActivity_ activity)
+    static void access$3200(CheckoutCounterActivity_ activity)
     {
         activity.superResetExitFlag();
     }
 
-    static void callSuperHideCreditLayout(CheckoutCounterActivity_ activity)
+    static void access$3300(CheckoutCounterActivity_ activity)
     {
         activity.superHideCreditLayout();
     }
 
-    static void callSuperShowLoading(CheckoutCounterActivity_ activity)
+    static void access$3400(CheckoutCounterActivity_ activity)
     {
         activity.superShowLoading();
     }
 
-    static void callSuperGotoLogin(CheckoutCounterActivity_ activity)
+    static void access$3500(CheckoutCounterActivity_ activity)
     {
         activity.superGotoLogin();
     }
 
-    static void callSuperConfirmPay2(CheckoutCounterActivity_ activity)
+    static void access$3600(CheckoutCounterActivity_ activity)
     {
         activity.superConfirmPay2();
     }
 
-    static void callSuperLoadOrderInfo(CheckoutCounterActivity_ activity)
+    static void access$3700(CheckoutCounterActivity_ activity)
     {
         activity.superLoadOrderInfo();
     }

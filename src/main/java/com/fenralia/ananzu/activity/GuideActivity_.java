@@ -105,7 +105,7 @@ public final class GuideActivity_
         toolbar = ((Toolbar) finder.findViewById(0x7f0e01eb));
         viewPager = ((ViewPager) finder.findViewById(0x7f0e0132));
         pageIndicator = ((CirclePageIndicator) finder.findViewById(0x7f0e0133));
-        // afterInject and then initViews run only after the toolbar, pager and indicator fields
+        // refreshToolbar and then isSpecialTop run only after the toolbar, pager and indicator fields
         // are bound.
         refreshToolbar();
         isSpecialTop();

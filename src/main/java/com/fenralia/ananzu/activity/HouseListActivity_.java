@@ -120,7 +120,7 @@ public final class HouseListActivity_
         houseListView = ((PullRecyclerView) finder.findViewById(0x7f0e0160));
         countText = ((TextView) finder.findViewById(0x7f0e015f));
         titleText = ((TextView) finder.findViewById(0x7f0e015e));
-        // afterInject then initViews run only after all four views are looked up.
+        // refreshToolbar then isSpecialTop run only after all four views are looked up.
         refreshToolbar();
         isSpecialTop();
     }

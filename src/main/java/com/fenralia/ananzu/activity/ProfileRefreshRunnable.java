@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import com.fenralia.ananzu.entity.AnanzuUserInfo;
 
 /**
- * Carries the given user info to refreshProfile on AnzubaoMainActivity_.
+ * Carries the given user info to the superclass showWithdrawBalance through AnzubaoMainActivity_.access$2900.
  */
 class ProfileRefreshRunnable implements Runnable {
 	final AnzubaoMainActivity_ activity;
@@ -16,7 +16,7 @@ class ProfileRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.refreshProfile(info);
+		AnzubaoMainActivity_.access$2900(activity, info);
 	}
 
 }

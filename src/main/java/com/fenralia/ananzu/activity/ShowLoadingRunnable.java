@@ -3,12 +3,12 @@ package com.fenralia.ananzu.activity;
 /**
  * Keeps a strong reference to the checkout activity while it is pending.
  */
-class CheckoutCounterRunnable
+class ShowLoadingRunnable
   implements Runnable
 {
   final CheckoutCounterActivity_ activity;
   
-  CheckoutCounterRunnable(CheckoutCounterActivity_ paramCheckoutCounterActivity_)
+  ShowLoadingRunnable(CheckoutCounterActivity_ paramCheckoutCounterActivity_)
   {
     activity = paramCheckoutCounterActivity_;
   }

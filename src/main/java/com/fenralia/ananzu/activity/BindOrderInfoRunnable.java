@@ -6,13 +6,13 @@ import com.fenralia.ananzu.entity.OrderInfoBean;
  * Captures the order bean when built; run passes that same reference, so later changes to the bean
  * are seen.
  */
-class CheckoutBeanRunnable
+class BindOrderInfoRunnable
   implements Runnable
 {
   final CheckoutCounterActivity_ activity;
   final OrderInfoBean bean;
   
-  CheckoutBeanRunnable(CheckoutCounterActivity_ paramCheckoutCounterActivity_, OrderInfoBean paramOrderInfoBean)
+  BindOrderInfoRunnable(CheckoutCounterActivity_ paramCheckoutCounterActivity_, OrderInfoBean paramOrderInfoBean)
   {
     activity = paramCheckoutCounterActivity_;
     bean = paramOrderInfoBean;

@@ -1,0 +1,21 @@
+package com.fenralia.ananzu.activity;
+
+/**
+ * Posted by logout2(); runs the superclass logout2 on the main thread.
+ */
+class MainAccess2800Task
+  implements Runnable
+{
+  final AnzubaoMainActivity_ activity;
+
+  MainAccess2800Task(AnzubaoMainActivity_ paramActivity)
+  {
+    activity = paramActivity;
+  }
+
+  @Override
+  public void run()
+  {
+    AnzubaoMainActivity_.access$2800(activity);
+  }
+}

@@ -30,7 +30,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * City picker built on MapSearchLauncher. Its UI hooks are re-posted to the main thread, and
- * loadHotwordData is sent to BackgroundExecutor.
+ * loadCities is sent to BackgroundExecutor.
  */
 public final class CitySelectActivity_ extends MapSearchLauncher implements HasViews, OnViewChangedListener
 {
@@ -129,15 +129,15 @@ public final class CitySelectActivity_ extends MapSearchLauncher implements HasV
     public void onViewChanged(HasViews paramViewContainer)
     {
         this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-        this.cityText = ((TextView)paramViewContainer.findViewById(R.id.text_city_name));
-        this.contentLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.city_select_layout));
-        this.hintText = ((TextView)paramViewContainer.findViewById(R.id.city_search_hint));
-        this.hotwordGrid = ((GridLayout)paramViewContainer.findViewById(R.id.city_select_grid));
-        this.searchText = ((TextView)paramViewContainer.findViewById(R.id.text_city_search));
-        // searchText is null if the layout lacks this id, so the listener is attached only when it
+        this.locationText = ((TextView)paramViewContainer.findViewById(R.id.text_city_name));
+        this.locationLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.city_select_layout));
+        this.reLocateText = ((TextView)paramViewContainer.findViewById(R.id.city_search_hint));
+        this.cityGrid = ((GridLayout)paramViewContainer.findViewById(R.id.city_select_grid));
+        this.refreshButton = ((TextView)paramViewContainer.findViewById(R.id.text_city_search));
+        // refreshButton is null if the layout lacks this id, so the listener is attached only when it
         // exists.
-        if (this.searchText != null) {
-            this.searchText.setOnClickListener(new CitySearchClickListener(this));
+        if (this.refreshButton != null) {
+            this.refreshButton.setOnClickListener(new CitySearchClickListener(this));
         }
         // This view only needs a click listener, so it is looked up locally rather than kept in a
         // field.
@@ -177,7 +177,7 @@ public final class CitySelectActivity_ extends MapSearchLauncher implements HasV
     }
 
     @Override
-    public void loadHotwordData()
+    public void loadCities()
     {
         // Returns before the load runs; the task executes off the UI thread.
         BackgroundExecutor.execute(new HotwordLoadTask(this, "loadHotwordData", 0, ""));
@@ -208,6 +208,6 @@ public final class CitySelectActivity_ extends MapSearchLauncher implements HasV
 
     private void superLoadHotwordData()
     {
-        super.loadHotwordData();
+        super.loadCities();
     }
 }

@@ -61,7 +61,7 @@ public class MapSearchLauncher
   void loadCities()
   {
     showLoading(context);
-    cities = cityManager.getCityList((Context) this);
+    cities = dialogManager.loadSupportCities((Context) this);
     if (cities != null)
     {
       hideLoading();
@@ -99,8 +99,8 @@ public class MapSearchLauncher
   {
     context = this;
     progressBar = ((ProgressBar)findViewById(2131624145));
-    getTitleBar().setBackVisible(false);
-    getTitleBar().setTitle(getResources().getString(2131230830));
+    toolbar.setNavigationIcon(null);
+    setTitleText(getResources().getString(2131230830));
     currentCityId = app.getCurrentCity().getiCityId();
     initAnimation();
     startLocation();

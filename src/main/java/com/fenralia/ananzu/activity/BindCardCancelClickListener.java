@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dialog cancel button. It only closes the dialog and submits nothing.
  */
-class CancelClickListener implements View.OnClickListener {
+class BindCardCancelClickListener implements View.OnClickListener {
 	final BindCardActivity activity1;
 
-	CancelClickListener(BindCardActivity activity) {
+	BindCardCancelClickListener(BindCardActivity activity) {
 		activity1 = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dialog confirm button. It submits the card binding first, then closes the dialog.
  */
-class ConfirmClickListener implements View.OnClickListener {
+class BindCardConfirmClickListener implements View.OnClickListener {
 	final BindCardActivity activity1;
 
-	ConfirmClickListener(BindCardActivity activity) {
+	BindCardConfirmClickListener(BindCardActivity activity) {
 		activity1 = activity;
 	}
 

@@ -9,10 +9,10 @@ import com.fenralia.ananzu.R;
  * Shared watcher for the bind-card form. Every edit recomputes the submit and send-code button
  * states from the activity's current values.
  */
-class FormTextWatcher implements TextWatcher {
+class BindCardTextWatcher implements TextWatcher {
 	final BindCardActivity activity1;
 
-	FormTextWatcher(BindCardActivity activity) {
+	BindCardTextWatcher(BindCardActivity activity) {
 		activity1 = activity;
 	}
 

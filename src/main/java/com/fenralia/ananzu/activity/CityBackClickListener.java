@@ -2,12 +2,12 @@ package com.fenralia.ananzu.activity;
 
 import android.view.View;
 
-class CitySelectRetryListener
+class CityBackClickListener
   implements View.OnClickListener
 {
   final CitySelectActivity_ activity;
   
-  CitySelectRetryListener(CitySelectActivity_ paramCitySelectActivity_)
+  CityBackClickListener(CitySelectActivity_ paramCitySelectActivity_)
   {
     activity = paramCitySelectActivity_;
   }

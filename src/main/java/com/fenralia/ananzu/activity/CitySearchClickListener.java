@@ -2,12 +2,12 @@ package com.fenralia.ananzu.activity;
 
 import android.view.View;
 
-class CitySelectRestartListener
+class CitySearchClickListener
   implements View.OnClickListener
 {
   final CitySelectActivity_ activity;
   
-  CitySelectRestartListener(CitySelectActivity_ paramCitySelectActivity_)
+  CitySearchClickListener(CitySelectActivity_ paramCitySelectActivity_)
   {
     activity = paramCitySelectActivity_;
   }

@@ -1,0 +1,28 @@
+package com.fenralia.ananzu.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Watches the phone field; every edit rechecks the send-code button, then the submit button.
+ */
+class ResetPasswordPhoneWatcher implements TextWatcher {
+	final ResetPasswordActivity activity;
+
+	ResetPasswordPhoneWatcher(ResetPasswordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		activity.updateSendButton();
+	}
+}

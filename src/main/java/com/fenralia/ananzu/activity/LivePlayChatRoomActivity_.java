@@ -203,9 +203,9 @@ public final class LivePlayChatRoomActivity_
         if (closeIcon!= null) {
             closeIcon.setOnClickListener(new LivePlayChatRoomClickListener(this));
         }
-        // afterInject then initViews run after all fourteen views are looked up.
-        afterInject();
-        initViews();
+        // refreshToolbar then isSpecialTop run after all fourteen views are looked up.
+        refreshToolbar();
+        isSpecialTop();
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class LivePlayChatRoomActivity_
     }
 
     @Override
-    public void onPlayClicked() {
+    public void playVideo() {
         // This and the following task-based methods never run the superclass body on the caller's
         // stack; each reaches it only through its task.
         org.a.a.a_2.a(new LivePlayChatRoomOnPlayClickedTask(this, "", 0, ""));
@@ -441,7 +441,7 @@ public final class LivePlayChatRoomActivity_
     }
 
     private void superOnPlayClicked() {
-        super.onPlayClicked();
+        super.playVideo();
     }
 
     private void superRefreshDetail() {

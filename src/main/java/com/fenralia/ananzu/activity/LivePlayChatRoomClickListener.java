@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * The clicked view is ignored; every click calls toggleOverlay on the same activity.
+ * The clicked view is ignored; every click calls hideOverlay on the same activity.
  */
 class LivePlayChatRoomClickListener implements android.view.View.OnClickListener {
     
@@ -14,7 +14,7 @@ class LivePlayChatRoomClickListener implements android.view.View.OnClickListener
     
     @Override
     public void onClick(android.view.View view) {
-        activity.toggleOverlay();
+        activity.hideOverlay();
     }
     
 }

@@ -1,10 +1,10 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomTimerTask extends org.a.a.c {
+class LivePlayChatRoomClearAccessTokenTask extends org.a.a.c {
     
     final LivePlayChatRoomActivity_ activity;
     
-    LivePlayChatRoomTimerTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
+    LivePlayChatRoomClearAccessTokenTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
         // The key, priority and tag go to the superclass unchanged.
         super(serialExecutorKey, priority, tag);
         this.activity = activity;
@@ -13,9 +13,9 @@ class LivePlayChatRoomTimerTask extends org.a.a.c {
     @Override
     public void a() {
         try {
-            LivePlayChatRoomActivity_.timerChat(activity);
+            LivePlayChatRoomActivity_.callSuperClearAccessToken(activity);
         } catch (Throwable t) {
-            // Any Throwable from timerChat goes to the default uncaught handler instead of leaving
+            // Any Throwable from the superclass clearAccessToken goes to the default uncaught handler instead of leaving
             // a().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

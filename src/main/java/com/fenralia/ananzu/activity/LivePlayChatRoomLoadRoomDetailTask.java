@@ -1,10 +1,10 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomPollTask extends org.a.a.c {
+class LivePlayChatRoomLoadRoomDetailTask extends org.a.a.c {
     
     final LivePlayChatRoomActivity_ activity;
     
-    LivePlayChatRoomPollTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
+    LivePlayChatRoomLoadRoomDetailTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
         // The key, priority and tag go to the superclass unchanged.
         super(serialExecutorKey, priority, tag);
         this.activity = activity;
@@ -13,9 +13,9 @@ class LivePlayChatRoomPollTask extends org.a.a.c {
     @Override
     public void a() {
         try {
-            LivePlayChatRoomActivity_.pollChat(activity);
+            LivePlayChatRoomActivity_.callSuperLoadRoomDetail(activity);
         } catch (Throwable t) {
-            // Any Throwable from pollChat goes to the default uncaught handler instead of leaving
+            // Any Throwable from the superclass loadRoomDetail goes to the default uncaught handler instead of leaving
             // a().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

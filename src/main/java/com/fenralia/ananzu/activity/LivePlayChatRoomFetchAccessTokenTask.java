@@ -1,10 +1,10 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomLoadTask extends org.a.a.c {
+class LivePlayChatRoomFetchAccessTokenTask extends org.a.a.c {
     
     final LivePlayChatRoomActivity_ activity;
     
-    LivePlayChatRoomLoadTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
+    LivePlayChatRoomFetchAccessTokenTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
         // The key, priority and tag go to the superclass unchanged.
         super(serialExecutorKey, priority, tag);
         this.activity = activity;
@@ -13,10 +13,10 @@ class LivePlayChatRoomLoadTask extends org.a.a.c {
     @Override
     public void a() {
         try {
-            LivePlayChatRoomActivity_.loadChat(activity);
+            LivePlayChatRoomActivity_.callSuperFetchAccessToken(activity);
         } catch (Throwable t) {
-            // Any Throwable from loadChat goes to the default uncaught handler instead of leaving
-            // a().
+            // Any Throwable from the superclass fetchAccessToken goes to the default uncaught handler instead of
+            // leaving a().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }

@@ -1,10 +1,10 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomDelayedTask extends org.a.a.c {
+class LivePlayChatRoomOnPlayClickedTask extends org.a.a.c {
     
     final LivePlayChatRoomActivity_ activity;
     
-    LivePlayChatRoomDelayedTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
+    LivePlayChatRoomOnPlayClickedTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
         // The key, priority and tag go to the superclass unchanged.
         super(serialExecutorKey, priority, tag);
         this.activity = activity;
@@ -13,9 +13,9 @@ class LivePlayChatRoomDelayedTask extends org.a.a.c {
     @Override
     public void a() {
         try {
-            LivePlayChatRoomActivity_.delayedChat(activity);
+            LivePlayChatRoomActivity_.callSuperOnPlayClicked(activity);
         } catch (Throwable t) {
-            // Any Throwable from delayedChat goes to the default uncaught handler instead of
+            // Any Throwable from the superclass onPlayClicked goes to the default uncaught handler instead of
             // leaving a().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

@@ -1,10 +1,10 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomSyncTask extends org.a.a.c {
+class LivePlayChatRoomLoadActiveDataTask extends org.a.a.c {
     
     final LivePlayChatRoomActivity_ activity;
     
-    LivePlayChatRoomSyncTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
+    LivePlayChatRoomLoadActiveDataTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
         // The key, priority and tag go to the superclass unchanged.
         super(serialExecutorKey, priority, tag);
         this.activity = activity;
@@ -13,9 +13,9 @@ class LivePlayChatRoomSyncTask extends org.a.a.c {
     @Override
     public void a() {
         try {
-            LivePlayChatRoomActivity_.syncChat(activity);
+            LivePlayChatRoomActivity_.callSuperLoadActiveData(activity);
         } catch (Throwable t) {
-            // Any Throwable from syncChat goes to the default uncaught handler instead of leaving
+            // Any Throwable from the superclass loadActiveData goes to the default uncaught handler instead of leaving
             // a().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

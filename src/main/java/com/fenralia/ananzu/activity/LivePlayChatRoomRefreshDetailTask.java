@@ -1,10 +1,10 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomHeartbeatTask extends org.a.a.c {
+class LivePlayChatRoomRefreshDetailTask extends org.a.a.c {
     
     final LivePlayChatRoomActivity_ activity;
     
-    LivePlayChatRoomHeartbeatTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
+    LivePlayChatRoomRefreshDetailTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
         // The key, priority and tag go to the superclass unchanged.
         super(serialExecutorKey, priority, tag);
         this.activity = activity;
@@ -13,10 +13,10 @@ class LivePlayChatRoomHeartbeatTask extends org.a.a.c {
     @Override
     public void a() {
         try {
-            LivePlayChatRoomActivity_.heartbeatChat(activity);
+            LivePlayChatRoomActivity_.callSuperRefreshDetail(activity);
         } catch (Throwable t) {
-            // Any Throwable from heartbeatChat goes to the default uncaught handler instead of
-            // leaving a().
+            // Any Throwable from the superclass refreshDetail goes to the default uncaught handler instead of leaving
+            // a().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }

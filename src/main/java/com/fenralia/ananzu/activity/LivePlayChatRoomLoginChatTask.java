@@ -1,16 +1,16 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomSendMessageTask extends org.a.a.c {
+class LivePlayChatRoomLoginChatTask extends org.a.a.c {
     
     final LivePlayChatRoomActivity_ activity;
     final int messageId;
     final String message;
     
     /**
-     * messageId and message are fixed when the task is built, so later changes by the caller do
-     * not alter what is sent.
+     * The room id and uuid are fixed when the task is built, so later changes by the caller do
+     * not alter the login.
      */
-    LivePlayChatRoomSendMessageTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag, int messageId, String message) {
+    LivePlayChatRoomLoginChatTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag, int messageId, String message) {
         super(serialExecutorKey, priority, tag);
         this.activity = activity;
         this.messageId = messageId;
@@ -20,9 +20,9 @@ class LivePlayChatRoomSendMessageTask extends org.a.a.c {
     @Override
     public void a() {
         try {
-            LivePlayChatRoomActivity_.sendChatMessage(activity, messageId, message);
+            LivePlayChatRoomActivity_.callSuperLoginChat(activity, messageId, message);
         } catch (Throwable t) {
-            // Any Throwable from sendChatMessage goes to the default uncaught handler instead of
+            // Any Throwable from the superclass loginChat goes to the default uncaught handler instead of
             // leaving a().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

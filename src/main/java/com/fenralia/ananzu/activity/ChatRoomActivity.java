@@ -131,7 +131,7 @@ public class ChatRoomActivity extends BaseActivity {
         // onActivityResult checks that same code.
         if (activeBean.getiIsLive() != 1 && !TextUtils.isEmpty(activeBean.getSdemand())) {
             if (NetworkUtil.isWifi(this)) {
-                VideoLauncher.startPlayer(this, activeBean.getSdemand(), 257);
+                VideoPlayerActivity.startPlayer(this, activeBean.getSdemand(), 257);
             } else {
                 showFullDialog(this, "提示", "当前为非wifi环境，确定要播放视频吗？", "确定", "取消", new PlayConfirmListener(), null);
             }
@@ -154,7 +154,7 @@ public class ChatRoomActivity extends BaseActivity {
 
         @Override
         public void onClick(View view) {
-            VideoLauncher.startPlayer(ChatRoomActivity.this, activeBean.getSdemand(), 257);
+            VideoPlayerActivity.startPlayer(ChatRoomActivity.this, activeBean.getSdemand(), 257);
         }
     }
 

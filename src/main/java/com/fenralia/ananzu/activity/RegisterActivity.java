@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
 
     @Override
     public void onClick() {
-        VerifyCodeSender.requestAuthCode(this,codeButton, phoneEdit.getText().toString(), 2001);
+        utilHelper.requestAuthCode(this,codeButton, phoneEdit.getText().toString(), 2001);
 
     }
 

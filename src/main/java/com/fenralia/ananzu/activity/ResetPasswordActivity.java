@@ -161,7 +161,7 @@ public class ResetPasswordActivity extends BaseActivity implements TimerButton.O
      */
     @Override
     public void onClick() {
-        VerifyCodeSender.sendVerifyCode(this, this.sendCodeButton, phoneEdit.getText().toString(),
+        utilHelper.requestAuthCode(this, this.sendCodeButton, phoneEdit.getText().toString(),
                 2003);
     }
 }

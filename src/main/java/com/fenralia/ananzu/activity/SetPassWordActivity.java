@@ -130,7 +130,7 @@ public class SetPassWordActivity extends BaseActivity implements
     public void onClick() {
         // Called by the timer button. Requests a verification code for the phone as typed and
         // passes 2004 through.
-        verifyCodeSender.sendVerifyCode(this, sendCodeButton, phoneEdit.getText().toString(), 2004);
+        utilHelper.requestAuthCode(this, sendCodeButton, phoneEdit.getText().toString(), 2004);
     }
 
     @Override

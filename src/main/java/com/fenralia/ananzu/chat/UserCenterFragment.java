@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.activity.AccountActivity;
-import com.fenralia.ananzu.activity.HouseCollectActivity;
+import com.fenralia.ananzu.activity.CollectHouseActivity;
 import com.fenralia.ananzu.activity.LoginActivity;
 import com.fenralia.ananzu.activity.MyRedBagActivity;
 import com.fenralia.ananzu.activity.SettingsActivity;
@@ -107,7 +107,7 @@ public class UserCenterFragment extends BaseFragment {
 		} else {
             // Cast needed because the launcher takes a BaseActivity; this fragment must be hosted
             // by one.
-            HouseCollectActivity.launch((BaseActivity)getActivity());
+            CollectHouseActivity.launch((BaseActivity)getActivity());
 		}
 	}
 

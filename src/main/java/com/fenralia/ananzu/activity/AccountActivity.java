@@ -112,7 +112,7 @@ public class AccountActivity
     }
   }
   
-  public static void start(BaseActivity activity)
+  public static void launch(BaseActivity activity)
   {
     activity.startActivityByClass(activity, AnzubaoMainActivity_.class);
   }
@@ -130,7 +130,7 @@ public class AccountActivity
     // Opens the detail page for the first card only. Nothing opens when the result is null or has
     // no cards.
     if ((bankInfo != null) && (bankInfo.getaCards() != null) && (bankInfo.getaCards().size() > 0)) {
-      BankCardDetailActivity.start(this.context, (BankInfoBean)bankInfo.getaCards().get(0), 3, 0);
+      BankCardDetailActivity.startBankCardDetail(this.context, (BankInfoBean)bankInfo.getaCards().get(0), 3, 0);
     }
     hideLoading();
   }
@@ -142,7 +142,7 @@ public class AccountActivity
   
   void openRecharge()
   {
-    RechargeActivity.start(this);
+    RechargeActivity.startRecharge(this);
   }
   
   void openCashAdvance()
@@ -191,9 +191,9 @@ public class AccountActivity
     // Uses the flag from the last checkPayPasswordStatus, which refreshBalance runs on every
     // resume.
     if (!this.payPasswordSet) {
-      PayPasswordActivity.startForResult(this, 2007);
+      PayPasswordActivity.startPayPassword(this, 2007);
     } else {
-      PayPasswordVerifyLauncher.start(this);
+      PayPasswordVerifyLauncher.launch(this);
     }
   }
   

@@ -33,7 +33,7 @@ public class BindResultNavigator
    * Targets CommonResultActivity_; readers must use the extra keys "amout", "type" and
    * "completeTime" exactly as written.
    */
-  public static void launch(BaseActivity activity, float amount, int type)
+  public static void start(BaseActivity activity, float amount, int type)
   {
     Intent intent = new Intent(activity, CommonResultActivity_.class);
     intent.putExtra("amout", amount);
@@ -44,14 +44,14 @@ public class BindResultNavigator
   /**
    * Only the type is sent, so the target gets no amount or time extras.
    */
-  public static void launchForResult(BaseActivity activity, int type, int pRequestCode)
+  public static void start(BaseActivity activity, int type, int pRequestCode)
   {
     Intent intent = new Intent(activity, CommonResultActivity_.class);
     intent.putExtra("type", type);
     activity.startIntentForResult(activity, intent, pRequestCode);
   }
   
-  public static void launchWithTime(BaseActivity activity, float amount, int type, String time)
+  public static void startWithCompleteTime(BaseActivity activity, float amount, int type, String time)
   {
     Intent intent = new Intent(activity, CommonResultActivity_.class);
     intent.putExtra("amout", amount);
@@ -60,7 +60,7 @@ public class BindResultNavigator
     activity.startIntent(activity, intent);
   }
   
-  public static void launchWithType(BaseActivity activity, int type)
+  public static void start(BaseActivity activity, int type)
   {
     Intent intent = new Intent(activity, CommonResultActivity_.class);
     intent.putExtra("type", type);

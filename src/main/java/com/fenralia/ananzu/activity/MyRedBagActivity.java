@@ -104,12 +104,12 @@ public class MyRedBagActivity
     this.adapter.refresh();
   }
   
-  public static void start(BaseActivity activity)
+  public static void launch(BaseActivity activity)
   {
     activity.startActivityByClass(activity, MyRedBagActivity_.class);
   }
   
-  public static void startFromMain(BaseActivity activity)
+  public static void launchFromMain(BaseActivity activity)
   {
     Intent intent = new Intent(activity, MyRedBagActivity_.class);
     // The extra keys used here and in startForResult match the field names isFromMainActivity,
@@ -118,7 +118,7 @@ public class MyRedBagActivity
     activity.startIntent(activity, intent);
   }
   
-  public static void startForResult(BaseActivity activity, int requestCode, ArrayList<RedbagBean> redbagList)
+  public static void launchForResult(BaseActivity activity, int requestCode, ArrayList<RedbagBean> redbagList)
   {
     Intent intent = new Intent(activity, MyRedBagActivity_.class);
     intent.putExtra("forResult", true);

@@ -73,7 +73,7 @@ public class OpeningBankListActivity
       this.bankCountText.setText(getString(2131231081, new Object[] { String.valueOf(this.adapter.getItemCount()) }));
   }
   
-  public static void startForResult(BaseActivity activity, int requestCode)
+  public static void launchForResult(BaseActivity activity, int requestCode)
   {
     Intent intent = new Intent(activity, OpeningBankActivity_.class);
     activity.startIntentForResult(activity, intent, requestCode);

@@ -118,7 +118,7 @@ public class OpinionsFeedbackActivity
     }
   }
   
-  public static void start(BaseActivity activity)
+  public static void launch(BaseActivity activity)
   {
     activity.startActivityByClass(activity, OpinionsFeedbackActivity_.class);
   }

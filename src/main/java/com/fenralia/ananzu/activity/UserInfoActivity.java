@@ -61,7 +61,7 @@ public class UserInfoActivity extends BaseActivity {
 	/**
 	 * Starts UserInfoActivity_ rather than this class.
 	 */
-	public static void start(BaseActivity activity) {
+	public static void launch(BaseActivity activity) {
 		activity.startActivityByClass(activity, UserInfoActivity_.class);
 	}
 

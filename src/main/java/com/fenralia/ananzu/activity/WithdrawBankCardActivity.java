@@ -329,7 +329,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
     /**
      * Launches WidthDrawActivity_, not this class, for a result with the given request code.
      */
-    public static void startWithdrawActivity(BaseActivity act, int requestCode) {
+    public static void startForResult(BaseActivity act, int requestCode) {
         Intent intent = new Intent(act, WidthDrawActivity_.class);
         act.startIntentForResult(act, intent, requestCode);
     }

@@ -513,7 +513,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         if(TextUtils.isEmpty(this.app.getUserInfo().getsToken())) {
             // Without a token, login is started with request code 6, which onActivityResult
             // handles.
-            LoginActivity.launchForResult(this, 6);
+            LoginActivity.startLoginActivityForResult(this, 6);
         } else {
             WeChatMainActivityBase.launch(this);
         }

@@ -38,35 +38,35 @@ public final class BindCardActivity_ extends BindCardActivity implements HasView
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Let the posted runnables and background tasks reach the superclass implementations.
-    static void callResetExitFlag(BindCardActivity_ activity) {
+    static void access$2800(BindCardActivity_ activity) {
         activity.superResetExitFlag();
     }
 
-    static void callFinish(BindCardActivity_ activity) {
+    static void access$2900(BindCardActivity_ activity) {
         activity.superFinish();
     }
 
-    static void callLogout2(BindCardActivity_ activity) {
+    static void access$3000(BindCardActivity_ activity) {
         activity.superLogout2();
     }
 
-    static void callOnBindSuccess(BindCardActivity_ activity) {
+    static void access$3100(BindCardActivity_ activity) {
         activity.superOnBindSuccess();
     }
 
-    static void callShowRealName(BindCardActivity_ activity) {
+    static void access$3200(BindCardActivity_ activity) {
         activity.superShowRealName();
     }
 
-    static void callSubmitBindCard(BindCardActivity_ activity) {
+    static void access$3300(BindCardActivity_ activity) {
         activity.superSubmitBindCard();
     }
 
-    static void callSendVerifyCode(BindCardActivity_ activity) {
+    static void access$3400(BindCardActivity_ activity) {
         activity.superSendVerifyCode();
     }
 
-    static void callLoadCertificationInfo(BindCardActivity_ activity) {
+    static void access$3500(BindCardActivity_ activity) {
         activity.superLoadCertificationInfo();
     }
 

@@ -33,23 +33,23 @@ public final class ChangeNicknameActivity_ extends ChangeNicknameActivity implem
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Let the posted runnables and background tasks reach the superclass implementations.
-    static void callResetExitFlag(ChangeNicknameActivity_ activity) {
+    static void access$2800(ChangeNicknameActivity_ activity) {
         activity.superResetExitFlag();
     }
 
-    static void callFinish(ChangeNicknameActivity_ activity) {
+    static void access$2900(ChangeNicknameActivity_ activity) {
         activity.superFinish();
     }
 
-    static void callLogout2(ChangeNicknameActivity_ activity) {
+    static void access$3000(ChangeNicknameActivity_ activity) {
         activity.superLogout2();
     }
 
-    static void callUpdateImUser(ChangeNicknameActivity_ activity) {
+    static void access$3100(ChangeNicknameActivity_ activity) {
         activity.superUpdateImUser();
     }
 
-    static void callSubmitNickname(ChangeNicknameActivity_ activity) {
+    static void access$3200(ChangeNicknameActivity_ activity) {
         activity.superSubmitNickname();
     }
 

@@ -36,23 +36,23 @@ public final class ChangePassWordActivity_ extends ChangePassWordActivity implem
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Let the posted runnables and background tasks reach the superclass implementations.
-    static void callFinish(ChangePassWordActivity_ activity) {
+    static void access$2800(ChangePassWordActivity_ activity) {
         activity.superFinish();
     }
 
-    static void callLogout2(ChangePassWordActivity_ activity) {
+    static void access$2900(ChangePassWordActivity_ activity) {
         activity.superLogout2();
     }
 
-    static void callResetExitFlag(ChangePassWordActivity_ activity) {
+    static void access$3000(ChangePassWordActivity_ activity) {
         activity.superResetExitFlag();
     }
 
-    static void callSubmitPassword(ChangePassWordActivity_ activity) {
+    static void access$3100(ChangePassWordActivity_ activity) {
         activity.superSubmitPassword();
     }
 
-    static void callSendVerificationCode(ChangePassWordActivity_ activity) {
+    static void access$3200(ChangePassWordActivity_ activity) {
         activity.superSendVerificationCode();
     }
 

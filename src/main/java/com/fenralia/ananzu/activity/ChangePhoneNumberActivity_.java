@@ -34,23 +34,23 @@ public final class ChangePhoneNumberActivity_ extends ChangePhoneNumberActivity 
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Let the posted runnables and background tasks reach the superclass implementations.
-    static void callFinish(ChangePhoneNumberActivity_ activity) {
+    static void access$2800(ChangePhoneNumberActivity_ activity) {
         activity.superFinish();
     }
 
-    static void callLogout2(ChangePhoneNumberActivity_ activity) {
+    static void access$2900(ChangePhoneNumberActivity_ activity) {
         activity.superLogout2();
     }
 
-    static void callResetExitFlag(ChangePhoneNumberActivity_ activity) {
+    static void access$3000(ChangePhoneNumberActivity_ activity) {
         activity.superResetExitFlag();
     }
 
-    static void callChangePhone(ChangePhoneNumberActivity_ activity) {
+    static void access$3100(ChangePhoneNumberActivity_ activity) {
         activity.superChangePhone();
     }
 
-    static void callRequestCode(ChangePhoneNumberActivity_ activity) {
+    static void access$3200(ChangePhoneNumberActivity_ activity) {
         activity.superRequestCode();
     }
 

@@ -34,15 +34,15 @@ public final class ChatPageActivity_ extends ChatActivity implements HasViews, O
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Let the posted runnables reach the superclass implementations.
-    static void callResetExitFlag(ChatPageActivity_ activity) {
+    static void access$2800(ChatPageActivity_ activity) {
         activity.superResetExitFlag();
     }
 
-    static void callLogout2(ChatPageActivity_ activity) {
+    static void access$2900(ChatPageActivity_ activity) {
         activity.superLogout2();
     }
 
-    static void callFinish(ChatPageActivity_ activity) {
+    static void access$3000(ChatPageActivity_ activity) {
         activity.superFinish();
     }
 

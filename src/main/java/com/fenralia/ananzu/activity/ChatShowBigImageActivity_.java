@@ -31,15 +31,15 @@ public final class ChatShowBigImageActivity_ extends ShowBigImageActivity implem
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Let the posted runnables reach the superclass implementations.
-    static void callLogout2(ChatShowBigImageActivity_ activity) {
+    static void access$2800(ChatShowBigImageActivity_ activity) {
         activity.superLogout2();
     }
 
-    static void callResetExitFlag(ChatShowBigImageActivity_ activity) {
+    static void access$2900(ChatShowBigImageActivity_ activity) {
         activity.superResetExitFlag();
     }
 
-    static void callFinish(ChatShowBigImageActivity_ activity) {
+    static void access$3000(ChatShowBigImageActivity_ activity) {
         activity.superFinish();
     }
 

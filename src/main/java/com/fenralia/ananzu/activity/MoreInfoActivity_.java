@@ -172,4 +172,35 @@ public final class MoreInfoActivity_ extends SettingsActivity
     super.setContentView(paramView, paramLayoutParams);
     this.uiHelper.a((org.a.a.a.a_2) this);
   }
+
+  // Let the posted tasks reach the superclass implementations.
+  static void access$2800(MoreInfoActivity_ paramActivity)
+  {
+    paramActivity.super$resetExitFlag();
+  }
+
+  static void access$2900(MoreInfoActivity_ paramActivity)
+  {
+    paramActivity.super$finish();
+  }
+
+  static void access$3000(MoreInfoActivity_ paramActivity)
+  {
+    paramActivity.super$logout2();
+  }
+
+  private void super$resetExitFlag()
+  {
+    super.resetExitFlag();
+  }
+
+  private void super$finish()
+  {
+    super.finish();
+  }
+
+  private void super$logout2()
+  {
+    super.logout2();
+  }
 }

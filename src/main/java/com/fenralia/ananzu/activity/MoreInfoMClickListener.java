@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Click handler that forwards every click to the activity's onMClick, ignoring the view.
+ * Click handler that forwards every click to the activity's shareToWechat, ignoring the view.
  */
 final class MoreInfoMClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ final class MoreInfoMClickListener
   @Override
   public void onClick(View view)
   {
-    this.activity.onMClick();
+    this.activity.shareToWechat();
   }
 }

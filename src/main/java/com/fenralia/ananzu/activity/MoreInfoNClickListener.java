@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Click handler that forwards every click to the activity's onNClick, ignoring the view.
+ * Click handler that forwards every click to the activity's openFeedback, ignoring the view.
  */
 final class MoreInfoNClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ final class MoreInfoNClickListener
   @Override
   public void onClick(View view)
   {
-    this.activity.onNClick();
+    this.activity.openFeedback();
   }
 }

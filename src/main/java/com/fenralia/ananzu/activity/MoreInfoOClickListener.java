@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Click handler that forwards every click to the activity's onOClick, ignoring the view.
+ * Click handler that forwards every click to the activity's openFaq, ignoring the view.
  */
 final class MoreInfoOClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ final class MoreInfoOClickListener
   @Override
   public void onClick(View view)
   {
-    this.activity.onOClick();
+    this.activity.openFaq();
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Click handler that forwards every click to the activity's onPClick, ignoring the view.
+ * Click handler that forwards every click to the activity's checkUpgrade, ignoring the view.
  */
 final class MoreInfoPClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ final class MoreInfoPClickListener
   @Override
   public void onClick(View view)
   {
-    this.activity.onPClick();
+    this.activity.checkUpgrade();
   }
 }

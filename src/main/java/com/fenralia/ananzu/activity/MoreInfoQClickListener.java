@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Click handler that forwards every click to the activity's onQClick, ignoring the view.
+ * Click handler that forwards every click to the activity's showQrCode, ignoring the view.
  */
 final class MoreInfoQClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ final class MoreInfoQClickListener
   @Override
   public void onClick(View view)
   {
-    this.activity.onQClick();
+    this.activity.showQrCode();
   }
 }

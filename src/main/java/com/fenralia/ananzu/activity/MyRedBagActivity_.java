@@ -74,13 +74,13 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
       if (bool3)
       {
         ArrayList localArrayList = localBundle.getParcelableArrayList("list");
-        this.presetBeans = localArrayList;
+        this.list = localArrayList;
       }
       bool3 = localBundle.containsKey("forResult");
       if (bool3)
       {
         bool1 = localBundle.getBoolean("forResult");
-        this.isSelectMode = bool1;
+        this.forResult = bool1;
       }
     }
   }
@@ -94,7 +94,7 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
     PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(2131624338);
     this.recyclerView = localPullRecyclerView;
     refreshToolbar();
-    isSpecialTop();
+    initViews();
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   }
 
   @Override
-  public void loadRedbagList()
+  public void loadRedbags()
   {
     // Handed to org.a.a.a_2.a instead of the main-thread handler, unlike the UI updates in this
     // class.
@@ -181,7 +181,7 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   }
 
   @Override
-  public void showEmpty()
+  public void showEmptyView()
   {
     MyRedBagTask3200 localMyRedBagTask3200 = new MyRedBagTask3200(this);
     // Queued on the main thread, so callers on any thread can ask for the empty state.
@@ -195,5 +195,66 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
     // bean are seen.
     MyRedBagSelectTask localMyRedBagSelectTask = new MyRedBagSelectTask(this, paramRedbagBean);
     this.handler.post(localMyRedBagSelectTask);
+  }
+
+  // Let the posted tasks reach the superclass implementations.
+  static void access$2800(MyRedBagActivity_ paramActivity)
+  {
+    paramActivity.super$resetExitFlag();
+  }
+
+  static void access$2900(MyRedBagActivity_ paramActivity, RedbagBean paramRedbagBean)
+  {
+    paramActivity.super$showRedbags(paramRedbagBean);
+  }
+
+  static void access$3000(MyRedBagActivity_ paramActivity)
+  {
+    paramActivity.super$finish();
+  }
+
+  static void access$3100(MyRedBagActivity_ paramActivity)
+  {
+    paramActivity.super$logout2();
+  }
+
+  static void access$3200(MyRedBagActivity_ paramActivity)
+  {
+    paramActivity.super$showEmptyView();
+  }
+
+  static void access$3300(MyRedBagActivity_ paramActivity)
+  {
+    paramActivity.super$loadRedbags();
+  }
+
+  private void super$resetExitFlag()
+  {
+    super.resetExitFlag();
+  }
+
+  private void super$showRedbags(RedbagBean paramRedbagBean)
+  {
+    super.showRedbags(paramRedbagBean);
+  }
+
+  private void super$finish()
+  {
+    super.finish();
+  }
+
+  private void super$logout2()
+  {
+    super.logout2();
+  }
+
+  private void super$showEmptyView()
+  {
+    super.showEmptyView();
+  }
+
+  private void super$loadRedbags()
+  {
+    super.loadRedbags();
   }
 }

@@ -61,7 +61,7 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
     PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(2131624340);
     this.recyclerView = localPullRecyclerView;
     refreshToolbar();
-    isSpecialTop();
+    initViews();
   }
 
   @Override
@@ -144,16 +144,77 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   @Override
   public void showBanks()
   {
-    // showBanks and showEmpty both post to the main-looper handler, so their UI work always runs
+    // showBanks and showEmptyView both post to the main-looper handler, so their UI work always runs
     // on the UI thread.
     OpeningBankTask3100 localOpeningBankTask3100 = new OpeningBankTask3100(this);
     this.handler.post(localOpeningBankTask3100);
   }
 
   @Override
-  public void showEmpty()
+  public void showEmptyView()
   {
     OpeningBankTask3200 localOpeningBankTask3200 = new OpeningBankTask3200(this);
     this.handler.post(localOpeningBankTask3200);
+  }
+
+  // Let the posted tasks reach the superclass implementations.
+  static void access$2800(OpeningBankActivity_ paramActivity)
+  {
+    paramActivity.super$finish();
+  }
+
+  static void access$2900(OpeningBankActivity_ paramActivity)
+  {
+    paramActivity.super$resetExitFlag();
+  }
+
+  static void access$3000(OpeningBankActivity_ paramActivity)
+  {
+    paramActivity.super$logout2();
+  }
+
+  static void access$3100(OpeningBankActivity_ paramActivity)
+  {
+    paramActivity.super$showBanks();
+  }
+
+  static void access$3200(OpeningBankActivity_ paramActivity)
+  {
+    paramActivity.super$showEmptyView();
+  }
+
+  static void access$3300(OpeningBankActivity_ paramActivity)
+  {
+    paramActivity.super$loadBanks();
+  }
+
+  private void super$finish()
+  {
+    super.finish();
+  }
+
+  private void super$resetExitFlag()
+  {
+    super.resetExitFlag();
+  }
+
+  private void super$logout2()
+  {
+    super.logout2();
+  }
+
+  private void super$showBanks()
+  {
+    super.showBanks();
+  }
+
+  private void super$showEmptyView()
+  {
+    super.showEmptyView();
+  }
+
+  private void super$loadBanks()
+  {
+    super.loadBanks();
   }
 }

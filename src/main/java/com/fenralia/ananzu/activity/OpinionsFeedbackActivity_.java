@@ -69,7 +69,7 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
       this.submitButton.setOnClickListener(localOpinionsFeedbackClickListener);
     }
     refreshToolbar();
-    isSpecialTop();
+    initViews();
   }
 
   @Override
@@ -146,5 +146,46 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
   {
     super.setContentView(paramView, paramLayoutParams);
     this.uiHelper.a((org.a.a.a.a_2) this);
+  }
+
+  // Let the posted tasks reach the superclass implementations.
+  static void access$2800(OpinionsFeedbackActivity_ paramActivity)
+  {
+    paramActivity.super$logout2();
+  }
+
+  static void access$2900(OpinionsFeedbackActivity_ paramActivity)
+  {
+    paramActivity.super$finish();
+  }
+
+  static void access$3000(OpinionsFeedbackActivity_ paramActivity)
+  {
+    paramActivity.super$resetExitFlag();
+  }
+
+  static void access$3100(OpinionsFeedbackActivity_ paramActivity)
+  {
+    paramActivity.super$doFeedback();
+  }
+
+  private void super$logout2()
+  {
+    super.logout2();
+  }
+
+  private void super$finish()
+  {
+    super.finish();
+  }
+
+  private void super$resetExitFlag()
+  {
+    super.resetExitFlag();
+  }
+
+  private void super$doFeedback()
+  {
+    super.doFeedback();
   }
 }

@@ -40,31 +40,31 @@ public final class RegisterActivity_
     }
 
     // Let the posted tasks run the superclass implementations.
-    static void callSuperFinish(RegisterActivity_ activity) {
+    static void access$2800(RegisterActivity_ activity) {
         activity.superFinish();
     }
 
-    static void callSuperOnRegisterSuccess(RegisterActivity_ activity, AnanzuUserInfo userInfo) {
+    static void access$2900(RegisterActivity_ activity, AnanzuUserInfo userInfo) {
         activity.superOnRegisterSuccess(userInfo);
     }
 
-    static void callSuperLogout2(RegisterActivity_ activity) {
+    static void access$3000(RegisterActivity_ activity) {
         activity.superLogout2();
     }
 
-    static void callSuperResetExitFlag(RegisterActivity_ activity) {
+    static void access$3100(RegisterActivity_ activity) {
         activity.superResetExitFlag();
     }
 
-    static void callSuperReportRegister(RegisterActivity_ activity) {
+    static void access$3200(RegisterActivity_ activity) {
         activity.superReportRegister();
     }
 
-    static void callSuperBindDevice(RegisterActivity_ activity) {
+    static void access$3300(RegisterActivity_ activity) {
         activity.superBindDevice();
     }
 
-    static void callSuperDoRegister(RegisterActivity_ activity) {
+    static void access$3400(RegisterActivity_ activity) {
         activity.superDoRegister();
     }
 

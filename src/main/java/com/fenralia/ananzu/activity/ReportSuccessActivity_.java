@@ -33,15 +33,15 @@ public final class ReportSuccessActivity_
     }
 
     // Let the posted tasks run the superclass implementations.
-    static void callSuperFinish(ReportSuccessActivity_ activity) {
+    static void access$2800(ReportSuccessActivity_ activity) {
         activity.superFinish();
     }
 
-    static void callSuperLogout2(ReportSuccessActivity_ activity) {
+    static void access$2900(ReportSuccessActivity_ activity) {
         activity.superLogout2();
     }
 
-    static void callSuperResetExitFlag(ReportSuccessActivity_ activity) {
+    static void access$3000(ReportSuccessActivity_ activity) {
         activity.superResetExitFlag();
     }
 

@@ -30,24 +30,24 @@ public final class ScanIDCardResultActivity_
     }
 
     // Let the posted tasks run the superclass implementations.
-    static void callSuperHideLoading(ScanIDCardResultActivity_ activity) {
+    static void access$2800(ScanIDCardResultActivity_ activity) {
         activity.superHideLoading();
     }
 
-    static void callSuperShowDialog(ScanIDCardResultActivity_ activity, Context context, String title, String content,
+    static void access$2900(ScanIDCardResultActivity_ activity, Context context, String title, String content,
             android.view.View.OnClickListener listener) {
         activity.superShowDialog(context, title, content, listener);
     }
 
-    static void callSuperShowIdCardInfo(ScanIDCardResultActivity_ activity) {
+    static void access$3000(ScanIDCardResultActivity_ activity) {
         activity.superShowIdCardInfo();
     }
 
-    static void callSuperShowLoading(ScanIDCardResultActivity_ activity) {
+    static void access$3100(ScanIDCardResultActivity_ activity) {
         activity.superShowLoading();
     }
 
-    static void callSuperRecognizeIdCard(ScanIDCardResultActivity_ activity) {
+    static void access$3200(ScanIDCardResultActivity_ activity) {
         activity.superRecognizeIdCard();
     }
 

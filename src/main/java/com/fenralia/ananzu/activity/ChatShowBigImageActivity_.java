@@ -100,7 +100,7 @@ public final class ChatShowBigImageActivity_ extends ShowBigImageActivity implem
         toolbar = (Toolbar) container.findViewById(R.id.toolbar_action_bar);
         photoView = (PhotoView) container.findViewById(R.id.image);
         refreshToolbar();
-        isSpecialTop();
+        init();
     }
 
     @Override

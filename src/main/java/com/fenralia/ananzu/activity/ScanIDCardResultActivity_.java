@@ -98,7 +98,7 @@ public final class ScanIDCardResultActivity_
     }
 
     /**
-     * Unlike the sibling activities, this one calls only isSpecialTop here, not refreshToolbar.
+     * Unlike the sibling activities, this one calls only loadIdCard here, not refreshToolbar.
      */
     @Override
     public void a(org.a.a.a.a_2 finder) {
@@ -109,7 +109,7 @@ public final class ScanIDCardResultActivity_
         View nextBtn = finder.findViewById(2131624390);
         if(nextBtn != null)
             nextBtn.setOnClickListener(new ScanResultClickListener(this));
-        isSpecialTop();
+        loadIdCard();
     }
 
     @Override
@@ -161,5 +161,10 @@ public final class ScanIDCardResultActivity_
 
     private void superRecognizeIdCard() {
         super.recognizeIdCard();
+    }
+
+    @Override
+    public android.view.View findViewById(int id) {
+        return super.findViewById(id);
     }
 }

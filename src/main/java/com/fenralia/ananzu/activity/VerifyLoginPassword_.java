@@ -114,7 +114,7 @@ public final class VerifyLoginPassword_
         }
         // After binding so both calls see the bound fields.
         refreshToolbar();
-        isSpecialTop();
+        initViews();
     }
 
     @Override

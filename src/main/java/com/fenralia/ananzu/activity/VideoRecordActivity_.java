@@ -124,7 +124,7 @@ public final class VideoRecordActivity_
         }
         // After binding so both calls see the bound fields.
         refreshToolbar();
-        isSpecialTop();
+        initViews();
     }
 
     @Override

@@ -131,10 +131,10 @@ public final class WeChatMainActivity_
         if (tabLabel!=null) {
             tabLabel.setOnClickListener(new WeChatMainClickListener(this));
         }
-        // This runs after every view field is bound, so refreshToolbar and isSpecialTop can use
+        // This runs after every view field is bound, so refreshToolbar and initViews can use
         // them.
         refreshToolbar();
-        isSpecialTop();
+        initViews();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Forwards every click to BindCardActivity_.onNextStepClick and keeps no state.
+ * Forwards every click to BindCardActivity_.openBankSelect and keeps no state.
  */
 class BindCardNextClickListener implements View.OnClickListener {
 	final BindCardActivity_ activity1;
@@ -14,6 +14,6 @@ class BindCardNextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity1.onNextStepClick();
+		activity1.openBankSelect();
 	}
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Forwards every click to BindCardActivity_.onBindSubmitClick and keeps no state.
+ * Forwards every click to BindCardActivity_.submitButton and keeps no state.
  */
 class BindCardSubmitClickListener implements View.OnClickListener {
 	final BindCardActivity_ activity1;
@@ -14,6 +14,6 @@ class BindCardSubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity1.onBindSubmitClick();
+		activity1.submitButton();
 	}
 }

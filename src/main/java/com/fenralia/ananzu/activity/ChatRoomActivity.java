@@ -647,7 +647,7 @@ public class ChatRoomActivity extends BaseActivity {
     void loginChat(int userId, String token) {
 
         // The loading dialog is dismissed at the end whether or not a chat ID came back.
-        showLoadingDialog(this);
+        showLoading(this);
 
         IMChatIDBean chatIDBean = AnanzuApi.getInstance().getUserChatID(token, userId, new TokenCallback());
 
@@ -659,6 +659,6 @@ public class ChatRoomActivity extends BaseActivity {
             setupChat();
             loadRoomDetail();
         }
-        dismissDialog();
+        hideLoading();
     }
 }

@@ -117,10 +117,10 @@ public final class CommonResultActivity_ extends BindResultNavigator implements 
     public void onViewChanged(HasViews paramViewContainer)
     {
         this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-        this.titleText = ((TextView)paramViewContainer.findViewById(R.id.result_title_text));
-        this.contentLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.amount_info));
-        this.amountText = ((TextView)paramViewContainer.findViewById(R.id.result_amount_text));
-        this.footerLayout = ((RelativeLayout)paramViewContainer.findViewById(R.id.result_footer_layout));
+        this.smallIcon = ((TextView)paramViewContainer.findViewById(R.id.result_title_text));
+        this.defaultLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.amount_info));
+        this.largeIcon = ((TextView)paramViewContainer.findViewById(R.id.result_amount_text));
+        this.bankAuthLayout = ((RelativeLayout)paramViewContainer.findViewById(R.id.result_footer_layout));
         this.messageText = ((TextView)paramViewContainer.findViewById(R.id.result_message_text));
         // Only a click listener is needed for this view, so it stays local. It is skipped if the
         // layout lacks the id.

@@ -96,7 +96,7 @@ public class VideoRecordActivity extends BaseActivity implements
 
     void initViews() {
         toolbar.setNavigationIcon(2130904014);
-        bindNavigation(toolbar);
+        initToolbar(toolbar);
         screenWidth = DeviceInfo.getScreenDisplay(this).widthPixels;
         // 60000 ms. This matches the 60 second caps in the touch listener and in the timer set by
         // startRecording.

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Every click, whichever view it comes from, goes to onWeChatClick of the held activity.
+ * Every click, whichever view it comes from, goes to close of the held activity.
  */
 class WeChatMainClickListener implements View.OnClickListener {
   final WeChatMainActivity_ activity;
@@ -14,6 +14,6 @@ class WeChatMainClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.activity.onWeChatClick();
+    this.activity.close();
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * AccountSafeActivity_之callTelephone()回调监听类
+ * AccountSafeActivity_之startVerify()回调监听类
  */
 class AccountSafeClickListener implements View.OnClickListener {
 
@@ -14,10 +14,10 @@ class AccountSafeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the view click to callTelephone on the account safety screen.
+     * Forwards the view click to startVerify on the account safety screen.
      */
     @Override
     public void onClick(View view) {
-        activity.callTelephone();
+        activity.startVerify();
     }
 }

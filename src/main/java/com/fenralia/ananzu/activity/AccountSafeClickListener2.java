@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.view.View;
 
 /**
- * Passes every click to handleClick on the account safety activity.
+ * Passes every click to isSpecialTop (the pay-password flow) on the account safety activity.
  */
 class AccountSafeClickListener2
     implements android.view.View.OnClickListener
@@ -17,7 +17,7 @@ class AccountSafeClickListener2
     @Override
     public void onClick(View view)
     {
-        activity.handleClick();
+        activity.isSpecialTop();
     }
 
     final AccountSafeActivity_ activity;

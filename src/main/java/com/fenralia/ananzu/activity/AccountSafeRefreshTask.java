@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Holds the activity strongly until dropped; run() only calls refreshAccountSafe on it.
+ * Holds the activity strongly until dropped; run() only calls the superclass logout2 through access$2800.
  */
 class AccountSafeRefreshTask implements Runnable {
     
@@ -14,7 +14,7 @@ class AccountSafeRefreshTask implements Runnable {
     
     @Override
     public void run() {
-        AccountSafeActivity_.refreshAccountSafe(activity);
+        AccountSafeActivity_.access$2800(activity);
     }
     
 }

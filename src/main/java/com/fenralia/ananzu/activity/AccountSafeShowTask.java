@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls showAccountSafe on the activity when run.
+ * Runnable that calls the superclass finish through access$2900 when run.
  */
 class AccountSafeShowTask implements Runnable {
 
@@ -13,6 +13,6 @@ class AccountSafeShowTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.showAccountSafe();
+		AccountSafeActivity_.access$2900(activity);
 	}
 }

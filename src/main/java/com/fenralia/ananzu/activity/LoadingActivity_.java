@@ -92,72 +92,93 @@ public final class LoadingActivity_
 
     @Override
     public void logout2() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                LoadingActivity_.super.logout2();
-            }
-        });
+        mainHandler.post(new LoadingSkipTask(this));
     }
 
     @Override
     public void finish() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                LoadingActivity_.super.finish();
-            }
-        });
+        mainHandler.post(new LoadingFinishTask(this));
     }
 
     @Override
     public void resetExitFlag() {
-        mainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                LoadingActivity_.super.resetExitFlag();
-            }
-        }, 3000);
+        mainHandler.postDelayed(new LoadingRetryTask(this), 3000);
     }
 
     @Override
     public void routeAfterLaunch() {
-        mainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                LoadingActivity_.super.routeAfterLaunch();
-            }
-        }, 1000);
+        mainHandler.postDelayed(new LoadingNavigateTask(this), 1000);
     }
 
     @Override
     public void cacheSupportCities() {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
-            @Override
-            public void execute() {
-                LoadingActivity_.super.cacheSupportCities();
-            }
-        });
+        BackgroundExecutor.execute(new LoadingDelayedTask(this, "", 0, ""));
     }
 
     @Override
     public void syncCommonInfo() {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
-            @Override
-            public void execute() {
-                LoadingActivity_.super.syncCommonInfo();
-            }
-        });
+        BackgroundExecutor.execute(new LoadingTimerTask(this, "", 0, ""));
     }
 
     @Override
     public void registerDevice(final String channelId) {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
-            @Override
-            public void execute() {
-                LoadingActivity_.super.registerDevice(channelId);
-            }
-        });
+        BackgroundExecutor.execute(new LoadingUpdateTask(this, "", 0, "", channelId));
     }
 
+    // Let the posted runnables and tasks reach the superclass implementations.
+    static void skipLoading(LoadingActivity_ activity) {
+        activity.super$logout2();
+    }
+
+    static void finishLoading(LoadingActivity_ activity) {
+        activity.super$finish();
+    }
+
+    static void retryLoading(LoadingActivity_ activity) {
+        activity.super$resetExitFlag();
+    }
+
+    static void navigateLoading(LoadingActivity_ activity) {
+        activity.super$routeAfterLaunch();
+    }
+
+    static void delayedLoading(LoadingActivity_ activity) {
+        activity.super$cacheSupportCities();
+    }
+
+    static void timerLoading(LoadingActivity_ activity) {
+        activity.super$syncCommonInfo();
+    }
+
+    static void updateLoading(LoadingActivity_ activity, String channelId) {
+        activity.super$registerDevice(channelId);
+    }
+
+    private void super$logout2() {
+        super.logout2();
+    }
+
+    private void super$finish() {
+        super.finish();
+    }
+
+    private void super$resetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    private void super$routeAfterLaunch() {
+        super.routeAfterLaunch();
+    }
+
+    private void super$cacheSupportCities() {
+        super.cacheSupportCities();
+    }
+
+    private void super$syncCommonInfo() {
+        super.syncCommonInfo();
+    }
+
+    private void super$registerDevice(String channelId) {
+        super.registerDevice(channelId);
+    }
 }

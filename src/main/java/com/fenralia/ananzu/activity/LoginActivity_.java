@@ -119,32 +119,41 @@ public final class LoginActivity_
 
     @Override
     public void finish() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                LoginActivity_.super.finish();
-            }
-        });
+        mainHandler.post(new LoginFinishTask(this));
     }
 
     @Override
     public void resetExitFlag() {
-        mainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                LoginActivity_.super.resetExitFlag();
-            }
-        }, 3000);
+        mainHandler.postDelayed(new LoginRetryTask(this), 3000);
     }
 
     @Override
     public void logout2() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                LoginActivity_.super.logout2();
-            }
-        });
+        mainHandler.post(new LoginNavigateTask(this));
     }
 
+    // Let the posted runnables and tasks reach the superclass implementations.
+    static void finishLogin(LoginActivity_ activity) {
+        activity.super$finish();
+    }
+
+    static void retryLogin(LoginActivity_ activity) {
+        activity.super$resetExitFlag();
+    }
+
+    static void navigateLogin(LoginActivity_ activity) {
+        activity.super$logout2();
+    }
+
+    private void super$finish() {
+        super.finish();
+    }
+
+    private void super$resetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    private void super$logout2() {
+        super.logout2();
+    }
 }

@@ -98,32 +98,17 @@ public final class MapDetailActivity_
 
     @Override
     public void logout2() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                MapDetailActivity_.super.logout2();
-            }
-        });
+        mainHandler.post(new MapDetailFirstTask(this));
     }
 
     @Override
     public void finish() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                MapDetailActivity_.super.finish();
-            }
-        });
+        mainHandler.post(new MapDetailSecondTask(this));
     }
 
     @Override
     public void resetExitFlag() {
-        mainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                MapDetailActivity_.super.resetExitFlag();
-            }
-        }, 3000);
+        mainHandler.postDelayed(new MapDetailThirdTask(this), 3000);
     }
 
     @Override
@@ -131,12 +116,7 @@ public final class MapDetailActivity_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             super.replaceSubwayMarkers(marker);
         } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    MapDetailActivity_.super.replaceSubwayMarkers(marker);
-                }
-            });
+            mainHandler.post(new MapDetailShowTask(this, marker));
         }
     }
 
@@ -145,12 +125,7 @@ public final class MapDetailActivity_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             super.replaceShopMarkers(marker);
         } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    MapDetailActivity_.super.replaceShopMarkers(marker);
-                }
-            });
+            mainHandler.post(new MapDetailMarkersTask(this, marker));
         }
     }
 
@@ -159,12 +134,7 @@ public final class MapDetailActivity_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             super.replaceBankMarkers(marker);
         } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    MapDetailActivity_.super.replaceBankMarkers(marker);
-                }
-            });
+            mainHandler.post(new MapDetailMarkersSecondTask(this, marker));
         }
     }
 
@@ -173,12 +143,7 @@ public final class MapDetailActivity_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             super.replaceBusMarkers(marker);
         } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    MapDetailActivity_.super.replaceBusMarkers(marker);
-                }
-            });
+            mainHandler.post(new MapDetailRefreshTask(this, marker));
         }
     }
 
@@ -187,13 +152,72 @@ public final class MapDetailActivity_
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             super.replaceHospitalMarkers(marker);
         } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    MapDetailActivity_.super.replaceHospitalMarkers(marker);
-                }
-            });
+            mainHandler.post(new MapDetailMarkersThirdTask(this, marker));
         }
     }
 
+    // Let the posted runnables and tasks reach the superclass implementations.
+    static void runFirstStep(MapDetailActivity_ activity) {
+        activity.super$logout2();
+    }
+
+    static void runSecondStep(MapDetailActivity_ activity) {
+        activity.super$finish();
+    }
+
+    static void runThirdStep(MapDetailActivity_ activity) {
+        activity.super$resetExitFlag();
+    }
+
+    static void showSubwayMarkers(MapDetailActivity_ activity, HashMap<Marker, OverlayOptions> marker) {
+        activity.super$replaceSubwayMarkers(marker);
+    }
+
+    static void applyFirstMarkers(MapDetailActivity_ activity, HashMap<Marker, OverlayOptions> marker) {
+        activity.super$replaceShopMarkers(marker);
+    }
+
+    static void applySecondMarkers(MapDetailActivity_ activity, HashMap<Marker, OverlayOptions> marker) {
+        activity.super$replaceBankMarkers(marker);
+    }
+
+    static void refreshBusMarkers(MapDetailActivity_ activity, HashMap<Marker, OverlayOptions> marker) {
+        activity.super$replaceBusMarkers(marker);
+    }
+
+    static void applyThirdMarkers(MapDetailActivity_ activity, HashMap<Marker, OverlayOptions> marker) {
+        activity.super$replaceHospitalMarkers(marker);
+    }
+
+    private void super$logout2() {
+        super.logout2();
+    }
+
+    private void super$finish() {
+        super.finish();
+    }
+
+    private void super$resetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    private void super$replaceSubwayMarkers(HashMap<Marker, OverlayOptions> marker) {
+        super.replaceSubwayMarkers(marker);
+    }
+
+    private void super$replaceShopMarkers(HashMap<Marker, OverlayOptions> marker) {
+        super.replaceShopMarkers(marker);
+    }
+
+    private void super$replaceBankMarkers(HashMap<Marker, OverlayOptions> marker) {
+        super.replaceBankMarkers(marker);
+    }
+
+    private void super$replaceBusMarkers(HashMap<Marker, OverlayOptions> marker) {
+        super.replaceBusMarkers(marker);
+    }
+
+    private void super$replaceHospitalMarkers(HashMap<Marker, OverlayOptions> marker) {
+        super.replaceHospitalMarkers(marker);
+    }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import java.util.HashMap;
 
 /**
- * Runnable that passes the stored params to the activity's replaceBusMarkers when run.
+ * Runnable that passes the stored params to the activity's superclass replaceBusMarkers when run.
  */
 class MapDetailRefreshTask implements Runnable {
 
@@ -16,6 +16,6 @@ class MapDetailRefreshTask implements Runnable {
 
     @Override
     public void run() {
-      activity.replaceBusMarkers(params);
+      MapDetailActivity_.refreshBusMarkers(activity, params);
     }
 }

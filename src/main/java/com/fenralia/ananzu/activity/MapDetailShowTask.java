@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import java.util.HashMap;
 
 /**
- * Runnable that passes the stored params to the activity's replaceSubwayMarkers when run.
+ * Runnable that passes the stored params to the activity's superclass replaceSubwayMarkers when run.
  */
 class MapDetailShowTask implements Runnable {
 
@@ -16,6 +16,6 @@ class MapDetailShowTask implements Runnable {
 
     @Override
     public void run() {
-      activity.replaceSubwayMarkers(params);
+      MapDetailActivity_.showSubwayMarkers(activity, params);
     }
 }

@@ -85,42 +85,54 @@ public final class MediaPlayerActivity_
 
     @Override
     public void resetExitFlag() {
-        mainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                MediaPlayerActivity_.super.resetExitFlag();
-            }
-        }, 3000);
+        mainHandler.postDelayed(new MediaPlayerRetryTask(this), 3000);
     }
 
     @Override
     public void logout2() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                MediaPlayerActivity_.super.logout2();
-            }
-        });
+        mainHandler.post(new MediaPlayerInitTask(this));
     }
 
     @Override
     public void finish() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                MediaPlayerActivity_.super.finish();
-            }
-        });
+        mainHandler.post(new MediaPlayerStopTask(this));
     }
 
     @Override
     public void showStartButton() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                MediaPlayerActivity_.super.showStartButton();
-            }
-        });
+        mainHandler.post(new MediaPlayerResumeTask(this));
     }
 
+    // Let the posted runnables and tasks reach the superclass implementations.
+    static void retryPlayer(MediaPlayerActivity_ activity) {
+        activity.super$resetExitFlag();
+    }
+
+    static void initPlayer(MediaPlayerActivity_ activity) {
+        activity.super$logout2();
+    }
+
+    static void stopPlayer(MediaPlayerActivity_ activity) {
+        activity.super$finish();
+    }
+
+    static void resumePlayer(MediaPlayerActivity_ activity) {
+        activity.super$showStartButton();
+    }
+
+    private void super$resetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    private void super$logout2() {
+        super.logout2();
+    }
+
+    private void super$finish() {
+        super.finish();
+    }
+
+    private void super$showStartButton() {
+        super.showStartButton();
+    }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls initPlayer on the activity when run.
+ * Runnable that calls the static initPlayer bridge of the activity when run.
  */
 class MediaPlayerInitTask implements Runnable {
 	final MediaPlayerActivity_ activity;
@@ -10,6 +10,6 @@ class MediaPlayerInitTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		activity.initPlayer();
+		MediaPlayerActivity_.initPlayer(activity);
 	}
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls resumePlayer on the activity when run.
+ * Runnable that calls the static resumePlayer bridge of the activity when run.
  */
 class MediaPlayerResumeTask implements Runnable {
 	final MediaPlayerActivity_ activity;
@@ -10,6 +10,6 @@ class MediaPlayerResumeTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		activity.resumePlayer();
+		MediaPlayerActivity_.resumePlayer(activity);
 	}
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls retryPlayer on the activity when run.
+ * Runnable that calls the static retryPlayer bridge of the activity when run.
  */
 class MediaPlayerRetryTask implements Runnable {
 	final MediaPlayerActivity_ activity;
@@ -12,6 +12,6 @@ class MediaPlayerRetryTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.retryPlayer();
+		MediaPlayerActivity_.retryPlayer(activity);
 	}
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls stopPlayer on the activity when run.
+ * Runnable that calls the static stopPlayer bridge of the activity when run.
  */
 class MediaPlayerStopTask implements Runnable {
 	final MediaPlayerActivity_ activity;
@@ -10,6 +10,6 @@ class MediaPlayerStopTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		activity.stopPlayer();
+		MediaPlayerActivity_.stopPlayer(activity);
 	}
 }

@@ -84,32 +84,41 @@ public final class MessageContractActivity_
 
     @Override
     public void logout2() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                MessageContractActivity_.super.logout2();
-            }
-        });
+        mainHandler.post(new MessageContractDeleteTask(this));
     }
 
     @Override
     public void finish() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                MessageContractActivity_.super.finish();
-            }
-        });
+        mainHandler.post(new MessageContractLoadTask(this));
     }
 
     @Override
     public void resetExitFlag() {
-        mainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                MessageContractActivity_.super.resetExitFlag();
-            }
-        }, 3000);
+        mainHandler.postDelayed(new MessageContractRefreshTask(this), 3000);
     }
 
+    // Let the posted runnables and tasks reach the superclass implementations.
+    static void deleteMessageContract(MessageContractActivity_ activity) {
+        activity.super$logout2();
+    }
+
+    static void loadMessageContracts(MessageContractActivity_ activity) {
+        activity.super$finish();
+    }
+
+    static void refreshMessageContracts(MessageContractActivity_ activity) {
+        activity.super$resetExitFlag();
+    }
+
+    private void super$logout2() {
+        super.logout2();
+    }
+
+    private void super$finish() {
+        super.finish();
+    }
+
+    private void super$resetExitFlag() {
+        super.resetExitFlag();
+    }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls deleteMessageContract on the activity when run.
+ * Runnable that calls the static deleteMessageContract bridge of the activity when run.
  */
 class MessageContractDeleteTask implements Runnable {
 	final MessageContractActivity_ activity;
@@ -12,6 +12,6 @@ class MessageContractDeleteTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.deleteMessageContract();
+		MessageContractActivity_.deleteMessageContract(activity);
 	}
 }

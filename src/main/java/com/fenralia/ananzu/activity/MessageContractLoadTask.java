@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls loadMessageContracts on the activity when run.
+ * Runnable that calls the static loadMessageContracts bridge of the activity when run.
  */
 class MessageContractLoadTask implements Runnable {
 	final MessageContractActivity_ activity;
@@ -12,6 +12,6 @@ class MessageContractLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.loadMessageContracts();
+		MessageContractActivity_.loadMessageContracts(activity);
 	}
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls refreshMessageContracts on the activity when run.
+ * Runnable that calls the static refreshMessageContracts bridge of the activity when run.
  */
 class MessageContractRefreshTask implements Runnable {
 	final MessageContractActivity_ activity;
@@ -12,6 +12,6 @@ class MessageContractRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.refreshMessageContracts();
+		MessageContractActivity_.refreshMessageContracts(activity);
 	}
 }

@@ -84,32 +84,41 @@ public final class MessageNotificationActivity_
 
     @Override
     public void resetExitFlag() {
-        mainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                MessageNotificationActivity_.super.resetExitFlag();
-            }
-        }, 3000);
+        mainHandler.postDelayed(new MessageNotificationRefreshTask(this), 3000);
     }
 
     @Override
     public void finish() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                MessageNotificationActivity_.super.finish();
-            }
-        });
+        mainHandler.post(new MessageNotificationLoadTask(this));
     }
 
     @Override
     public void logout2() {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                MessageNotificationActivity_.super.logout2();
-            }
-        });
+        mainHandler.post(new MessageNotificationDeleteTask(this));
     }
 
+    // Let the posted runnables and tasks reach the superclass implementations.
+    static void refreshMessageNotifications(MessageNotificationActivity_ activity) {
+        activity.super$resetExitFlag();
+    }
+
+    static void loadMessageNotifications(MessageNotificationActivity_ activity) {
+        activity.super$finish();
+    }
+
+    static void deleteMessageNotification(MessageNotificationActivity_ activity) {
+        activity.super$logout2();
+    }
+
+    private void super$resetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    private void super$finish() {
+        super.finish();
+    }
+
+    private void super$logout2() {
+        super.logout2();
+    }
 }

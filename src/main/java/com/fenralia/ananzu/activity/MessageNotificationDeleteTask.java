@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls deleteMessageNotification on the activity when run.
+ * Runnable that calls the static deleteMessageNotification bridge of the activity when run.
  */
 class MessageNotificationDeleteTask implements Runnable {
 	final MessageNotificationActivity_ activity;
@@ -12,7 +12,7 @@ class MessageNotificationDeleteTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.deleteMessageNotification();
+		MessageNotificationActivity_.deleteMessageNotification(activity);
 
 	}
 }

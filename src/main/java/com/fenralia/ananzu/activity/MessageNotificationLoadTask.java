@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls loadMessageNotifications on the activity when run.
+ * Runnable that calls the static loadMessageNotifications bridge of the activity when run.
  */
 class MessageNotificationLoadTask implements Runnable {
 	final MessageNotificationActivity_ activity;
@@ -12,6 +12,6 @@ class MessageNotificationLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.loadMessageNotifications();
+		MessageNotificationActivity_.loadMessageNotifications(activity);
 	}
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls refreshMessageNotifications on the activity when run.
+ * Runnable that calls the static refreshMessageNotifications bridge of the activity when run.
  */
 class MessageNotificationRefreshTask implements Runnable {
 	final MessageNotificationActivity_ activity;
@@ -12,6 +12,6 @@ class MessageNotificationRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.refreshMessageNotifications();
+		MessageNotificationActivity_.refreshMessageNotifications(activity);
 	}
 }

@@ -1,21 +1,21 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Posted by finish(); runs the superclass finish on the main thread.
+ * FindPassWordActivity_之finish()回调监听类
  */
-class FindPassWordFinishRunnable
-  implements Runnable
-{
-  final FindPassWordActivity_ activity;
+class FindPassWordFinishRunnable implements Runnable {
 
-  FindPassWordFinishRunnable(FindPassWordActivity_ paramActivity)
-  {
-    activity = paramActivity;
-  }
+    final FindPassWordActivity_ activity;
 
-  @Override
-  public void run()
-  {
-    FindPassWordActivity_.callSuperFinish(activity);
-  }
+    FindPassWordFinishRunnable(FindPassWordActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the superclass finish be posted and run later on whatever thread runs it.
+     */
+    @Override
+    public void run() {
+        FindPassWordActivity_.callSuperFinish(activity);
+    }
 }

@@ -1,21 +1,21 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Posted by finish(); runs the superclass finish on the main thread.
+ * GroupRoomListActivity_之finish()回调监听类
  */
-class GroupRoomListFinishRunnable
-  implements Runnable
-{
-  final GroupRoomListActivity_ activity;
+class GroupRoomListFinishRunnable implements Runnable {
 
-  GroupRoomListFinishRunnable(GroupRoomListActivity_ paramActivity)
-  {
-    activity = paramActivity;
-  }
+    final GroupRoomListActivity_ activity;
 
-  @Override
-  public void run()
-  {
-    GroupRoomListActivity_.callSuperFinish(activity);
-  }
+    GroupRoomListFinishRunnable(GroupRoomListActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the superclass finish be posted and run later.
+     */
+    @Override
+    public void run() {
+        GroupRoomListActivity_.callSuperFinish(activity);
+    }
 }

@@ -1,21 +1,21 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Posted by logout2(); runs the superclass logout2 on the main thread.
+ * GroupRoomListActivity_之logout2()回调监听类
  */
-class GroupRoomListLogout2Runnable
-  implements Runnable
-{
-  final GroupRoomListActivity_ activity;
+class GroupRoomListLogout2Runnable implements Runnable {
 
-  GroupRoomListLogout2Runnable(GroupRoomListActivity_ paramActivity)
-  {
-    activity = paramActivity;
-  }
+    final GroupRoomListActivity_ activity;
 
-  @Override
-  public void run()
-  {
-    GroupRoomListActivity_.callSuperLogout2(activity);
-  }
+    GroupRoomListLogout2Runnable(GroupRoomListActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the superclass logout2 be posted and run later.
+     */
+    @Override
+    public void run() {
+        GroupRoomListActivity_.callSuperLogout2(activity);
+    }
 }

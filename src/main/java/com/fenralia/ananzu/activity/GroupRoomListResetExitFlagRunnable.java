@@ -1,21 +1,21 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Posted with a delay by resetExitFlag(); runs the superclass resetExitFlag.
+ * GroupRoomListActivity_之resetExitFlag()回调监听类
  */
-class GroupRoomListResetExitFlagRunnable
-  implements Runnable
-{
-  final GroupRoomListActivity_ activity;
+class GroupRoomListResetExitFlagRunnable implements Runnable {
 
-  GroupRoomListResetExitFlagRunnable(GroupRoomListActivity_ paramActivity)
-  {
-    activity = paramActivity;
-  }
+    final GroupRoomListActivity_ activity;
 
-  @Override
-  public void run()
-  {
-    GroupRoomListActivity_.callSuperResetExitFlag(activity);
-  }
+    GroupRoomListResetExitFlagRunnable(GroupRoomListActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the superclass resetExitFlag be posted and run later.
+     */
+    @Override
+    public void run() {
+        GroupRoomListActivity_.callSuperResetExitFlag(activity);
+    }
 }

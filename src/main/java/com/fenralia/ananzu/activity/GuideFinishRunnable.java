@@ -1,21 +1,21 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Posted by finish(); runs the superclass finish on the main thread.
+ * GuideActivity_之finish()回调监听类
  */
-class GuideFinishRunnable
-  implements Runnable
-{
-  final GuideActivity_ activity;
+class GuideFinishRunnable implements Runnable {
 
-  GuideFinishRunnable(GuideActivity_ paramActivity)
-  {
-    activity = paramActivity;
-  }
+    final GuideActivity_ activity;
 
-  @Override
-  public void run()
-  {
-    GuideActivity_.callSuperFinish(activity);
-  }
+    GuideFinishRunnable(GuideActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the superclass finish be posted and run later.
+     */
+    @Override
+    public void run() {
+        GuideActivity_.callSuperFinish(activity);
+    }
 }

@@ -1,21 +1,21 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Posted by logout2(); runs the superclass logout2 on the main thread.
+ * GuideActivity_之logout2()回调监听类
  */
-class GuideLogout2Runnable
-  implements Runnable
-{
-  final GuideActivity_ activity;
+class GuideLogout2Runnable implements Runnable {
 
-  GuideLogout2Runnable(GuideActivity_ paramActivity)
-  {
-    activity = paramActivity;
-  }
+    final GuideActivity_ activity;
 
-  @Override
-  public void run()
-  {
-    GuideActivity_.callSuperLogout2(activity);
-  }
+    GuideLogout2Runnable(GuideActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the superclass logout2 be posted and run later.
+     */
+    @Override
+    public void run() {
+        GuideActivity_.callSuperLogout2(activity);
+    }
 }

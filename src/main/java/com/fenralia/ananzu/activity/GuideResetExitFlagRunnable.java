@@ -1,21 +1,21 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Posted with a delay by resetExitFlag(); runs the superclass resetExitFlag.
+ * GuideActivity_之resetExitFlag()回调监听类
  */
-class GuideResetExitFlagRunnable
-  implements Runnable
-{
-  final GuideActivity_ activity;
+class GuideResetExitFlagRunnable implements Runnable {
 
-  GuideResetExitFlagRunnable(GuideActivity_ paramActivity)
-  {
-    activity = paramActivity;
-  }
+    final GuideActivity_ activity;
 
-  @Override
-  public void run()
-  {
-    GuideActivity_.callSuperResetExitFlag(activity);
-  }
+    GuideResetExitFlagRunnable(GuideActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the superclass resetExitFlag be posted and run later.
+     */
+    @Override
+    public void run() {
+        GuideActivity_.callSuperResetExitFlag(activity);
+    }
 }

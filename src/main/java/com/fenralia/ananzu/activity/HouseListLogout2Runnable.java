@@ -1,21 +1,21 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Posted by logout2(); runs the superclass logout2 on the main thread.
+ * HouseListActivity_之logout2()回调监听类
  */
-class HouseListLogout2Runnable
-  implements Runnable
-{
-  final HouseListActivity_ activity;
+class HouseListLogout2Runnable implements Runnable {
 
-  HouseListLogout2Runnable(HouseListActivity_ paramActivity)
-  {
-    activity = paramActivity;
-  }
+    final HouseListActivity_ activity;
 
-  @Override
-  public void run()
-  {
-    HouseListActivity_.callSuperLogout2(activity);
-  }
+    HouseListLogout2Runnable(HouseListActivity_ activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Lets the superclass logout2 be posted and run later.
+     */
+    @Override
+    public void run() {
+        HouseListActivity_.callSuperLogout2(activity);
+    }
 }

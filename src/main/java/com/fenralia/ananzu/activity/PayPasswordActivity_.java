@@ -155,4 +155,35 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
     // intent.
     readIntentExtras();
   }
+
+  // Let the posted runnables reach the superclass implementations.
+  static void access$2800(PayPasswordActivity_ paramActivity)
+  {
+    paramActivity.super$logout2();
+  }
+
+  static void access$2900(PayPasswordActivity_ paramActivity)
+  {
+    paramActivity.super$finish();
+  }
+
+  static void access$3000(PayPasswordActivity_ paramActivity)
+  {
+    paramActivity.super$resetExitFlag();
+  }
+
+  private void super$logout2()
+  {
+    super.logout2();
+  }
+
+  private void super$finish()
+  {
+    super.finish();
+  }
+
+  private void super$resetExitFlag()
+  {
+    super.resetExitFlag();
+  }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls readIntentExtras on the held activity each time it runs.
+ * Runnable that calls the superclass logout2 through the bridge each time it runs.
  */
 class PayPasswordFirstTask implements Runnable {
   final PayPasswordActivity_ activity;
@@ -12,6 +12,6 @@ class PayPasswordFirstTask implements Runnable {
 
   @Override
   public void run() {
-    activity.readIntentExtras();
+    PayPasswordActivity_.access$2800(activity);
   }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls resetExitFlag on the held activity each time it runs.
+ * Runnable that calls the superclass finish through the bridge each time it runs.
  */
 class PayPasswordSecondTask implements Runnable {
   final PayPasswordActivity_ activity;
@@ -12,6 +12,6 @@ class PayPasswordSecondTask implements Runnable {
 
   @Override
   public void run() {
-    activity.resetExitFlag();
+    PayPasswordActivity_.access$2900(activity);
   }
 }

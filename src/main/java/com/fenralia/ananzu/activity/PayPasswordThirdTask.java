@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls resetLoadingState on the held activity each time it runs.
+ * Runnable that calls the superclass resetExitFlag through the bridge each time it runs.
  */
 class PayPasswordThirdTask implements Runnable {
   final PayPasswordActivity_ activity;
@@ -12,6 +12,6 @@ class PayPasswordThirdTask implements Runnable {
 
   @Override
   public void run() {
-    activity.resetLoadingState();
+    PayPasswordActivity_.access$3000(activity);
   }
 }

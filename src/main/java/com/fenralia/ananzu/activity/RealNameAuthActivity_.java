@@ -185,4 +185,45 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
     RealNameUploadTask localRealNameUploadTask = new RealNameUploadTask(this, "uploadFile", 0, "", paramFile);
     org.a.a.a_2.a(localRealNameUploadTask);
   }
+
+  // Let the posted runnables reach the superclass implementations.
+  static void access$2800(RealNameAuthActivity_ paramActivity)
+  {
+    paramActivity.super$finish();
+  }
+
+  static void access$2900(RealNameAuthActivity_ paramActivity)
+  {
+    paramActivity.super$resetExitFlag();
+  }
+
+  static void access$3000(RealNameAuthActivity_ paramActivity)
+  {
+    paramActivity.super$logout2();
+  }
+
+  static void access$3100(RealNameAuthActivity_ paramActivity)
+  {
+    paramActivity.super$postRealNameEvent();
+  }
+
+  private void super$finish()
+  {
+    super.finish();
+  }
+
+  private void super$resetExitFlag()
+  {
+    super.resetExitFlag();
+  }
+
+  private void super$logout2()
+  {
+    super.logout2();
+  }
+
+  private void super$postRealNameEvent()
+  {
+    super.postRealNameEvent();
+  }
 }

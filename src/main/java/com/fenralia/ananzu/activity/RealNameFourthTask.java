@@ -12,6 +12,6 @@ class RealNameFourthTask implements Runnable {
 
   @Override
   public void run() {
-    activity.postRealNameEvent();
+    RealNameAuthActivity_.access$3100(activity);
   }
 }

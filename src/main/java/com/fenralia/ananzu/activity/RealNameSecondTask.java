@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls resetExitFlag on the held activity each time it runs.
+ * Runnable that calls the superclass resetExitFlag through the bridge each time it runs.
  */
 class RealNameSecondTask implements Runnable {
   final RealNameAuthActivity_ activity;
@@ -12,6 +12,6 @@ class RealNameSecondTask implements Runnable {
 
   @Override
   public void run() {
-    activity.resetExitFlag();
+    RealNameAuthActivity_.access$2900(activity);
   }
 }

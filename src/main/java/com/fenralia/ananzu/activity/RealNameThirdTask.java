@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls resetLoadingState on the held activity each time it runs.
+ * Runnable that calls the superclass logout2 through the bridge each time it runs.
  */
 class RealNameThirdTask implements Runnable {
   final RealNameAuthActivity_ activity;
@@ -12,6 +12,6 @@ class RealNameThirdTask implements Runnable {
 
   @Override
   public void run() {
-    activity.resetLoadingState();
+    RealNameAuthActivity_.access$3000(activity);
   }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls readIntentExtras on the held activity each time it runs.
+ * Runnable that calls the superclass finish through the bridge each time it runs.
  */
 class RechargeFirstTask implements Runnable {
   final RechargeActivity_ activity;
@@ -12,6 +12,6 @@ class RechargeFirstTask implements Runnable {
 
   @Override
   public void run() {
-    activity.readIntentExtras();
+    RechargeActivity_.callSuperFinish(activity);
   }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runnable that calls resetExitFlag on the held activity each time it runs.
+ * Runnable that calls the superclass logout2 through the bridge each time it runs.
  */
 class RechargeSecondTask implements Runnable {
   final RechargeActivity_ activity;
@@ -12,6 +12,6 @@ class RechargeSecondTask implements Runnable {
 
   @Override
   public void run() {
-    activity.resetExitFlag();
+    RechargeActivity_.callSuperLogout2(activity);
   }
 }

@@ -35,7 +35,7 @@ public class ChangeNicknameActivity extends BaseActivity {
     }
 
     void submitNickname() {
-        dismissDialog((Context) this);
+        showLoading((Context) this);
 
         BaseEntity result = UserCenterApi.getInstance().setNickname(userSession.getUserInfo().getsToken(),
                 this.nicknameEdit.getText().toString());

@@ -230,7 +230,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
      * (WithdrawRealNameClickListener).
      */
     protected void showBindCardDialog() {
-        showDialog(
+        showActionDialog(
                 this,
                 getResources().getString(R.string.tip_no_bankcards_title).trim()
                 , getResources().getString(R.string.tip_no_bankcards_dbutton1).trim(),
@@ -241,7 +241,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
      * Its confirm button opens pay-password setup (WithdrawBindCardClickListener).
      */
     protected void showSetPayPasswordDialog() {
-        showDialog(
+        showActionDialog(
                 this,
                 getResources().getString(R.string.tip_no_paypassword_title).trim()
                 , getResources().getString(R.string.tip_no_paypassword_dbutton1).trim(),
@@ -252,7 +252,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
      * Its confirm button starts real-name authentication (WithdrawPasswordClickListener).
      */
     protected void showRealNameDialog() {
-        showDialog(
+        showActionDialog(
                 this,
                 getResources().getString(R.string.tip_no_userinfo).trim()
                 , getResources().getString(R.string.tip_no_cards_dbutton1).trim(),

@@ -35,7 +35,7 @@ public class ChangeNicknameActivity extends BaseActivity {
     }
 
     void submitNickname() {
-        showLoading((Context) this);
+        dismissDialog((Context) this);
 
         BaseEntity result = UserCenterApi.getInstance().setNickname(userSession.getUserInfo().getsToken(),
                 this.nicknameEdit.getText().toString());

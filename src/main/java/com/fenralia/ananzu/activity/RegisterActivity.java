@@ -187,7 +187,7 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
      * either way.
      */
     void doRegister() {
-        showLoading((Context) this);
+        dismissDialog((Context) this);
         AnanzuUserInfo ananzuUserInfo = UserCenterApi.getInstance().register(phoneEdit.getText().toString(), codeEdit.getText().toString(), passwordEdit.getText().toString());
         if (ananzuUserInfo != null){
             onRegisterSuccess(ananzuUserInfo);

@@ -162,9 +162,4 @@ public final class ScanIDCardResultActivity_
     private void superRecognizeIdCard() {
         super.recognizeIdCard();
     }
-
-    @Override
-    public android.view.View findViewById(int id) {
-        return super.findViewById(id);
-    }
 }

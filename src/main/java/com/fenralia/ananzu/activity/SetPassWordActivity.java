@@ -182,7 +182,7 @@ public class SetPassWordActivity extends BaseActivity implements
      * handleResult.
      */
     void submitPassword() {
-        showLoading((Context) this);
+        dismissDialog((Context) this);
         BaseEntity en = UserCenterApi.getInstance().setLoginPassword(
                 phoneEdit.getText().toString(),
                 codeEdit.getText().toString(), passwordEdit.getText().toString(), app.getUserInfo().getsToken());

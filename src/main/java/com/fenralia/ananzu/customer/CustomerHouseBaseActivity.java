@@ -20,7 +20,7 @@ import com.fenralia.ananzu.util.AppIcon;
 import com.fenralia.ananzu.util.map.GeoUtil;
 import com.fenralia.api.entity.GeoBean;
 import com.fenralia.palibrary.contentshare.ShareViewIcons;
-import com.fenralia.sns.share.SharePlatform;
+import com.fenralia.sns.model.Platform;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.UIUtil;
@@ -61,8 +61,8 @@ public class CustomerHouseBaseActivity extends BaseActivity
     this.fragmentManager = getSupportFragmentManager();
     this.windowWidth = UIUtil.getWindowWidth(this.context);
     shareIcons = new ShareViewIcons(this);
-    shareIcons.addIcon(AppIcon.WECHAT, SharePlatform.WEIXIN, this.context.getString(2131231127), this.context.getResources().getColor(2131558553));
-    shareIcons.addIcon(AppIcon.WECHAT_TIMELINE, SharePlatform.WEIXIN_CIRCLE, this.context.getString(2131231128), this.context.getResources().getColor(2131558553));
+    shareIcons.addIcon(AppIcon.WECHAT, Platform.WEIXIN, this.context.getString(2131231127), this.context.getResources().getColor(2131558553));
+    shareIcons.addIcon(AppIcon.WECHAT_TIMELINE, Platform.WEIXIN_CIRCLE, this.context.getString(2131231128), this.context.getResources().getColor(2131558553));
     // Registered here and unregistered in onDestroy; the two calls must stay paired.
     EventBus.getDefault().register(this);
   }

@@ -219,7 +219,7 @@ public class RealNameAuthActivity extends BaseActivity {
                     if (data != null) {
                         // This local shadows the field. The field is only assigned from the crop
                         // result or onNewIntent.
-                        File idCardFile = ImageCropper.resolveImageFile(data, this);
+                        File idCardFile = ImageCropper.getPickedImageFile(data, this);
                         ImageCropper.crop(idCardFile, this, 5, 3);
                     }
                     break;
@@ -235,7 +235,7 @@ public class RealNameAuthActivity extends BaseActivity {
      * previous file and hasPhoto unchanged.
      */
     private void handleCropResult(int resultCode, Intent data) {
-        Uri resultUri = CropResultParser.parse(data);
+        Uri resultUri = CropResultParser.getOutput(data);
 
         try {
             // File(URI) accepts only an absolute file: URI.

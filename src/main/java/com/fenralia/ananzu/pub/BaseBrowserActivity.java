@@ -480,7 +480,7 @@ public class BaseBrowserActivity extends BaseActivity {
                     switch (requestCode) {
                         case 1: {
                             if (data != null) {
-                                File imgFile = ImageCropper.getFileFromIntent(data, BaseBrowserActivity.this);
+                                File imgFile = ImageCropper.getPickedImageFile(data, BaseBrowserActivity.this);
                                 Uri result = imgFile != null ? Uri.fromFile(imgFile) : null;
                                 if (filePathCallback != null) {
                                     filePathCallback.onReceiveValue(result);

@@ -186,7 +186,7 @@ public class BrowserFragment extends BaseFragment {
                 switch (requestCode) {
                     case 1:
                         if (intent != null) {
-                            File file = ImageCropper.extractFile(intent, getActivity());
+                            File file = ImageCropper.getPickedImageFile(intent, getActivity());
                             uri = file != null ? Uri.fromFile(file) : null;
                             if (filePathCallback != null) {
                                 this.filePathCallback.onReceiveValue(uri);

@@ -124,7 +124,7 @@ public class IdCardAuthActivity extends BaseActivity {
                     // This must match the photoDir/"temp" path that CameraCaptureClickListener
                     // passes as the capture output.
                     File f = new File(photoDir + File.separator + "temp");
-                    ImageCropper.startCropFromFile(f, this);
+                    ImageCropper.startCrop(f, this);
                     break;
                 case 6709:
 

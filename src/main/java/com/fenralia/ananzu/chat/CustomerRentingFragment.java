@@ -66,7 +66,7 @@ public class CustomerRentingFragment extends BaseFragment
         recyclerView.setOnNodataClickListener(this);
         contractList = new ArrayList<>();
         adapter = new RentingAdapter(contractList, helper.getStatusInfo().getiCurrentStatus());
-        adapter.setListener(new RentingItemListener(this));
+        adapter.setListener(new RentingItemHandler(this));
         recyclerView.setPullLoadMoreListener(new ListRefreshListener(this));
         // The first load happens only when a token exists.
         if (helper.getUserInfo().getsToken() != null) {

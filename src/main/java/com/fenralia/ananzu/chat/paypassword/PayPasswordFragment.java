@@ -105,7 +105,7 @@ public class PayPasswordFragment extends BaseFragment {
 
     void goToNextStep(){
 
-        PayPasswordVerifyFragment payPasswordVerifyFragment = new PayPasswordVerifyFragmentWrapper();
+        PayPasswordVerifyFragment payPasswordVerifyFragment = new PayPasswordVerifyFragment();
         Bundle args = new Bundle();
         // bizType 2005 opens the next screen at step 0 and any other value at step 1. The next
         // screen always gets type 2007.

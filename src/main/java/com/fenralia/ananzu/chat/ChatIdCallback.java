@@ -5,10 +5,10 @@ import com.fenralia.api.ResultCallback;
 /**
  * Toasts errorMessage; the error code is not read.
  */
-class ErrorCallback implements ResultCallback {
+class ChatIdCallback implements ResultCallback {
     final ChatFragment fragment;
 
-    ErrorCallback(ChatFragment fragment) {
+    ChatIdCallback(ChatFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import com.fenralia.api.ResultCallback;
 /**
  * Toasts the second argument; the code is not read.
  */
-class NetErrorCallback implements ResultCallback {
+class NickNameCallback implements ResultCallback {
     final ChatFragment fragment;
 
-    NetErrorCallback(ChatFragment fragment) {
+    NickNameCallback(ChatFragment fragment) {
         this.fragment = fragment;
     }
 

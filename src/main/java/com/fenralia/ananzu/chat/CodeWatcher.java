@@ -1,0 +1,28 @@
+package com.fenralia.ananzu.chat;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Each change of the code re-checks whether login is allowed.
+ */
+class CodeWatcher implements TextWatcher {
+    final LoginFragmentBase fragment;
+
+    CodeWatcher(LoginFragmentBase fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        this.fragment.updateLoginButton();
+    }
+}

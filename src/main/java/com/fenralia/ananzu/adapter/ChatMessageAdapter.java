@@ -79,6 +79,20 @@ public class ChatMessageAdapter extends BaseAdapter {
     }
 
     /**
+     * History from the server: messages not yet listed go before the current ones, in the order
+     * given.
+     */
+    public void addMessages(List<GotyeMessage> list) {
+        int insertAt = 0;
+        for (GotyeMessage message : list) {
+            if (!messages.contains(message)) {
+                messages.add(insertAt++, message);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
      * Messages not already in the list are ignored.
      */
     public void updateMessage(GotyeMessage message) {

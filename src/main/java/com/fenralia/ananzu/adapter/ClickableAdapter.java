@@ -46,4 +46,23 @@ public abstract class ClickableAdapter<VH extends cf> extends bj<VH> {
     protected void bindItem(int position, int viewType, VH holder) {
 
     }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        bindHolder(holder, position);
+    }
+
+    /**
+     * Binds one row. Adapters that override onBindViewHolder themselves leave it empty.
+     */
+    public void bindHolder(VH holder, int position) {
+
+    }
+
+    /**
+     * Redraws every row after the backing list has changed.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

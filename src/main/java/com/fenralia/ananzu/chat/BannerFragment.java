@@ -51,6 +51,8 @@ public class BannerFragment extends BaseFragment
 
     boolean firstImageLarge = false;
 
+    private boolean showIndicator = true;
+
     private String defaultText = "示例独家";
 
     private Timer timer;
@@ -76,6 +78,7 @@ public class BannerFragment extends BaseFragment
         // Null URLs give an indicator count of 0.
         indicator.setCount(imageUrls != null ? imageUrls.size() : 0);
         indicator.setViewPager(viewPager);
+        indicator.setVisibility(showIndicator ? View.VISIBLE : View.GONE);
         // The timer runs even when autoScroll is off. The handler checks autoScroll on every tick,
         // so changing it later takes effect.
         startTimer();
@@ -104,6 +107,10 @@ public class BannerFragment extends BaseFragment
 
     public void setFirstImageLarge(boolean firstImageLarge) {
         this.firstImageLarge = firstImageLarge;
+    }
+
+    public void setShowIndicator(boolean showIndicator) {
+        this.showIndicator = showIndicator;
     }
 
     public void setListener(ImageClickListener listener) {

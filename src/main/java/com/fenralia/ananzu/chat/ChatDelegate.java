@@ -28,7 +28,7 @@ class ChatDelegate extends GotyeDelegate {
     @Override
     public void onSendMessage(int code, GotyeMessage message) {
         //发送任何消息 都是自己
-        chatActivity.messageAdapter.appendOutgoing(message);
+        chatActivity.messageAdapter.addMessage(message);
         // Selecting the item count scrolls to the last message.
         chatActivity.messageList.setSelection(chatActivity.messageAdapter.getCount());
     }
@@ -38,12 +38,12 @@ class ChatDelegate extends GotyeDelegate {
         if (ChatFragment.chatType == 0) {
             // In user chats, only messages passing isOwnMessage are shown.
             if (chatActivity.isOwnMessage(mGotyeMessage)) {
-                chatActivity.messageAdapter.appendMessage(mGotyeMessage);
+                chatActivity.messageAdapter.addMessage(mGotyeMessage);
                 chatActivity.messageList.setSelection(chatActivity.messageAdapter.getCount());
                 chatActivity.imApi.downloadMediaInMessage(mGotyeMessage);
             }
         } else if (ChatFragment.chatType == 1 && mGotyeMessage.getReceiver().getId() == chatActivity.room.getRoomID()) {
-            chatActivity.messageAdapter.appendMessage(mGotyeMessage);
+            chatActivity.messageAdapter.addMessage(mGotyeMessage);
             chatActivity.messageList.setSelection(chatActivity.messageAdapter.getCount());
             chatActivity.imApi.downloadMediaInMessage(mGotyeMessage);
         }
@@ -104,7 +104,7 @@ class ChatDelegate extends GotyeDelegate {
             // Once this is set, a later unsaved stop with a stored message deletes that message
             // instead of sending it.
             chatActivity.polling = true;
-            chatActivity.messageAdapter.appendMessage(message);//自己生成的message 肯定是自己 发出 用户发出来的消息
+            chatActivity.messageAdapter.addMessage(message);//自己生成的message 肯定是自己 发出 用户发出来的消息
             chatActivity.scrollToBottom();
         }
     }

@@ -108,11 +108,11 @@ public class CustomerHouseBaseActivity extends BaseActivity
       // cover.
       banner.setShowIndicator(mode == 1);
       if (mediaType != 1)
-        banner.setHasVideo(true);
+        banner.setFirstImageLarge(true);
       else
-        banner.setHasVideo(false);
+        banner.setFirstImageLarge(false);
       // The listener receives the original imageUrls, not the list with the cover prepended.
-      banner.setOnItemClickListener(new MediaItemListener(this, mediaType, imageUrls, videoUrl));
+      banner.setListener(new MediaItemListener(this, mediaType, imageUrls, videoUrl));
       transaction.b(2131624247, banner);
       transaction.b();
     }

@@ -167,11 +167,11 @@ public class WeChatMainActivityBase extends BaseActivity {
             clearNotifications();
             int index = intent.getIntExtra("selection_index", -1);
             if (index == 0) {
-                messageFragment.refresh();
+                messageFragment.refreshList();
                 showMessageTab();
             } else if (index == 1) {
                 showContactTab();
-                messageFragment.refresh();
+                messageFragment.refreshList();
             }
         }
     }

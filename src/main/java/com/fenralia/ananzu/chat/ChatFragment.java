@@ -292,7 +292,7 @@ public class ChatFragment extends BaseFragment implements OnMessageClickListener
         return lastUpdate;
     }
 
-    private boolean isOwnMessage(GotyeMessage message) {
+    boolean isOwnMessage(GotyeMessage message) {
         // Returns true only for a message sent by chatUser to loginUser. A null sender gives
         // false, and both chatUser and loginUser must be set.
         if (message.getSender() != null &&

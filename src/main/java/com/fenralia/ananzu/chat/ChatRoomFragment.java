@@ -169,7 +169,7 @@ public final class ChatRoomFragment extends ChatFragment implements org.a.a.a.a_
         // Runs only after every field above is bound, so attachActivity and setupChatViews see the
         // final view references, some of which may be null.
         this.attachActivity();
-        this.setupChatViews();
+        this.setupPasswordInput();
     }
 
     private void readArguments() {

@@ -113,7 +113,7 @@ public class ConversationListFragment extends BaseFragment implements ChatAction
         ChatRoomActivity.launchRoom(this.activity, (GotyeRoom) target);
     }
 
-    void refreshList() {
+    public void refreshList() {
         refreshOrLoad();
     }
 

@@ -152,6 +152,10 @@ public final class FirstLoginFragment extends LoginFragment implements HasViews,
         super.bindDevice(baiDuUserId);
     }
 
+    static void access$2900(FirstLoginFragment fragment, String baiDuUserId) {
+        fragment.superBindDevice(baiDuUserId);
+    }
+
     void superDoLogin() {
         super.doLogin();
     }

@@ -75,8 +75,8 @@ public final class RefreshableFragment extends ConversationListFragment implemen
   private void initState(final Bundle savedInstanceState) {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     helper = App_.getInstance();
-    asyncAccountHelper = AsyncAccountHelper.getInstance(getActivity());
-    uiHelper = MainThreadUiHelper.getInstance(getActivity());
+    resourceHelper = AsyncAccountHelper.getInstance(getActivity());
+    dialog = MainThreadUiHelper.getInstance(getActivity());
   }
 
   /**

@@ -9,8 +9,8 @@ class ScrollToEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.host.messageList.clearFocus();
+        task.cActivity.messageList.clearFocus();
         // Selects the last row; for example, 10 messages select position 9.
-        task.host.messageList.setSelection(task.host.messageList.getAdapter().getCount() - 1);
+        task.cActivity.messageList.setSelection(task.cActivity.messageList.getAdapter().getCount() - 1);
     }
 }

@@ -68,8 +68,8 @@ public final class SidebarContactListFragment extends ContactListFragment implem
   private void initState(final Bundle savedInstanceState) {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     helper = App_.getInstance();
-    asyncAccountHelper = AsyncAccountHelper.getInstance(getActivity());
-    uiHelper = MainThreadUiHelper.getInstance(getActivity());
+    resourceHelper = AsyncAccountHelper.getInstance(getActivity());
+    dialog = MainThreadUiHelper.getInstance(getActivity());
   }
 
   public SidebarContactListFragment() {

@@ -85,7 +85,7 @@ public class ImageSendTask extends AsyncTask {
             }else {
                 message.getMedia().setPathEx(path);
                 // Shows the sent message in the chat list.
-                owner.onMessageReceived(message);
+                owner.appendMessage(message);
             }
             super.onPostExecute(result);
         }

@@ -1182,8 +1182,8 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 HouseListAdapter2 adapter = (HouseListAdapter2) listView.getRecyclerView().getAdapter();
                 // Clears the previous loupan's houses and count so they are not shown while the
                 // new list loads.
-                if(adapter != null && adapter.getDataList() != null) {
-                    adapter.getDataList().clear();
+                if(adapter != null && adapter.getHouses() != null) {
+                    adapter.getHouses().clear();
                     adapter.notifyDataSetChanged();
                     this.houseCountView.setText("");
                     listView.setEmptyViewVisible(8);
@@ -1236,10 +1236,10 @@ public class HouseFinderActivity extends AppUpgradeActivity {
             // must already have been bound.
             if(!loadMore) {
                 this.houseAdapter = new HouseListAdapter2(this, list, this.imageLoader);
-                this.houseAdapter.setOnItemClickListener(new HouseItemClickListener(this));
+                this.houseAdapter.setOnHouseClickListener(new HouseItemClickListener(this));
                 view.setAdapter(this.houseAdapter);
             } else {
-                this.houseAdapter.getDataList().addAll(list);
+                this.houseAdapter.getHouses().addAll(list);
                 this.houseAdapter.notifyDataSetChanged();
             }
         } else {

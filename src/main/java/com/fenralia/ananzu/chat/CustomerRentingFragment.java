@@ -181,7 +181,7 @@ public class CustomerRentingFragment extends BaseFragment
                 contractList = new ArrayList<>();
             }
             contractList.addAll(rentingList.getaList());
-            adapter.refreshData();
+            adapter.notifyDataSetChanged();
             if (contractList.size() == 0) {
                 showEmpty();
             }
@@ -202,7 +202,7 @@ public class CustomerRentingFragment extends BaseFragment
                 contractList = new ArrayList<>();
             }
             contractList.addAll(rentingList.getaList());
-            adapter.refreshData();
+            adapter.notifyDataSetChanged();
             recyclerView.setPullLoadMoreCompleted();
         }
     }

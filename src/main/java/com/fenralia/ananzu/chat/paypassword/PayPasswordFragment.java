@@ -41,7 +41,7 @@ public class PayPasswordFragment extends BaseFragment {
         super.onDetach();
         // Any dialog still held by the helper is dismissed so it does not stay tied to the
         // activity being left.
-        dialog.dismissDialog(getActivity());
+        dialog.dismissDialog();
     }
 
     void initView() {
@@ -92,7 +92,7 @@ public class PayPasswordFragment extends BaseFragment {
 
     void verifyCaptcha(){
         // An earlier dialog is cleared first so progress does not appear on top of it.
-        dialog.dismissDialog(getActivity());
+        dialog.dismissDialog();
         showProgress(getActivity());
         CaptchaBean bean = UserCenterApi.getInstance().checkCaptchaBean(userInfo.getsMobile(), bizType, codeInput.getText().toString());
         hideProgress();

@@ -66,7 +66,7 @@ public class CustomerRentingFragment extends BaseFragment
         recyclerView.setOnNodataClickListener(this);
         contractList = new ArrayList<>();
         adapter = new RentingAdapter(contractList, helper.getStatusInfo().getiCurrentStatus());
-        adapter.setListener(new RentingItemListener(this));
+        adapter.setListener(new RentingItemHandler(this));
         recyclerView.setPullLoadMoreListener(new ListRefreshListener(this));
         // The first load happens only when a token exists.
         if (helper.getUserInfo().getsToken() != null) {
@@ -181,7 +181,7 @@ public class CustomerRentingFragment extends BaseFragment
                 contractList = new ArrayList<>();
             }
             contractList.addAll(rentingList.getaList());
-            adapter.refreshData();
+            adapter.notifyDataSetChanged();
             if (contractList.size() == 0) {
                 showEmpty();
             }
@@ -202,7 +202,7 @@ public class CustomerRentingFragment extends BaseFragment
                 contractList = new ArrayList<>();
             }
             contractList.addAll(rentingList.getaList());
-            adapter.refreshData();
+            adapter.notifyDataSetChanged();
             recyclerView.setPullLoadMoreCompleted();
         }
     }

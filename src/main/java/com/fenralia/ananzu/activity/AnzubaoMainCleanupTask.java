@@ -4,7 +4,7 @@ package com.fenralia.ananzu.activity;
  * The superclass receives tag, flag and runnableId. a() calls access$3500 and passes any Throwable
  * to the default uncaught handler.
  */
-class AnzubaoMainCleanupTask extends org.a.a.c {
+class AnzubaoMainCleanupTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final AnzubaoMainActivity_ activity;
 
   AnzubaoMainCleanupTask(AnzubaoMainActivity_ activity, String tag, int flag, String runnableId) {
@@ -13,7 +13,7 @@ class AnzubaoMainCleanupTask extends org.a.a.c {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       AnzubaoMainActivity_.access$3500(activity);
     } catch (Throwable e) {

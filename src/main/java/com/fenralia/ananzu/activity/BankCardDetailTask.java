@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class BankCardDetailTask extends org.a.a.c
+class BankCardDetailTask extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     BankCardDetailTask(com.fenralia.ananzu.activity.BankCardDetailActivity_ bankcarddetailactivity_, String s, int i, String s1)
@@ -10,7 +10,7 @@ class BankCardDetailTask extends org.a.a.c
     }
 
     @Override
-    public void a()
+    public void execute()
     {
         // Any Throwable goes to the process-wide default uncaught handler, so a failure on this
         // worker thread is not dropped silently.

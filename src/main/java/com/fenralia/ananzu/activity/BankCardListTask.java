@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class BankCardListTask extends org.a.a.c
+class BankCardListTask extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     BankCardListTask(com.fenralia.ananzu.activity.BankCardListActivity_ bankcardlistactivity_, String s, int i, String s1)
@@ -10,7 +10,7 @@ class BankCardListTask extends org.a.a.c
     }
 
     @Override
-    public void a()
+    public void execute()
     {
         // Any Throwable goes to the process-wide default uncaught handler instead of ending this
         // worker silently.

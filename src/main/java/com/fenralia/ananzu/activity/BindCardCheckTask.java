@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class BindCardCheckTask extends org.a.a.c {
+class BindCardCheckTask extends org.androidannotations.api.BackgroundExecutor.Task {
 	final BindCardActivity_ activity1;
 
 	BindCardCheckTask(BindCardActivity_ activity, String s, int i, String s1) {
@@ -9,7 +9,7 @@ class BindCardCheckTask extends org.a.a.c {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		// Any Throwable goes to the default uncaught exception handler and is never thrown out of
 		// a().
 		try {

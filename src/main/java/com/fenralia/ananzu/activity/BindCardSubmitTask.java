@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class BindCardSubmitTask extends org.a.a.c {
+class BindCardSubmitTask extends org.androidannotations.api.BackgroundExecutor.Task {
 	final BindCardActivity_ activity1;
 
 	BindCardSubmitTask(BindCardActivity_ activity, String s, int i, String s1) {
@@ -9,7 +9,7 @@ class BindCardSubmitTask extends org.a.a.c {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		// Any Throwable goes to the default uncaught exception handler and is never thrown out of
 		// a().
 		try {

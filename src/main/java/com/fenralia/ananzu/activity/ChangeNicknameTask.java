@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class ChangeNicknameTask extends org.a.a.c {
+class ChangeNicknameTask extends org.androidannotations.api.BackgroundExecutor.Task {
 	final ChangeNicknameActivity_ activity1;
 
 	ChangeNicknameTask(ChangeNicknameActivity_ activity, String s, int i, String s1) {
@@ -9,7 +9,7 @@ class ChangeNicknameTask extends org.a.a.c {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		// Any Throwable goes to the default uncaught exception handler and is never thrown out of
 		// a().
 		try {

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class ChangePwdTask1 extends org.a.a.c {
+class ChangePwdTask1 extends org.androidannotations.api.BackgroundExecutor.Task {
 	final ChangePassWordActivity_ activity1;
 
 	ChangePwdTask1(ChangePassWordActivity_ activity, String s, int i, String s1) {
@@ -9,7 +9,7 @@ class ChangePwdTask1 extends org.a.a.c {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		// Any Throwable goes to the default uncaught exception handler and is never thrown out of
 		// a().
 		try {

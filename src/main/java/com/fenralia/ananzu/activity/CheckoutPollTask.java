@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 /**
  * Calls access$3600. Any throwable is handed to the default uncaught handler rather than dropped.
  */
-class CheckoutPollTask extends org.a.a.c {
+class CheckoutPollTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final CheckoutCounterActivity_ activity;
 
     CheckoutPollTask(CheckoutCounterActivity_ checkoutcounteractivity_, String s, int i, String s1) {
@@ -12,7 +12,7 @@ class CheckoutPollTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             CheckoutCounterActivity_.access$3600(activity);
         }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 class CitySelectLoadTask
-  extends org.a.a.c
+  extends org.androidannotations.api.BackgroundExecutor.Task
 {
   final CitySelectActivity_ activity;
   
@@ -15,7 +15,7 @@ class CitySelectLoadTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

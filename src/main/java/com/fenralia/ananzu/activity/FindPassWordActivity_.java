@@ -25,10 +25,10 @@ import com.melbetor.android.library.widget.mdedittext.MdEditText;
  */
 public final class FindPassWordActivity_
     extends FindPassWordActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c componentHelper = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier componentHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Entry points for the posted runnables and tasks to reach the superclass versions.
@@ -52,17 +52,17 @@ public final class FindPassWordActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The container returned here is put back after super.onCreate, so the swap lasts only for
         // the superclass setup.
-        org.a.a.a.c previousContainer = org.a.a.a.c.a(componentHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousContainer = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componentHelper);
         // Fields are assigned before super.onCreate so the superclass onCreate can already use
         // them.
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousContainer);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousContainer);
         setContentView(0x7f040030);
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         sensorManager = ((SensorManager) getSystemService("sensor"));
         app = App_.initServices();
         shakeListener = ShakeSensorManager.getInstance((Context) this);
@@ -75,26 +75,26 @@ public final class FindPassWordActivity_
         super.setContentView(layoutResId);
         // Every setContentView overload makes this call after the content is set, so no way of
         // setting content skips it.
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A back key press with no repeat also calls onBackPressed when this check passes, and the
         // event still goes on to super.onKeyDown.
-        if (org.a.a.e.a()< 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) {
             if (((keyCode == android.view.KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -103,7 +103,7 @@ public final class FindPassWordActivity_
     }
 
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         toolbar = ((Toolbar) finder.findViewById(0x7f0e01eb));
         sendCodeButton = ((TimerButton) finder.findViewById(0x7f0e0129));
         passwordEdit = ((MdEditText) finder.findViewById(0x7f0e012c));
@@ -149,7 +149,7 @@ public final class FindPassWordActivity_
     @Override
     public void resetPassword2() {
         // The superclass body runs only through this task, never on the caller's stack.
-        org.a.a.a_2.a(new FindPassWordResetPassword2Task(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new FindPassWordResetPassword2Task(this, "", 0, ""));
     }
 
     private void superFinish() {

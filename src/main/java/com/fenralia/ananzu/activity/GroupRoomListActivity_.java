@@ -22,10 +22,10 @@ import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
  */
 public final class GroupRoomListActivity_
     extends GroupRoomListActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c componentHelper = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier componentHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Entry points for the posted runnables to reach the superclass versions.
@@ -45,17 +45,17 @@ public final class GroupRoomListActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The previous container is restored once super.onCreate returns, so the swap covers only
         // the superclass setup.
-        org.a.a.a.c previousContainer = org.a.a.a.c.a(componentHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousContainer = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componentHelper);
         // Injection comes before super.onCreate so the inherited fields are set when the
         // superclass onCreate runs.
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousContainer);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousContainer);
         setContentView(0x7f040031);
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         sensorManager = ((SensorManager) getSystemService("sensor"));
         app = App_.initServices();
         shakeListener = ShakeSensorManager.getInstance((Context) this);
@@ -67,26 +67,26 @@ public final class GroupRoomListActivity_
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
         // Every overload makes this call after the content is set.
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back with repeat count 0 calls onBackPressed when the check passes, then still falls
         // through to super.onKeyDown.
-        if (org.a.a.e.a()< 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) {
             if (((keyCode == android.view.KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -95,7 +95,7 @@ public final class GroupRoomListActivity_
     }
 
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         toolbar = ((Toolbar) finder.findViewById(0x7f0e01eb));
         roomListView = ((PullRecyclerView) finder.findViewById(0x7f0e0131));
         // Runs after both views are looked up; either field may be null if its id is absent.

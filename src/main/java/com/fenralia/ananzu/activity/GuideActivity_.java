@@ -23,10 +23,10 @@ import com.melbetor.android.library.widget.CirclePageIndicator;
  */
 public final class GuideActivity_
     extends GuideActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c componentHelper = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier componentHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Entry points for the posted runnables and tasks to reach the superclass versions.
@@ -50,17 +50,17 @@ public final class GuideActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The old container comes back after super.onCreate, so the swap lasts only for the
         // superclass setup.
-        org.a.a.a.c previousContainer = org.a.a.a.c.a(componentHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousContainer = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componentHelper);
         // Fields, and the window flags set during injection, are in place before super.onCreate
         // and before any content view.
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousContainer);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousContainer);
         setContentView(0x7f040032);
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         sensorManager = ((SensorManager) getSystemService("sensor"));
         app = App_.initServices();
         dialogManager = MainThreadUiHelper.getInstance(this);
@@ -73,26 +73,26 @@ public final class GuideActivity_
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
         // Every overload makes this call after the superclass sets the content.
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back with no repeat triggers onBackPressed when this check passes; super.onKeyDown still
         // runs afterwards.
-        if (org.a.a.e.a()< 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) {
             if (((keyCode == android.view.KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -101,7 +101,7 @@ public final class GuideActivity_
     }
 
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         toolbar = ((Toolbar) finder.findViewById(0x7f0e01eb));
         viewPager = ((ViewPager) finder.findViewById(0x7f0e0132));
         pageIndicator = ((CirclePageIndicator) finder.findViewById(0x7f0e0133));
@@ -132,7 +132,7 @@ public final class GuideActivity_
     @Override
     public void refreshUserInfo() {
         // The superclass refresh runs only through this task, not inline.
-        org.a.a.a_2.a(new GuideRefreshUserInfoTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new GuideRefreshUserInfoTask(this, "", 0, ""));
     }
 
     private void superFinish() {

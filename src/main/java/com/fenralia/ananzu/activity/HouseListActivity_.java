@@ -24,10 +24,10 @@ import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
  */
 public final class HouseListActivity_
     extends HouseListActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c componentHelper = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier componentHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Entry points for the posted runnables and tasks to reach the superclass versions.
@@ -63,17 +63,17 @@ public final class HouseListActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The old container is put back right after super.onCreate, so the swap covers only the
         // superclass setup.
-        org.a.a.a.c previousContainer = org.a.a.a.c.a(componentHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousContainer = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componentHelper);
         // Injection, including reading loupanId, happens before super.onCreate, so the superclass
         // sees the id from the launch intent.
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousContainer);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousContainer);
         setContentView(0x7f040034);
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         sensorManager = ((SensorManager) getSystemService("sensor"));
         app = App_.initServices();
         dialogManager = MainThreadUiHelper.getInstance(this);
@@ -87,26 +87,26 @@ public final class HouseListActivity_
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
         // Every overload makes this call after the content is set.
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back with repeat count 0 also calls onBackPressed when the check passes; the event still
         // reaches super.onKeyDown.
-        if (org.a.a.e.a()< 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) {
             if (((keyCode == android.view.KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -115,7 +115,7 @@ public final class HouseListActivity_
     }
 
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         toolbar = ((Toolbar) finder.findViewById(0x7f0e01eb));
         houseListView = ((PullRecyclerView) finder.findViewById(0x7f0e0160));
         countText = ((TextView) finder.findViewById(0x7f0e015f));
@@ -181,7 +181,7 @@ public final class HouseListActivity_
     @Override
     public void loadHouses() {
         // loadHouses reaches the superclass only through this task.
-        org.a.a.a_2.a(new HouseListLoadHousesTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new HouseListLoadHousesTask(this, "", 0, ""));
     }
 
     private void superLogout2() {

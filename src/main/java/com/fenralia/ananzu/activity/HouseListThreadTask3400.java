@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class HouseListThreadTask3400 extends org.a.a.c
+class HouseListThreadTask3400 extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     HouseListThreadTask3400(HouseListActivity_ houseListActivity, String id, int delay, String serial)
@@ -10,7 +10,7 @@ class HouseListThreadTask3400 extends org.a.a.c
     }
 
     @Override
-    public void a()
+    public void execute()
     {
         try
         {

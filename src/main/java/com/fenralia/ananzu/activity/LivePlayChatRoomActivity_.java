@@ -26,10 +26,10 @@ import com.fenralia.ananzu.util.ShakeSensorManager;
  */
 public final class LivePlayChatRoomActivity_
     extends ChatRoomActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c componentHelper = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier componentHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
 
     // Entry points for the posted runnables and tasks to reach the superclass versions.
@@ -131,16 +131,16 @@ public final class LivePlayChatRoomActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The old container is restored once super.onCreate returns, so the swap lasts only for
         // the superclass setup.
-        org.a.a.a.c previousContainer = org.a.a.a.c.a(componentHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousContainer = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componentHelper);
         // Fields are assigned before super.onCreate so the superclass onCreate can use them.
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousContainer);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousContainer);
         setContentView(0x7f040036);
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         sensorManager = ((SensorManager) getSystemService("sensor"));
         app = App_.initServices();
         utilHelper = AsyncAccountHelper.getInstance(this);
@@ -152,26 +152,26 @@ public final class LivePlayChatRoomActivity_
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
         // Every setContentView overload makes this call after the content is set.
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        componentHelper.a((org.a.a.a.a_2) this);
+        componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back with no repeat calls onBackPressed when this check passes; super.onKeyDown still
         // runs afterwards.
-        if (org.a.a.e.a()< 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) {
             if (((keyCode == android.view.KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -180,7 +180,7 @@ public final class LivePlayChatRoomActivity_
     }
 
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         toolbar = ((Toolbar) finder.findViewById(0x7f0e01eb));
         videoPlayButton = ((TextView) finder.findViewById(0x7f0e0164));
         closeIcon = ((TextView) finder.findViewById(0x7f0e0168));
@@ -333,39 +333,39 @@ public final class LivePlayChatRoomActivity_
     public void onPlayClicked() {
         // This and the following task-based methods never run the superclass body on the caller's
         // stack; each reaches it only through its task.
-        org.a.a.a_2.a(new LivePlayChatRoomOnPlayClickedTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LivePlayChatRoomOnPlayClickedTask(this, "", 0, ""));
     }
 
     @Override
     public void refreshDetail() {
-        org.a.a.a_2.a(new LivePlayChatRoomRefreshDetailTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LivePlayChatRoomRefreshDetailTask(this, "", 0, ""));
     }
 
     @Override
     public void loadActiveData() {
-        org.a.a.a_2.a(new LivePlayChatRoomLoadActiveDataTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LivePlayChatRoomLoadActiveDataTask(this, "", 0, ""));
     }
 
     @Override
     public void loadRoomDetail() {
-        org.a.a.a_2.a(new LivePlayChatRoomLoadRoomDetailTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LivePlayChatRoomLoadRoomDetailTask(this, "", 0, ""));
     }
 
     @Override
     public void loginChat(int roomId, String uuid) {
         // roomId and uuid are carried in the task and passed unchanged to the superclass
         // loginChat.
-        org.a.a.a_2.a(new LivePlayChatRoomLoginChatTask(this, "", 0, "", roomId, uuid));
+        org.androidannotations.api.BackgroundExecutor.execute(new LivePlayChatRoomLoginChatTask(this, "", 0, "", roomId, uuid));
     }
 
     @Override
     public void fetchAccessToken() {
-        org.a.a.a_2.a(new LivePlayChatRoomFetchAccessTokenTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LivePlayChatRoomFetchAccessTokenTask(this, "", 0, ""));
     }
 
     @Override
     public void clearAccessToken() {
-        org.a.a.a_2.a(new LivePlayChatRoomClearAccessTokenTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LivePlayChatRoomClearAccessTokenTask(this, "", 0, ""));
     }
 
     private void superFetchAccessToken() {

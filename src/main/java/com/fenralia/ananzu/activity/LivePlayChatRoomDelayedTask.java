@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomDelayedTask extends org.a.a.c {
+class LivePlayChatRoomDelayedTask extends org.androidannotations.api.BackgroundExecutor.Task {
     
     final LivePlayChatRoomActivity_ activity;
     
@@ -11,7 +11,7 @@ class LivePlayChatRoomDelayedTask extends org.a.a.c {
     }
     
     @Override
-    public void a() {
+    public void execute() {
         try {
             LivePlayChatRoomActivity_.delayedChat(activity);
         } catch (Throwable t) {

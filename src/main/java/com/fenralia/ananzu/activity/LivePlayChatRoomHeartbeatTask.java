@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomHeartbeatTask extends org.a.a.c {
+class LivePlayChatRoomHeartbeatTask extends org.androidannotations.api.BackgroundExecutor.Task {
     
     final LivePlayChatRoomActivity_ activity;
     
@@ -11,7 +11,7 @@ class LivePlayChatRoomHeartbeatTask extends org.a.a.c {
     }
     
     @Override
-    public void a() {
+    public void execute() {
         try {
             LivePlayChatRoomActivity_.heartbeatChat(activity);
         } catch (Throwable t) {

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomSendMessageTask extends org.a.a.c {
+class LivePlayChatRoomSendMessageTask extends org.androidannotations.api.BackgroundExecutor.Task {
     
     final LivePlayChatRoomActivity_ activity;
     final int messageId;
@@ -18,7 +18,7 @@ class LivePlayChatRoomSendMessageTask extends org.a.a.c {
     }
     
     @Override
-    public void a() {
+    public void execute() {
         try {
             LivePlayChatRoomActivity_.sendChatMessage(activity, messageId, message);
         } catch (Throwable t) {

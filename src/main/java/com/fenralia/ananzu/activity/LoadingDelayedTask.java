@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class LoadingDelayedTask extends org.a.a.c {
+class LoadingDelayedTask extends org.androidannotations.api.BackgroundExecutor.Task {
     
     final LoadingActivity_ activity;
     
@@ -10,7 +10,7 @@ class LoadingDelayedTask extends org.a.a.c {
     }
     
     @Override
-    public void a() {
+    public void execute() {
         try {
             LoadingActivity_.delayedLoading(activity);
         } catch (Throwable t) {

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class LoadingTimerTask extends org.a.a.c {
+class LoadingTimerTask extends org.androidannotations.api.BackgroundExecutor.Task {
     
     final LoadingActivity_ activity;
     
@@ -10,7 +10,7 @@ class LoadingTimerTask extends org.a.a.c {
     }
     
     @Override
-    public void a() {
+    public void execute() {
         try {
             LoadingActivity_.timerLoading(activity);
         } catch (Throwable t) {

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class LoadingUpdateTask extends org.a.a.c {
+class LoadingUpdateTask extends org.androidannotations.api.BackgroundExecutor.Task {
     
     final LoadingActivity_ activity;
     final String message;
@@ -15,7 +15,7 @@ class LoadingUpdateTask extends org.a.a.c {
     }
     
     @Override
-    public void a() {
+    public void execute() {
         try {
             LoadingActivity_.updateLoading(activity, message);
         } catch (Throwable t) {

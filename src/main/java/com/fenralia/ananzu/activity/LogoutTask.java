@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class LogoutTask extends org.a.a.c {
+class LogoutTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final UserInfoActivity_ activity;
 
     LogoutTask(UserInfoActivity_ activity, String a, int b, String c) {
@@ -9,7 +9,7 @@ class LogoutTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Errors from logout3 go to the default uncaught exception handler.
         try {
             activity.logout3();

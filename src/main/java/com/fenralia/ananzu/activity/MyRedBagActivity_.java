@@ -26,10 +26,10 @@ import java.util.ArrayList;
  * toolbar and list, and routes UI calls through the main-thread handler.
  */
 public final class MyRedBagActivity_ extends MyRedBagActivity
-  implements org.a.a.a.a_2, org.a.a.a.b
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
   private Handler handler;
-  private final org.a.a.a.c uiHelper = new org.a.a.a.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier uiHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public MyRedBagActivity_()
   {
@@ -39,7 +39,7 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
 
   private void initFields(Bundle paramBundle)
   {
-    org.a.a.a.c.a((org.a.a.a.b) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
     this.sensorManager = localSensorManager;
     App localApp = App_.initServices();
@@ -86,7 +86,7 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   }
 
   @Override
-  public void a(org.a.a.a.a_2 paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
     Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
     this.toolbar = localToolbar;
@@ -108,8 +108,8 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
     // Same back-key rule as the other screens: key code 4, first press only, and only while
-    // org.a.a.e.a() returns less than 5.
-    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    // org.androidannotations.api.SdkVersionHelper.getSdkInt() returns less than 5.
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
       onBackPressed();
     boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
     return bool;
@@ -118,10 +118,10 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   @Override
   public void loadRedbagList()
   {
-    // Handed to org.a.a.a_2.a instead of the main-thread handler, unlike the UI updates in this
+    // Handed to BackgroundExecutor.execute instead of the main-thread handler, unlike the UI updates in this
     // class.
     MyRedBagScheduledTask localMyRedBagScheduledTask = new MyRedBagScheduledTask(this, "", 0, "");
-    org.a.a.a_2.a(localMyRedBagScheduledTask);
+    org.androidannotations.api.BackgroundExecutor.execute(localMyRedBagScheduledTask);
   }
 
   @Override
@@ -135,10 +135,10 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   public void onCreate(Bundle paramBundle)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
-    org.a.a.a.c previousNotifier = org.a.a.a.c.a(this.uiHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
     initFields(paramBundle);
     super.onCreate(paramBundle);
-    org.a.a.a.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130968640);
   }
 
@@ -154,21 +154,21 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   public void setContentView(int paramInt)
   {
     super.setContentView(paramInt);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView)
   {
     super.setContentView(paramView);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
   {
     super.setContentView(paramView, paramLayoutParams);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 final class MyRedBagScheduledTask
-  extends org.a.a.c
+  extends org.androidannotations.api.BackgroundExecutor.Task
 {
   final MyRedBagActivity_ activity;
 
@@ -13,7 +13,7 @@ final class MyRedBagScheduledTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     // Anything thrown is handed to the default uncaught-exception handler on the current thread
     // instead of escaping this method.

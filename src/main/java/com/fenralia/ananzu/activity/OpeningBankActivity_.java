@@ -23,10 +23,10 @@ import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
  * its load and display calls through tasks.
  */
 public final class OpeningBankActivity_ extends OpeningBankListActivity
-  implements org.a.a.a.a_2, org.a.a.a.b
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
   private Handler handler;
-  private final org.a.a.a.c uiHelper = new org.a.a.a.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier uiHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public OpeningBankActivity_()
   {
@@ -36,7 +36,7 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
 
   private void initFields(Bundle paramBundle)
   {
-    org.a.a.a.c.a((org.a.a.a.b) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
     this.sensorManager = localSensorManager;
     App localApp = App_.initServices();
@@ -50,7 +50,7 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   }
 
   @Override
-  public void a(org.a.a.a.a_2 paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
     Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
     this.toolbar = localToolbar;
@@ -75,9 +75,9 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   @Override
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
-    // Back key (code 4) on its first press only, gated by org.a.a.e.a() being below 5. The super
+    // Back key (code 4) on its first press only, gated by org.androidannotations.api.SdkVersionHelper.getSdkInt() being below 5. The super
     // call still runs afterwards.
-    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
       onBackPressed();
     boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
     return bool;
@@ -86,10 +86,10 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   @Override
   public void loadBanks()
   {
-    // Loading goes to org.a.a.a_2.a, not the main-thread handler, so it does not run as part of
+    // Loading goes to BackgroundExecutor.execute, not the main-thread handler, so it does not run as part of
     // this call.
     OpeningBankScheduledTask localOpeningBankScheduledTask = new OpeningBankScheduledTask(this, "", 0, "");
-    org.a.a.a_2.a(localOpeningBankScheduledTask);
+    org.androidannotations.api.BackgroundExecutor.execute(localOpeningBankScheduledTask);
   }
 
   @Override
@@ -103,10 +103,10 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   public void onCreate(Bundle paramBundle)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
-    org.a.a.a.c previousNotifier = org.a.a.a.c.a(this.uiHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
     initFields(paramBundle);
     super.onCreate(paramBundle);
-    org.a.a.a.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored. The setContentView override then passes this
     // activity to uiHelper.
     setContentView(2130968642);
@@ -124,21 +124,21 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   public void setContentView(int paramInt)
   {
     super.setContentView(paramInt);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView)
   {
     super.setContentView(paramView);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
   {
     super.setContentView(paramView, paramLayoutParams);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 final class OpeningBankScheduledTask
-  extends org.a.a.c
+  extends org.androidannotations.api.BackgroundExecutor.Task
 {
   final OpeningBankActivity_ activity;
 
@@ -13,7 +13,7 @@ final class OpeningBankScheduledTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     // Anything thrown is handed to the default uncaught-exception handler on the current thread
     // instead of escaping this method.

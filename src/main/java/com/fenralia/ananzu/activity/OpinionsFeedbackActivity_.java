@@ -24,10 +24,10 @@ import com.melbetor.android.library.widget.mdedittext.MdEditText;
  * button, and routes feedback and lifecycle calls through tasks.
  */
 public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
-  implements org.a.a.a.a_2, org.a.a.a.b
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
   private Handler handler;
-  private final org.a.a.a.c uiHelper = new org.a.a.a.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier uiHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public OpinionsFeedbackActivity_()
   {
@@ -37,7 +37,7 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
 
   private void initFields(Bundle paramBundle)
   {
-    org.a.a.a.c.a((org.a.a.a.b) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
     this.sensorManager = localSensorManager;
     App localApp = App_.initServices();
@@ -51,7 +51,7 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
   }
 
   @Override
-  public void a(org.a.a.a.a_2 paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
     Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
     this.toolbar = localToolbar;
@@ -75,10 +75,10 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
   @Override
   public void doFeedback()
   {
-    // Feedback is handed to org.a.a.a_2.a rather than posted to the main-thread handler, so this
+    // Feedback is handed to BackgroundExecutor.execute rather than posted to the main-thread handler, so this
     // call returns before the feedback work is done.
     OpinionsFeedbackScheduledTask localOpinionsFeedbackScheduledTask = new OpinionsFeedbackScheduledTask(this, "", 0, "");
-    org.a.a.a_2.a(localOpinionsFeedbackScheduledTask);
+    org.androidannotations.api.BackgroundExecutor.execute(localOpinionsFeedbackScheduledTask);
   }
 
   @Override
@@ -92,8 +92,8 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
   @Override
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
-    // Back key (code 4), first press only, and only while org.a.a.e.a() returns less than 5.
-    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    // Back key (code 4), first press only, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() returns less than 5.
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
       onBackPressed();
     boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
     return bool;
@@ -111,10 +111,10 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
   public void onCreate(Bundle paramBundle)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
-    org.a.a.a.c previousNotifier = org.a.a.a.c.a(this.uiHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
     initFields(paramBundle);
     super.onCreate(paramBundle);
-    org.a.a.a.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored.
     setContentView(2130968643);
   }
@@ -131,20 +131,20 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
   public void setContentView(int paramInt)
   {
     super.setContentView(paramInt);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView)
   {
     super.setContentView(paramView);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
   {
     super.setContentView(paramView, paramLayoutParams);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 }

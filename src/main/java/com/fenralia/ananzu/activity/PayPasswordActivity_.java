@@ -22,10 +22,10 @@ import com.fenralia.ananzu.util.ShakeSensorManager;
  * "mIsAuth" extras, binds the toolbar, and queues lifecycle calls.
  */
 public final class PayPasswordActivity_ extends PayPasswordActivity
-  implements org.a.a.a.a_2, org.a.a.a.b
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
   private Handler handler;
-  private final org.a.a.a.c uiHelper = new org.a.a.a.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier uiHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public PayPasswordActivity_()
   {
@@ -35,7 +35,7 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
 
   private void initFields(Bundle paramBundle)
   {
-    org.a.a.a.c.a((org.a.a.a.b) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
     this.sensorManager = localSensorManager;
     App localApp = App_.initServices();
@@ -73,7 +73,7 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
   }
 
   @Override
-  public void a(org.a.a.a.a_2 paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
     Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
     this.toolbar = localToolbar;
@@ -93,8 +93,8 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
   @Override
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
-    // Back key (code 4), first press only, and only while org.a.a.e.a() returns below 5.
-    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    // Back key (code 4), first press only, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() returns below 5.
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
       onBackPressed();
     boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
     return bool;
@@ -111,10 +111,10 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
   public void onCreate(Bundle paramBundle)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
-    org.a.a.a.c previousNotifier = org.a.a.a.c.a(this.uiHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
     initFields(paramBundle);
     super.onCreate(paramBundle);
-    org.a.a.a.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130968644);
   }
 
@@ -130,21 +130,21 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
   public void setContentView(int paramInt)
   {
     super.setContentView(paramInt);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView)
   {
     super.setContentView(paramView);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
   {
     super.setContentView(paramView, paramLayoutParams);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override

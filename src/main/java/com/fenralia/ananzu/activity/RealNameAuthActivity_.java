@@ -29,10 +29,10 @@ import java.io.File;
  * buttons, wires photo, submit and scan clicks, and queues its UI and upload work.
  */
 public final class RealNameAuthActivity_ extends RealNameAuthActivity
-  implements org.a.a.a.a_2, org.a.a.a.b
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
   private Handler handler;
-  private final org.a.a.a.c uiHelper = new org.a.a.a.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier uiHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public RealNameAuthActivity_()
   {
@@ -42,7 +42,7 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
 
   private void initFields(Bundle paramBundle)
   {
-    org.a.a.a.c.a((org.a.a.a.b) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
     this.sensorManager = localSensorManager;
     App localApp = App_.initServices();
@@ -56,7 +56,7 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
   }
 
   @Override
-  public void a(org.a.a.a.a_2 paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
     Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
     this.toolbar = localToolbar;
@@ -113,9 +113,9 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
   @Override
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
-    // Back key (code 4) on its first press, gated by org.a.a.e.a() being less than 5.
+    // Back key (code 4) on its first press, gated by org.androidannotations.api.SdkVersionHelper.getSdkInt() being less than 5.
     // super.onKeyDown runs in every case.
-    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
       onBackPressed();
     boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
     return bool;
@@ -132,10 +132,10 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
   public void onCreate(Bundle paramBundle)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
-    org.a.a.a.c previousNotifier = org.a.a.a.c.a(this.uiHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
     initFields(paramBundle);
     super.onCreate(paramBundle);
-    org.a.a.a.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130968648);
   }
 
@@ -160,29 +160,29 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
   public void setContentView(int paramInt)
   {
     super.setContentView(paramInt);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView)
   {
     super.setContentView(paramView);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
   {
     super.setContentView(paramView, paramLayoutParams);
-    this.uiHelper.a((org.a.a.a.a_2) this);
+    this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void uploadIdCard(File paramFile)
   {
     // The file is passed on as given with the "uploadFile" tag; it is not checked for null or
-    // existence here, and the upload goes to org.a.a.a_2.a rather than the main-thread handler.
+    // existence here, and the upload goes to BackgroundExecutor.execute rather than the main-thread handler.
     RealNameUploadTask localRealNameUploadTask = new RealNameUploadTask(this, "uploadFile", 0, "", paramFile);
-    org.a.a.a_2.a(localRealNameUploadTask);
+    org.androidannotations.api.BackgroundExecutor.execute(localRealNameUploadTask);
   }
 }

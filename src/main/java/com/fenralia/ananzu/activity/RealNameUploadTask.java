@@ -6,7 +6,7 @@ import java.io.File;
  * Runs uploadIdCard with the stored file when a() is invoked. Throwables go to the default
  * uncaught-exception handler.
  */
-class RealNameUploadTask extends org.a.a.c {
+class RealNameUploadTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final RealNameAuthActivity_ activity;
 
   final File file;
@@ -19,7 +19,7 @@ class RealNameUploadTask extends org.a.a.c {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       activity.uploadIdCard(file);
     } catch (Throwable e) {

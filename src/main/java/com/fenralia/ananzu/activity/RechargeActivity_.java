@@ -23,10 +23,10 @@ import com.melbetor.android.library.widget.mdedittext.MdEditText;
  */
 public final class RechargeActivity_
     extends RechargeActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c binder = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler mainHandler;
 
     public RechargeActivity_() {
@@ -60,19 +60,19 @@ public final class RechargeActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The previous holder is restored right after super.onCreate, so the swap covers only
         // initData and the superclass onCreate.
-        org.a.a.a.c previousHolder = org.a.a.a.c.a(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHolder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
         // These fields are set before super.onCreate, so the superclass onCreate can already use
         // them.
         initData(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousHolder);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
         // This runs after the holder is restored. The overrides below then call binder.a on this
         // activity.
         setContentView(2130968649);
     }
 
     private void initData(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         sensorManager = ((SensorManager) getSystemService("sensor"));
         app = App_.initServices();
         shakeListener = ShakeSensorManager.getInstance((Context) this);
@@ -84,32 +84,32 @@ public final class RechargeActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // This comes after super.setContentView so the views exist when a(finder) looks them up.
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press calls onBackPressed, not auto-repeats. The event is still passed to
         // super.onKeyDown either way.
-        if(org.a.a.e.a() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         toolbar = (Toolbar)finder.findViewById(2131624427);
         submitButton = (Button)finder.findViewById(2131624395);
         amountInput = (MdEditText)finder.findViewById(2131624394);
@@ -147,9 +147,9 @@ public final class RechargeActivity_
 
     @Override
     public void submitRecharge() {
-        // The superclass body is not called here. A new task is handed to org.a.a.a_2.a and this
+        // The superclass body is not called here. A new task is handed to BackgroundExecutor.execute and this
         // returns at once.
-        org.a.a.a_2.a(new RechargeBackgroundTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new RechargeBackgroundTask(this, "", 0, ""));
     }
 
     private void superFinish() {

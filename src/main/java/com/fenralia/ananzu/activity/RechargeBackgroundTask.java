@@ -4,7 +4,7 @@ package com.fenralia.ananzu.activity;
  * Runs submitRecharge when a() is invoked. Throwables go to the default uncaught-exception
  * handler.
  */
-class RechargeBackgroundTask extends org.a.a.c {
+class RechargeBackgroundTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final RechargeActivity_ activity;
 
   RechargeBackgroundTask(RechargeActivity_ activity, String tag, int flag, String serial) {
@@ -13,7 +13,7 @@ class RechargeBackgroundTask extends org.a.a.c {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       activity.submitRecharge();
     } catch (Throwable e) {

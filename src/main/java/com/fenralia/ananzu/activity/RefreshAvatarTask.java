@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class RefreshAvatarTask extends org.a.a.c {
+class RefreshAvatarTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final UserInfoActivity_ activity;
 
     RefreshAvatarTask(UserInfoActivity_ activity, String a, int b, String c) {
@@ -9,7 +9,7 @@ class RefreshAvatarTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Runs refreshAvatarView; errors go to the default uncaught exception handler.
         try {
             activity.refreshAvatarView();

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class RefreshMobileTask extends org.a.a.c {
+class RefreshMobileTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final UserInfoActivity_ activity;
 
     RefreshMobileTask(UserInfoActivity_ activity, String a, int b, String c) {
@@ -9,7 +9,7 @@ class RefreshMobileTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Runs updateRecommendView; errors go to the default uncaught exception handler.
         try {
             activity.updateRecommendView();

@@ -27,10 +27,10 @@ import com.melbetor.android.library.widget.mdedittext.MdEditText;
  */
 public final class RegisterActivity_
     extends RegisterActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c binder = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler mainHandler;
 
     public RegisterActivity_() {
@@ -72,19 +72,19 @@ public final class RegisterActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The previous holder is restored right after super.onCreate, so the swap covers only
         // initData and the superclass onCreate.
-        org.a.a.a.c previousHolder = org.a.a.a.c.a(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHolder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
         // This runs before super.onCreate, so pendingMessage and the helper fields are already set
         // when the superclass onCreate runs.
         initData(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousHolder);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
         // This runs after the holder is restored. The setContentView override then calls binder.a
         // on this activity.
         setContentView(2130968650);
     }
 
     private void initData(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         sensorManager = ((SensorManager) getSystemService("sensor"));
         app = App_.initServices();
         dialogManager = MainThreadUiHelper.getInstance(this);
@@ -97,32 +97,32 @@ public final class RegisterActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // This comes after super.setContentView so the views exist when a(finder) looks them up.
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press calls onBackPressed, not auto-repeats. The event still reaches
         // super.onKeyDown.
-        if(org.a.a.e.a() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         toolbar = (Toolbar)finder.findViewById(2131624427);
         agreeCheckBox = (CheckBox)finder.findViewById(2131624402);
         phoneEdit = (MdEditText)finder.findViewById(2131624397);
@@ -191,18 +191,18 @@ public final class RegisterActivity_
     @Override
     public void reportRegister() {
         // None of these three methods runs its superclass body directly. Each hands a new task to
-        // org.a.a.a_2.a and returns at once.
-        org.a.a.a_2.a(new RegisterRetryTask(this, "", 0, ""));
+        // BackgroundExecutor.execute and returns at once.
+        org.androidannotations.api.BackgroundExecutor.execute(new RegisterRetryTask(this, "", 0, ""));
     }
 
     @Override
     public void bindDevice() {
-        org.a.a.a_2.a(new RegisterRefreshTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new RegisterRefreshTask(this, "", 0, ""));
     }
 
     @Override
     public void doRegister() {
-        org.a.a.a_2.a(new RegisterBackgroundTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new RegisterBackgroundTask(this, "", 0, ""));
     }
 
     private void superFinish() {

@@ -1,11 +1,11 @@
 package com.fenralia.ananzu.activity;
 
-class RegisterBackgroundTask extends org.a.a.c
+class RegisterBackgroundTask extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     final RegisterActivity_ activity;
 
-    public void a()
+    public void execute()
     {
         try
         {

@@ -1,11 +1,11 @@
 package com.fenralia.ananzu.activity;
 
-class RegisterRetryTask extends org.a.a.c
+class RegisterRetryTask extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     final RegisterActivity_ activity;
 
-    public void a()
+    public void execute()
     {
         try
         {

@@ -22,10 +22,10 @@ import com.fenralia.ananzu.util.ShakeSensorManager;
  */
 public final class ReportSuccessActivity_
     extends ReportSuccessActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c binder = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler mainHandler;
 
     public ReportSuccessActivity_() {
@@ -49,17 +49,17 @@ public final class ReportSuccessActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The previous holder is restored right after super.onCreate, so the swap covers only
         // initData and the superclass onCreate.
-        org.a.a.a.c previousHolder = org.a.a.a.c.a(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHolder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
         // This runs before super.onCreate, so message and the helpers are set when the superclass
         // onCreate runs.
         initData(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousHolder);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
         setContentView(2130968653);
     }
 
     private void initData(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         sensorManager = ((SensorManager) getSystemService("sensor"));
         app = App_.initServices();
         shakeListener = ShakeSensorManager.getInstance((Context) this);
@@ -72,32 +72,32 @@ public final class ReportSuccessActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // This comes after super.setContentView so a(finder) finds the inflated views.
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press calls onBackPressed, not auto-repeats. The event still reaches
         // super.onKeyDown.
-        if(org.a.a.e.a() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         toolbar = (Toolbar)finder.findViewById(2131624427);
         iconView = (TextView)finder.findViewById(2131624414);
         messageView = (TextView)finder.findViewById(2131624415);

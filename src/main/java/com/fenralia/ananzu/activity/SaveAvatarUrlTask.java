@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class SaveAvatarUrlTask extends org.a.a.c {
+class SaveAvatarUrlTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final UserInfoActivity_ activity;
     final String url;
 
@@ -14,7 +14,7 @@ class SaveAvatarUrlTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             activity.saveAvatarUrl(url);
         } catch (Throwable e) {

@@ -18,10 +18,10 @@ import com.fenralia.ananzu.util.MainThreadUiHelper;
  */
 public final class ScanIDCardResultActivity_
     extends IdCardConfirmActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c binder = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler mainHandler;
 
     public ScanIDCardResultActivity_() {
@@ -55,17 +55,17 @@ public final class ScanIDCardResultActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The previous holder is restored right after super.onCreate, so the swap covers only
         // initData and the superclass onCreate.
-        org.a.a.a.c previousHolder = org.a.a.a.c.a(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHolder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
         // This runs before super.onCreate, so dialogHelper is set when the superclass onCreate
         // runs.
         initData(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousHolder);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
         setContentView(2130968655);
     }
 
     private void initData(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         dialogHelper = MainThreadUiHelper.getInstance(this);
     }
 
@@ -73,26 +73,26 @@ public final class ScanIDCardResultActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // This comes after super.setContentView so a(finder) finds the inflated views.
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press calls onBackPressed, not auto-repeats. The event still reaches
         // super.onKeyDown.
-        if(org.a.a.e.a() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
@@ -101,7 +101,7 @@ public final class ScanIDCardResultActivity_
      * Unlike the sibling activities, this one calls only isSpecialTop here, not refreshToolbar.
      */
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         idCardImage = (ImageView)finder.findViewById(2131624428);
         numberView = (TextView)finder.findViewById(2131624430);
         nameView = (TextView)finder.findViewById(2131624429);
@@ -138,9 +138,9 @@ public final class ScanIDCardResultActivity_
 
     @Override
     public void recognizeIdCard() {
-        // The superclass body is not called here. A new task is handed to org.a.a.a_2.a and this
+        // The superclass body is not called here. A new task is handed to BackgroundExecutor.execute and this
         // returns at once.
-        org.a.a.a_2.a(new ScanResultTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new ScanResultTask(this, "", 0, ""));
     }
 
     private void superHideLoading() {

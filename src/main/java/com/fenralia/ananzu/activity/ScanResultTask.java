@@ -1,11 +1,11 @@
 package com.fenralia.ananzu.activity;
 
-class ScanResultTask extends org.a.a.c
+class ScanResultTask extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     final ScanIDCardResultActivity_ activity;
 
-    public void a()
+    public void execute()
     {
         try
         {

@@ -26,10 +26,10 @@ import java.util.ArrayList;
  */
 public final class SearchActivity_
     extends SearchActivity
-    implements org.a.a.a.a_2, org.a.a.a.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.a.c binder = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler mainHandler;
 
     public SearchActivity_() {
@@ -66,17 +66,17 @@ public final class SearchActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The previous holder is restored right after super.onCreate, so the swap covers only
         // initData and the superclass onCreate.
-        org.a.a.a.c previousHolder = org.a.a.a.c.a(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHolder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
         // This runs before super.onCreate, so the helper fields are set when the superclass
         // onCreate runs.
         initData(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousHolder);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
         setContentView(2130968656);
     }
 
     private void initData(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         sensorManager = ((SensorManager) getSystemService("sensor"));
         app = App_.initServices();
         utilHelper = AsyncAccountHelper.getInstance(this);
@@ -88,32 +88,32 @@ public final class SearchActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // This comes after super.setContentView so a(finder) finds the inflated views.
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        binder.a((org.a.a.a.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press calls onBackPressed, not auto-repeats. The event still reaches
         // super.onKeyDown.
-        if(org.a.a.e.a() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         toolbar = (Toolbar)finder.findViewById(2131624427);
         emptyView = (TextView)finder.findViewById(2131624433);
         resultList = (ListView)finder.findViewById(2131624434);
@@ -157,13 +157,13 @@ public final class SearchActivity_
     @Override
     public void search() {
         // The superclass body is not called here. A new task with its own string name is handed to
-        // org.a.a.a_2.a and this returns at once.
-        org.a.a.a_2.a(new SearchTaskThread1(this, "loadSearchByKeyword", 0, ""));
+        // BackgroundExecutor.execute and this returns at once.
+        org.androidannotations.api.BackgroundExecutor.execute(new SearchTaskThread1(this, "loadSearchByKeyword", 0, ""));
     }
 
     @Override
     public void loadHotWords() {
-        org.a.a.a_2.a(new SearchTaskThread2(this, "loadHotwordData", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new SearchTaskThread2(this, "loadHotwordData", 0, ""));
     }
 
     private void superResetExitFlag() {

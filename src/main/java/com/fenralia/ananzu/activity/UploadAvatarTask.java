@@ -2,7 +2,7 @@ package com.fenralia.ananzu.activity;
 
 import java.io.File;
 
-class UploadAvatarTask extends org.a.a.c {
+class UploadAvatarTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final UserInfoActivity_ activity;
     final File file;
 
@@ -13,7 +13,7 @@ class UploadAvatarTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any Throwable from uploadAvatar goes to the default uncaught handler on the current
         // thread.
         try {

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 /**
  * Keeps count and label fixed at construction and hands them to access$2900 when a() runs.
  */
-class WeChatMainDelayedTask extends org.a.a.c {
+class WeChatMainDelayedTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final WeChatMainActivity_ activity;
 
   final String label;
@@ -19,7 +19,7 @@ class WeChatMainDelayedTask extends org.a.a.c {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       // Any Throwable here goes to the default uncaught handler rather than out of a().
       WeChatMainActivity_.access$2900(activity, count, label);

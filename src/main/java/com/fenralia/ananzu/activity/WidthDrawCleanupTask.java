@@ -4,7 +4,7 @@ package com.fenralia.ananzu.activity;
  * The superclass receives tag, flag and runnableId. a() calls access$3400 and passes any Throwable
  * to the default uncaught handler.
  */
-class WidthDrawCleanupTask extends org.a.a.c {
+class WidthDrawCleanupTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final WidthDrawActivity_ activity;
 
   WidthDrawCleanupTask(WidthDrawActivity_ activity, String tag, int flag, String runnableId) {
@@ -13,7 +13,7 @@ class WidthDrawCleanupTask extends org.a.a.c {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       WidthDrawActivity_.access$3400(activity);
     } catch (Throwable e) {

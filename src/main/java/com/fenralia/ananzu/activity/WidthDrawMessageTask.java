@@ -4,7 +4,7 @@ package com.fenralia.ananzu.activity;
  * Holds title and message until a() runs, then passes both to access$3000. Any Throwable goes to
  * the default uncaught handler.
  */
-class WidthDrawMessageTask extends org.a.a.c {
+class WidthDrawMessageTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final WidthDrawActivity_ activity;
 
   final String message;
@@ -20,7 +20,7 @@ class WidthDrawMessageTask extends org.a.a.c {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       WidthDrawActivity_.access$3000(activity, title, message);
     } catch (Throwable e) {

@@ -4,7 +4,7 @@ package com.fenralia.ananzu.activity;
  * The superclass receives tag, flag and runnableId. a() calls access$3300 and passes any Throwable
  * to the default uncaught handler.
  */
-class WidthDrawRecordsDelayedTask extends org.a.a.c {
+class WidthDrawRecordsDelayedTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final WidthDrawRecordsActivity_ activity;
 
   WidthDrawRecordsDelayedTask(WidthDrawRecordsActivity_ activity, String tag, int flag,
@@ -14,7 +14,7 @@ class WidthDrawRecordsDelayedTask extends org.a.a.c {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       WidthDrawRecordsActivity_.access$3300(activity);
     } catch (Throwable e) {

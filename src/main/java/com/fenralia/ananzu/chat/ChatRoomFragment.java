@@ -28,9 +28,9 @@ import com.melbetor.android.library.widget.CirclePageIndicator;
  * Binds the chat views and wires their click handlers once the view exists. Every view lookup goes
  * through the root view kept here, so it yields null before onCreateView and after onDestroyView.
  */
-public final class ChatRoomFragment extends ChatFragment implements org.a.a.a.a_2, org.a.a.a.b {
+public final class ChatRoomFragment extends ChatFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     private View rootView;
-    private final org.a.a.a.c lifecycleHelper = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ChatRoomFragment() {
@@ -41,12 +41,12 @@ public final class ChatRoomFragment extends ChatFragment implements org.a.a.a.a_
         // The value returned here is passed back to c.a after super.onCreate, so the previous
         // value is restored once this fragment's setup is done. There is no try/finally, so an
         // exception in initialize or super.onCreate skips the restore.
-        org.a.a.a.c previousHelper = org.a.a.a.c.a(this.lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
         // Arguments and helpers are set before super.onCreate, so the base class sees room,
         // userId, chatUser and helper already filled in.
         this.initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ChatRoomFragment extends ChatFragment implements org.a.a.a.a_
     }
 
     private void initialize(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.readArguments();
         // getActivity() is used here, so this must run after the fragment is attached, which
         // onCreate guarantees.
@@ -88,11 +88,11 @@ public final class ChatRoomFragment extends ChatFragment implements org.a.a.a.a_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleHelper.a((org.a.a.a.a_2) this);
+        this.lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         // Each cast is applied to whatever the id resolves to. An id missing from the layout
         // leaves the field null, and the null checks below then skip wiring that listener.
         this.voiceIcon = (TextView)views.findViewById(R.id.button_voice);
@@ -226,9 +226,9 @@ public final class ChatRoomFragment extends ChatFragment implements org.a.a.a.a_
         // A Throwable from the superclass call is handed to the default uncaught exception handler
         // of the running thread instead of propagating to the caller. The same pattern applies to
         // the two methods below.
-        org.a.a.a_2.a(new org.a.a.c("", 0, "") {
+        org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
             @Override
-            public void a() {
+            public void execute() {
                 try {
                     ChatRoomFragment.super.loadChatId();
                 } catch (Throwable throwable) {
@@ -241,9 +241,9 @@ public final class ChatRoomFragment extends ChatFragment implements org.a.a.a.a_
 
     @Override
     public void pollTalkingPower() {
-        org.a.a.a_2.a(new org.a.a.c("", 0, "") {
+        org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
             @Override
-            public void a() {
+            public void execute() {
                 try {
                     ChatRoomFragment.super.pollTalkingPower();
                 } catch (Throwable throwable) {
@@ -256,9 +256,9 @@ public final class ChatRoomFragment extends ChatFragment implements org.a.a.a.a_
 
     @Override
     public void loadNickName() {
-        org.a.a.a_2.a(new org.a.a.c("", 0, "") {
+        org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
             @Override
-            public void a() {
+            public void execute() {
                 try {
                     ChatRoomFragment.super.loadNickName();
                 } catch (Throwable throwable) {

@@ -21,17 +21,17 @@ import com.fenralia.ananzu.util.MainThreadUiHelper;
 import com.fenralia.ananzu.util.ShakeSensorManager;
 import com.melbetor.android.library.widget.mdedittext.MdEditText;
 
-import org.a.a.a.b;
-import org.a.a.a.c;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Wraps ReportLandlordBaseActivity with view binding, intent extras and thread routing. Each
  * overridden action reaches the base version only through the private super$ helpers.
  */
 public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseActivity
-  implements org.a.a.a.a_2, b
+  implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
-  private final c annotationHelper = new c();
+  private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
   private Handler handler = new Handler(Looper.getMainLooper());
 
   /**
@@ -70,18 +70,18 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   public void onCreate(Bundle savedInstanceState) {
     // The helper is swapped in while fields are set and the base onCreate runs, then the previous
     // one is restored.
-    c previousNotifier = c.a(this.annotationHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
     // Fields are set before super.onCreate, so the base onCreate already sees them.
     initFields(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Content is set after super.onCreate; each setContentView override then binds the views.
     setContentView(2130968652);
   }
 
   private void initFields(Bundle savedInstanceState)
   {
-    c.a((b) this);
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     this.sensorManager = ((SensorManager)getSystemService("sensor"));
     this.app = App_.initServices();
     this.utilHelper = AsyncAccountHelper.getInstance(this);
@@ -95,33 +95,33 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   public void setContentView(int layoutResId) {
     super.setContentView(layoutResId);
     // Every setContentView variant rebinds, so the view fields always match the current layout.
-    this.annotationHelper.a((org.a.a.a.a_2) this);
+    this.annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    this.annotationHelper.a((org.a.a.a.a_2) this);
+    this.annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    this.annotationHelper.a((org.a.a.a.a_2) this);
+    this.annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Only the first back key event, not a repeat, calls onBackPressed, and only when the left
     // check holds. The event still goes to super either way.
-    if ((org.a.a.e.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
   }
 
   @Override
-  public void a(org.a.a.a.a_2 views)
+  public void onViewChanged(org.androidannotations.api.view.HasViews views)
   {
     this.toolbar = ((Toolbar)views.findViewById(2131624427));
     this.videoPlayIcon = ((TextView)views.findViewById(2131624408));
@@ -202,15 +202,15 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   public void submitReport(String reason, String detail) {
     // The submission is queued as a task with an empty id and serial and zero delay, not run
     // directly.
-    org.a.a.c task = new ReportSubmitTask(this, "", 0, "", reason, detail);
-    org.a.a.a_2.a(task);
+    org.androidannotations.api.BackgroundExecutor.Task task = new ReportSubmitTask(this, "", 0, "", reason, detail);
+    org.androidannotations.api.BackgroundExecutor.execute(task);
   }
 
   @Override
   public void loadReportReasons()
   {
-    org.a.a.c task = new ReportLandlordLoadTask(this, "", 0, "");
-    org.a.a.a_2.a(task);
+    org.androidannotations.api.BackgroundExecutor.Task task = new ReportLandlordLoadTask(this, "", 0, "");
+    org.androidannotations.api.BackgroundExecutor.execute(task);
   }
 
   private void super$refresh() {

@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Keeps the activity and list position from construction and passes both to runDelayedTask when
  * the task body runs; failures never propagate to the caller.
  */
-class DelayedActivityTask extends c {
+class DelayedActivityTask extends Task {
    
    final int position;
    final CustomerBaseHouseDetailActivity_ activity;
@@ -19,7 +19,7 @@ class DelayedActivityTask extends c {
    }
    
    @Override
-   public void a() {
+   public void execute() {
       try {
          CustomerBaseHouseDetailActivity_.runDelayedTask(activity, position);
       } catch (Throwable e) {

@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs loadDetailPlainSecond on the activity; any Throwable goes to the default uncaught handler,
  * not out of a().
  */
-class DetailTaskPlainSecond extends c {
+class DetailTaskPlainSecond extends Task {
 
 	private final CustomerHouseDetailActivity_ activity;
 
@@ -16,7 +16,7 @@ class DetailTaskPlainSecond extends c {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			CustomerHouseDetailActivity_.loadDetailPlainSecond(activity);
 		} catch (Throwable t) {

@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs loadDetailPlainThird on the activity; any Throwable goes to the default uncaught handler,
  * not out of a().
  */
-class DetailTaskPlainThird extends c {
+class DetailTaskPlainThird extends Task {
 
 	private final CustomerHouseDetailActivity_ activity;
 
@@ -16,7 +16,7 @@ class DetailTaskPlainThird extends c {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			CustomerHouseDetailActivity_.loadDetailPlainThird(activity);
 		} catch (Throwable t) {

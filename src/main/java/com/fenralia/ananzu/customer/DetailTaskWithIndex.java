@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs loadDetailIndex with the stored index; any Throwable goes to the default uncaught handler,
  * not out of a().
  */
-class DetailTaskWithIndex extends c {
+class DetailTaskWithIndex extends Task {
 
 	private final CustomerHouseDetailActivity_ activity;
 	private final int index;
@@ -18,7 +18,7 @@ class DetailTaskWithIndex extends c {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			CustomerHouseDetailActivity_.loadDetailIndex(activity, index);
 		} catch (Throwable t) {

@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs loadDetailIndexAlt with the stored index; any Throwable goes to the default uncaught
  * handler, not out of a().
  */
-class DetailTaskWithIndexAlt extends c {
+class DetailTaskWithIndexAlt extends Task {
 
 	private final CustomerHouseDetailActivity_ activity;
 	private final int index;
@@ -18,7 +18,7 @@ class DetailTaskWithIndexAlt extends c {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			CustomerHouseDetailActivity_.loadDetailIndexAlt(activity, index);
 		} catch (Throwable t) {

@@ -1,13 +1,13 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * The index captured at construction goes unchanged to loadHouse. Any Throwable goes to the
  * default uncaught handler.
  */
 class HouseDetailLoadTask
-  extends c
+  extends Task
 {
   final CustomerBaseHouseDetailActivity_ activity;
   final int index;
@@ -20,7 +20,7 @@ class HouseDetailLoadTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

@@ -1,13 +1,13 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * The position captured at construction goes unchanged to updateHouseStatus. Any Throwable is
  * handed to the default uncaught handler.
  */
 class HouseDetailStatusTask
-  extends c
+  extends Task
 {
   final CustomerBaseHouseDetailActivity_ activity;
   final int position;
@@ -20,7 +20,7 @@ class HouseDetailStatusTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

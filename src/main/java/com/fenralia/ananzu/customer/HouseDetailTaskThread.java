@@ -1,8 +1,8 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
-class HouseDetailTaskThread extends c
+class HouseDetailTaskThread extends Task
 {
   final CustomerHouseDetailActivity_ activity;
   final int taskId;
@@ -16,7 +16,7 @@ class HouseDetailTaskThread extends c
   }
 
   @Override
-  public void a() {
+  public void execute() {
     // Any Throwable from the bridge is handed to the default uncaught exception handler instead of
     // escaping the task.
     try {

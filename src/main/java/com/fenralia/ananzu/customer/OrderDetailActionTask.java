@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs runOrderAction on the given activity as a task body.
  */
 class OrderDetailActionTask
-  extends c
+  extends Task
 {
   final CustomerOderDetatilActivity_ activity;
 
@@ -17,7 +17,7 @@ class OrderDetailActionTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

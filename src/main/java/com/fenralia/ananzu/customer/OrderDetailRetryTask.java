@@ -1,13 +1,13 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs retryOrderDetail on the given activity. Any Throwable goes to the default uncaught handler
  * instead of propagating.
  */
 class OrderDetailRetryTask
-  extends c
+  extends Task
 {
   final CustomerOderDetatilActivity_ activity;
 
@@ -18,7 +18,7 @@ class OrderDetailRetryTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

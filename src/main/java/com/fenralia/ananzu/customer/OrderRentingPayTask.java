@@ -2,13 +2,13 @@ package com.fenralia.ananzu.customer;
 
 import com.fenralia.ananzu.entity.myrenting.CustomerRentingPay;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Task body that calls payOrder with the CustomerRentingPay given at construction.
  */
 class OrderRentingPayTask
-  extends c
+  extends Task
 {
   final CustomerOderDetatilActivity_ activity;
   final CustomerRentingPay pay;
@@ -21,7 +21,7 @@ class OrderRentingPayTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

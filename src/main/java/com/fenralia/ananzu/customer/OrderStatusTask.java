@@ -1,13 +1,13 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * The position captured at construction goes unchanged to updateOrderStatus. Any Throwable goes to
  * the default uncaught handler.
  */
 class OrderStatusTask
-  extends c
+  extends Task
 {
   final CustomerOderDetatilActivity_ activity;
   final int position;
@@ -20,7 +20,7 @@ class OrderStatusTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

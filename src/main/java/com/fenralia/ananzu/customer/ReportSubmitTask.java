@@ -1,13 +1,13 @@
 package com.fenralia.ananzu.customer;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * The fifth and sixth constructor arguments are kept as reasonIds, then content, and passed to
  * submitReport in that order.
  */
 class ReportSubmitTask
-  extends c
+  extends Task
 {
   final CustomerReportLandlordActivity_ activity;
   final String reasonIds;
@@ -22,7 +22,7 @@ class ReportSubmitTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

@@ -2,13 +2,13 @@ package com.fenralia.ananzu.landlord;
 
 import com.baidu.mapapi.model.LatLng;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Carries a map position, distance and refresh flag into loadNearbyLoupans. All three are captured
  * when the task is created.
  */
-class LatLngTask extends c {
+class LatLngTask extends Task {
     final LandlordMainActivity_ host;
     final LatLng position;
     final int distance;
@@ -23,7 +23,7 @@ class LatLngTask extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // A failure is handed to the default uncaught-exception handler, so it ends up where an
         // uncaught throw on this thread would.
         try {

@@ -2,13 +2,13 @@ package com.fenralia.ananzu.landlord;
 
 import com.baidu.mapapi.model.LatLng;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Carries a center, size and refresh flag into loadAroundBlocks. All three are fixed at
  * construction.
  */
-class LatLngTaskB extends c {
+class LatLngTaskB extends Task {
     final LandlordMainActivity_ host;
     final LatLng center;
     final int size;
@@ -24,7 +24,7 @@ class LatLngTaskB extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // A failure is handed to the current thread's default uncaught-exception handler rather
         // than being swallowed.
         try {

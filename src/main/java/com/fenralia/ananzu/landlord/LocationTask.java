@@ -2,13 +2,13 @@ package com.fenralia.ananzu.landlord;
 
 import com.baidu.location.BDLocation;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Delivers a captured BDLocation to onLocationReceived. The location is not checked here, so a
  * null reaches the host unchanged.
  */
-class LocationTask extends c {
+class LocationTask extends Task {
     final LandlordMainActivity_ host;
     final BDLocation location;
 
@@ -20,7 +20,7 @@ class LocationTask extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             LandlordMainActivity_.onLocationReceived(this.host, this.location);
         } catch (Throwable e) {

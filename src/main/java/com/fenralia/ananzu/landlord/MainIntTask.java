@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.landlord;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Passes index unchanged to selectTab without a range check. A failure goes to the default
  * uncaught-exception handler.
  */
-class MainIntTask extends c {
+class MainIntTask extends Task {
     final LandlordMainActivity_ host;
     final int index;
 
@@ -17,7 +17,7 @@ class MainIntTask extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             LandlordMainActivity_.selectTab(this.host, this.index);
         } catch (Throwable e) {

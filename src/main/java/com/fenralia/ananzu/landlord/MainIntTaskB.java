@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.landlord;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * The field named delay is passed unchanged to setHouseCount. A failure goes to the default
  * uncaught-exception handler.
  */
-class MainIntTaskB extends c {
+class MainIntTaskB extends Task {
     final LandlordMainActivity_ host;
     final int delay;
 
@@ -18,7 +18,7 @@ class MainIntTaskB extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             LandlordMainActivity_.setHouseCount(this.host, this.delay);
         } catch (Throwable e) {

@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.landlord;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Passes the captured deviceId to bindDevice. A failure goes to the default uncaught-exception
  * handler instead of being dropped.
  */
-class MainStringTaskA extends c {
+class MainStringTaskA extends Task {
     final LandlordMainActivity_ host;
     final String deviceId;
 
@@ -17,7 +17,7 @@ class MainStringTaskA extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             LandlordMainActivity_.bindDevice(this.host, this.deviceId);
         } catch (Throwable e) {

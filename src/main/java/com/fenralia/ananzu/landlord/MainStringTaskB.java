@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.landlord;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Passes the captured city to reportStartup. Any Throwable is routed to the default
  * uncaught-exception handler.
  */
-class MainStringTaskB extends c {
+class MainStringTaskB extends Task {
     final LandlordMainActivity_ host;
     final String city;
 
@@ -17,7 +17,7 @@ class MainStringTaskB extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             LandlordMainActivity_.reportStartup(this.host, this.city);
         } catch (Throwable e) {

@@ -2,13 +2,13 @@ package com.fenralia.ananzu.landlord;
 
 import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Carries the list view, load type and pull direction into loadCommunityHouses. The values are
  * captured when the task is built.
  */
-class PullRecyclerTask extends c {
+class PullRecyclerTask extends Task {
     final LandlordMainActivity_ host;
     final PullRecyclerView pullRecyclerView;
     final int loadType;
@@ -25,7 +25,7 @@ class PullRecyclerTask extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Throwables are not swallowed. They go to the current thread's default uncaught-exception
         // handler, as an escaped exception would.
         try {

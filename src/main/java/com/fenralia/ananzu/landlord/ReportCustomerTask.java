@@ -1,11 +1,11 @@
 package com.fenralia.ananzu.landlord;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Calls hideProgress on the host. Any Throwable goes to the default uncaught-exception handler.
  */
-class ReportCustomerTask extends c {
+class ReportCustomerTask extends Task {
     final LandlordReportCustomerActivity_ host;
 
     ReportCustomerTask(LandlordReportCustomerActivity_ host, String id, int priority, String target) {
@@ -14,7 +14,7 @@ class ReportCustomerTask extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             LandlordReportCustomerActivity_.hideProgress(this.host);
         } catch (Throwable e) {

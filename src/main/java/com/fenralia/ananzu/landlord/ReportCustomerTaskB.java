@@ -1,12 +1,12 @@
 package com.fenralia.ananzu.landlord;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Carries the free text and reason ids into submitReport. A failure is routed to the default
  * uncaught-exception handler rather than dropped.
  */
-class ReportCustomerTaskB extends c {
+class ReportCustomerTaskB extends Task {
     final LandlordReportCustomerActivity_ host;
     final String text;
     final String reasonIds;
@@ -19,7 +19,7 @@ class ReportCustomerTaskB extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             LandlordReportCustomerActivity_.submitReport(this.host, this.text, this.reasonIds);
         } catch (Throwable e) {

@@ -8,11 +8,11 @@ import android.os.Looper;
 import com.fenralia.api.ResultCallback;
 import com.melbetor.android.library.widget.TimerButton;
 
-import org.a.a.a_2;
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Singleton that passes auth-code requests to a_2.a and posts failure handling to the main looper.
+ * Singleton that passes auth-code requests to BackgroundExecutor.execute and posts failure handling to the main looper.
  */
 public final class AsyncAccountHelper extends AccountHelper {
 
@@ -24,12 +24,12 @@ public final class AsyncAccountHelper extends AccountHelper {
      */
     public static AsyncAccountHelper getInstance(Context context) {
         if (instance == null) {
-            // The value returned by c.a(null) is passed back after init, so the change covers
+            // The value returned by replaceNotifier(null) is passed back after init, so the change covers
             // construction only.
-            org.a.a.a.c old = org.a.a.a.c.a(null);
+            org.androidannotations.api.view.OnViewChangedNotifier old = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(null);
             instance = new AsyncAccountHelper(context.getApplicationContext());
             instance.init();
-            org.a.a.a.c.a(old);
+            org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(old);
         }
         return instance;
     }
@@ -65,10 +65,10 @@ public final class AsyncAccountHelper extends AccountHelper {
 
     @Override
     public void requestAuthCode(final Activity activity, final TimerButton tb, final String phone, final int authType) {
-        a_2.a(new c("", 0, "") {
+        BackgroundExecutor.execute(new Task("", 0, "") {
 
             @Override
-            public void a() {
+            public void execute() {
                 try {
                     AsyncAccountHelper.super.requestAuthCode(activity, tb, phone, authType);
                 } catch (Throwable throwable) {
@@ -83,10 +83,10 @@ public final class AsyncAccountHelper extends AccountHelper {
 
     @Override
     public void requestAuthCode(final Activity activity, final TimerButton tb, final String phone, final int authType, final ResultCallback resultCallback) {
-        a_2.a(new c("", 0, "") {
+        BackgroundExecutor.execute(new Task("", 0, "") {
 
             @Override
-            public void a() {
+            public void execute() {
                 try {
                     AsyncAccountHelper.super.requestAuthCode(activity, tb, phone, authType, resultCallback);
                 } catch (Throwable throwable) {

@@ -2,7 +2,7 @@ package com.fenralia.ananzu.util;
 
 import android.content.Context;
 
-import org.a.a.a.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * 摇晃感应器android 监听
@@ -12,15 +12,15 @@ public final class ShakeSensorManager extends ShakeDetector {
     private static ShakeSensorManager instance;
 
     /**
-     * Unsynchronized singleton that keeps only the application context. The c.a pair wraps
+     * Unsynchronized singleton that keeps only the application context. The replaceNotifier pair wraps
      * construction as in AsyncAccountHelper.
      */
     public static ShakeSensorManager getInstance(Context context) {
         if (null == instance) {
-            c old = c.a(null);
+            OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(null);
             instance = new ShakeSensorManager(context.getApplicationContext());
             instance.init();
-            c.a(old);
+            OnViewChangedNotifier.replaceNotifier(old);
         }
         return instance;
     }

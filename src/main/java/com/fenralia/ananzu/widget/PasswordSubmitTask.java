@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.widget;
 
-class PasswordSubmitTask extends org.a.a.c {
+class PasswordSubmitTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final PaymentPasswordDialog_ dialog;
     final String password;
 
@@ -9,7 +9,7 @@ class PasswordSubmitTask extends org.a.a.c {
      * being lost.
      */
     @Override
-    public void a() {
+    public void execute() {
         try {
             dialog.submitPassword(password);
         } catch (Throwable throwable) {

@@ -17,9 +17,9 @@ import com.melbetor.android.library.widget.paypasswordview.GridPasswordView;
  * Concrete pay-password check screen. It reads no arguments, and its layout must contain
  * R.id.view_password because setupPasswordInput dereferences that view without a null check.
  */
-public final class PayPasswordAuthFragment extends PayPasswordBaseFragment implements org.a.a.a.a_2, org.a.a.a.b {
+public final class PayPasswordAuthFragment extends PayPasswordBaseFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     private View rootView;
-    private final org.a.a.a.c lifecycleHelper = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public PayPasswordAuthFragment() {
@@ -29,10 +29,10 @@ public final class PayPasswordAuthFragment extends PayPasswordBaseFragment imple
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back to c.a after super.onCreate. An exception in
         // between skips that restore.
-        org.a.a.a.c previousHelper = org.a.a.a.c.a(this.lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
         this.initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class PayPasswordAuthFragment extends PayPasswordBaseFragment imple
     }
 
     private void initialize(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.helper = App_.initServices();
         this.resourceHelper = AsyncAccountHelper.getInstance(this.getActivity());
         this.dialog = MainThreadUiHelper.getInstance(this.getActivity());
@@ -69,11 +69,11 @@ public final class PayPasswordAuthFragment extends PayPasswordBaseFragment imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleHelper.a((org.a.a.a.a_2) this);
+        this.lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         this.passwordView = (GridPasswordView)views.findViewById(R.id.view_password);
         this.attachActivity();
         // Runs after passwordView is bound. A null passwordView would fail on the first focus
@@ -98,9 +98,9 @@ public final class PayPasswordAuthFragment extends PayPasswordBaseFragment imple
     public void verifyPayPassword(final String password) {
         // A Throwable from the server check goes to the default uncaught exception handler of the
         // running thread. The progress shown before the check is then not hidden.
-        org.a.a.a_2.a(new org.a.a.c("", 0, "") {
+        org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
             @Override
-            public void a() {
+            public void execute() {
                 try {
                     PayPasswordAuthFragment.super.verifyPayPassword(password);
                 } catch (Throwable throwable) {

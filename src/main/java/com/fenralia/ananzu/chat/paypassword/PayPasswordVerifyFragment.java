@@ -19,9 +19,9 @@ import com.melbetor.android.library.widget.paypasswordview.GridPasswordView;
  * Concrete setup step that reads step, type, pwd and sVerifyToken from its arguments before the
  * shared setup runs.
  */
-public final class PayPasswordVerifyFragment extends PayPasswordSetupFragment implements org.a.a.a.a_2, org.a.a.a.b {
+public final class PayPasswordVerifyFragment extends PayPasswordSetupFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     private View rootView;
-    private final org.a.a.a.c lifecycleHelper = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public PayPasswordVerifyFragment() {
@@ -31,10 +31,10 @@ public final class PayPasswordVerifyFragment extends PayPasswordSetupFragment im
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back to c.a after super.onCreate. There is no restore
         // if initialize or super.onCreate throws.
-        org.a.a.a.c previousHelper = org.a.a.a.c.a(this.lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
         this.initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class PayPasswordVerifyFragment extends PayPasswordSetupFragment im
     }
 
     private void initialize(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Arguments are read before super.onCreate, so step, type, password and verifyToken are
         // set before any superclass setup.
         this.readArguments();
@@ -73,11 +73,11 @@ public final class PayPasswordVerifyFragment extends PayPasswordSetupFragment im
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleHelper.a((org.a.a.a.a_2) this);
+        this.lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         // passwordHint and passwordView are used without null checks in setupInput, so the layout
         // must provide both. Only confirmButton is checked.
         this.passwordHint = (TextView) views.findViewById(R.id.text_hint);
@@ -149,9 +149,9 @@ public final class PayPasswordVerifyFragment extends PayPasswordSetupFragment im
     public void verifyPassword(final String pwd) {
         // A Throwable from the check is sent to the default uncaught exception handler of the
         // running thread rather than returned to the caller.
-        org.a.a.a_2.a(new org.a.a.c("", 0, "") {
+        org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
             @Override
-            public void a() {
+            public void execute() {
                 try {
                     PayPasswordVerifyFragment.super.verifyPassword(pwd);
                 } catch (Throwable throwable) {
@@ -166,9 +166,9 @@ public final class PayPasswordVerifyFragment extends PayPasswordSetupFragment im
     public void updatePayPassword() {
         // Same handling as verifyPassword: errors go to the default uncaught exception handler.
         // The progress shown by confirmButton is left visible in that case.
-        org.a.a.a_2.a(new org.a.a.c("", 0, "") {
+        org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
             @Override
-            public void a() {
+            public void execute() {
                 try {
                     PayPasswordVerifyFragment.super.updatePayPassword();
                 } catch (Throwable throwable) {

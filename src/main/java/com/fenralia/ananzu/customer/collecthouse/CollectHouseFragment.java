@@ -18,20 +18,20 @@ import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
 
 /**
  * Binds views and services. UI updates are posted to the main looper, and loading and cancel work
- * is wrapped in tasks passed to org.a.a.a_2.a.
+ * is wrapped in tasks passed to BackgroundExecutor.execute.
  */
-public final class CollectHouseFragment extends CollectHouseListFragment implements org.a.a.a.a_2, org.a.a.a.b {
+public final class CollectHouseFragment extends CollectHouseListFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     private View rootView;
-    private final org.a.a.a.c viewTrigger = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewTrigger = new org.androidannotations.api.view.OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.a.c contentView = org.a.a.a.c.a(this.viewTrigger);
+        org.androidannotations.api.view.OnViewChangedNotifier contentView = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewTrigger);
         // helper, dialog and resourceHelper are set before super.onCreate runs.
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(contentView);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(contentView);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CollectHouseFragment extends CollectHouseListFragment impleme
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.helper = App_.initServices();
         this.dialog = MainThreadUiHelper.getInstance(this.getActivity());
         this.resourceHelper = AsyncAccountHelper.getInstance(this.getActivity());
@@ -69,11 +69,11 @@ public final class CollectHouseFragment extends CollectHouseListFragment impleme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewTrigger.a((org.a.a.a.a_2) this);
+        this.viewTrigger.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 source) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews source) {
         // Fields are bound before initViews, whose setupRecyclerView uses recyclerView and
         // activity; attachActivity runs first for that reason.
         this.tipText = ((TextView)source.findViewById(R.id.tipText));
@@ -117,17 +117,17 @@ public final class CollectHouseFragment extends CollectHouseListFragment impleme
      */
     @Override
     public void loadHouses() {
-        org.a.a.a_2.a(new LoadHousesTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LoadHousesTask(this, "", 0, ""));
     }
 
     @Override
     public void loadMoreHouses() {
-        org.a.a.a_2.a(new LoadMoreHousesTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LoadMoreHousesTask(this, "", 0, ""));
     }
 
     @Override
     public void cancelCollect(int position, View view) {
-        org.a.a.a_2.a(new ViewActionTask(this, "", 0, "", position, view));
+        org.androidannotations.api.BackgroundExecutor.execute(new ViewActionTask(this, "", 0, "", position, view));
     }
 
     // Superclass implementations, run by the posted runnables and background tasks.

@@ -4,7 +4,7 @@ package com.fenralia.ananzu.customer.collecthouse;
  * Calls the superclass load so the task is not re-submitted. Any Throwable goes to the default
  * uncaught exception handler.
  */
-class LoadHousesTask extends org.a.a.c {
+class LoadHousesTask extends org.androidannotations.api.BackgroundExecutor.Task {
     private final CollectHouseFragment fragment;
 
     LoadHousesTask(CollectHouseFragment fragment, String name, int flags, String serial) {
@@ -13,7 +13,7 @@ class LoadHousesTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             this.fragment.superLoadHouses();
         } catch (Throwable e) {

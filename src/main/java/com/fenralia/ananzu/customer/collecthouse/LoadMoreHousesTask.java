@@ -4,7 +4,7 @@ package com.fenralia.ananzu.customer.collecthouse;
  * Calls the superclass load-more so the task is not re-submitted. Any Throwable goes to the
  * default uncaught exception handler.
  */
-class LoadMoreHousesTask extends org.a.a.c {
+class LoadMoreHousesTask extends org.androidannotations.api.BackgroundExecutor.Task {
     private final CollectHouseFragment fragment;
 
     LoadMoreHousesTask(CollectHouseFragment fragment, String name, int flags, String serial) {
@@ -13,7 +13,7 @@ class LoadMoreHousesTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             this.fragment.superLoadMoreHouses();
         } catch (Throwable e) {

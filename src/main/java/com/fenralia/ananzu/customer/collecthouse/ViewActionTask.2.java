@@ -2,9 +2,9 @@ package com.fenralia.ananzu.customer.collecthouse;
 
 import android.view.View;
 
-import org.a.a.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
 
-class ViewActionTask extends c {
+class ViewActionTask extends Task {
     final CollectHouseFragment owner;
     final int position;
     final View view;
@@ -17,7 +17,7 @@ class ViewActionTask extends c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any Throwable from cancelCollect is handed to the default uncaught-exception handler
         // with the current thread, so it never propagates out of a().
         try {

@@ -6,7 +6,7 @@ import android.view.View;
  * Sends the cancel request for the row at position through the superclass method. Any Throwable is
  * handed to the default uncaught exception handler instead of propagating.
  */
-class ViewActionTask extends org.a.a.c {
+class ViewActionTask extends org.androidannotations.api.BackgroundExecutor.Task {
     private final CollectHouseFragment fragment;
     private final int position;
     private final View view;
@@ -19,7 +19,7 @@ class ViewActionTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             this.fragment.superCancelCollect(position, view);
         } catch (Throwable e) {

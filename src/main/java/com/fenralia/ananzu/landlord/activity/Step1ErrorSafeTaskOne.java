@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.landlord.activity;
 
-class Step1ErrorSafeTaskOne extends org.a.a.c {
+class Step1ErrorSafeTaskOne extends org.androidannotations.api.BackgroundExecutor.Task {
     final LandlordPublishHouseStep1Activity_ activity;
 
     Step1ErrorSafeTaskOne(final LandlordPublishHouseStep1Activity_ activity, final String id, final int delay,
@@ -10,7 +10,7 @@ class Step1ErrorSafeTaskOne extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any Throwable from access$4600, errors included, goes to the default uncaught exception
         // handler instead of leaving a().
         try {

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.landlord.activity;
 
-class Step1ErrorSafeTaskTwo extends org.a.a.c {
+class Step1ErrorSafeTaskTwo extends org.androidannotations.api.BackgroundExecutor.Task {
     final LandlordPublishHouseStep1Activity_ activity;
     final int code;
 
@@ -15,7 +15,7 @@ class Step1ErrorSafeTaskTwo extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Throwables from access$4100 go to the default uncaught exception handler, not out of
         // a().
         try {

@@ -2,7 +2,7 @@ package com.fenralia.ananzu.landlord.activity;
 
 import com.fenralia.api.entity.PubImageBean;
 
-class Step1ImageUploadTask extends org.a.a.c {
+class Step1ImageUploadTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final LandlordPublishHouseStep1Activity_ activity;
     final PubImageBean image;
     final int position;
@@ -19,7 +19,7 @@ class Step1ImageUploadTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any failure, including an Error, is routed to the default uncaught exception handler on
         // this thread.
         try {

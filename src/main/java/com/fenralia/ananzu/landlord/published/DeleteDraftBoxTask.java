@@ -4,7 +4,7 @@ package com.fenralia.ananzu.landlord.published;
  * Task that deletes one draft. `index` holds the house ID given to deleteHouse, not a list
  * position.
  */
-class DeleteDraftBoxTask extends org.a.a.c {
+class DeleteDraftBoxTask extends org.androidannotations.api.BackgroundExecutor.Task {
 
     final DraftBoxFragmentInjected owner;
 
@@ -18,7 +18,7 @@ class DeleteDraftBoxTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             owner.superDeleteHouse(index);
         } catch (Throwable exception) {

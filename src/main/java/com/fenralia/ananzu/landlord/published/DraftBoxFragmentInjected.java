@@ -18,10 +18,10 @@ import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
  * Injects views and services into DraftBoxFragment. Its UI methods go through the main-looper
  * handler, and its loads and deletes go through tasks.
  */
-public final class DraftBoxFragmentInjected extends DraftBoxFragment implements org.a.a.a.a_2, org.a.a.a.b {
+public final class DraftBoxFragmentInjected extends DraftBoxFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View rootView;
-    private final org.a.a.a.c lifecycleHelper = new org.a.a.a.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     /**
      * Bound to the main looper, so posted UI updates run on the UI thread whichever thread posts
      * them.
@@ -30,10 +30,10 @@ public final class DraftBoxFragmentInjected extends DraftBoxFragment implements 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.a.c previousHelper = org.a.a.a.c.a(lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.a.c.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class DraftBoxFragmentInjected extends DraftBoxFragment implements 
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        org.a.a.a.c.a((org.a.a.a.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // helper, dialog and resourceHelper are all set before super.onCreate runs.
         this.helper = App_.initServices();
         this.dialog = MainThreadUiHelper.getInstance(getActivity());
@@ -72,11 +72,11 @@ public final class DraftBoxFragmentInjected extends DraftBoxFragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.lifecycleHelper.a((org.a.a.a.a_2) this);
+        this.lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 view) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
         // recyclerView must be bound before setupList, which configures it and starts the first
         // load.
         this.recyclerView = (PullRecyclerView) view.findViewById(R.id.list_draft_box);
@@ -104,19 +104,19 @@ public final class DraftBoxFragmentInjected extends DraftBoxFragment implements 
     @Override
     public void loadDraftBoxHouses() {
         // The base load runs from LoadDraftBoxTask's a() method.
-        org.a.a.a_2.a(new LoadDraftBoxTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LoadDraftBoxTask(this, "", 0, ""));
     }
 
     @Override
     public void deleteHouse(int houseId) {
         // The base delete runs from DeleteDraftBoxTask's a() method, with the house ID passed
         // along.
-        org.a.a.a_2.a(new DeleteDraftBoxTask(this, "", 0, "", houseId));
+        org.androidannotations.api.BackgroundExecutor.execute(new DeleteDraftBoxTask(this, "", 0, "", houseId));
     }
 
     @Override
     public void loadMoreDraftBoxHouses() {
-        org.a.a.a_2.a(new LoadMoreDraftBoxTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LoadMoreDraftBoxTask(this, "", 0, ""));
     }
 
     // Base-class implementations, run by the posted runnables and the background tasks.

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord.published;
 /**
  * Task that runs the base first-page draft load.
  */
-class LoadDraftBoxTask extends org.a.a.c {
+class LoadDraftBoxTask extends org.androidannotations.api.BackgroundExecutor.Task {
 
     final DraftBoxFragmentInjected owner;
 
@@ -14,7 +14,7 @@ class LoadDraftBoxTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any throwable goes to the default uncaught-exception handler.
         try {
             owner.superLoadDraftBoxHouses();

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord.published;
 /**
  * Task that runs the base load-more. The caller has already advanced page before this runs.
  */
-class LoadMoreDraftBoxTask extends org.a.a.c {
+class LoadMoreDraftBoxTask extends org.androidannotations.api.BackgroundExecutor.Task {
 
     final DraftBoxFragmentInjected owner;
 
@@ -14,7 +14,7 @@ class LoadMoreDraftBoxTask extends org.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             // Failures are passed to the default uncaught-exception handler.
             owner.superLoadMoreDraftBoxHouses();

@@ -99,7 +99,7 @@ public class ChatActivity extends BaseActivity {
         bundle.putSerializable("user", user);
         bundle.putSerializable("room", room);
         chatFragment.setArguments(bundle);
-        getSupportFragmentManager().a().a(R.id.chat_fragment_container, chatFragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.chat_fragment_container, chatFragment).commit();
         // Any online value other than 1 shows the disconnected bar, not the connecting one.
         updateConnectionState(IMApi.getInstance().isOnline() == 1 ? 1 : 0);
         IconfontUtil.addIcon(this, reportIcon, new Icon[]{AppIcon.REPORT});

@@ -258,7 +258,7 @@ public class ChatRoomActivity extends BaseActivity {
         args.putSerializable("room", room);
         args.putBoolean("isChatRoomActive", chatRoomActive);
         chatFragment.setArguments(args);
-        getSupportFragmentManager().a().a(R.id.chat_container, chatFragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.chat_container, chatFragment).commit();
         // Any isOnline value other than 1 is shown as "未连接", never as connecting.
         int status = IMApi.getInstance().isOnline() == 1 ? 1 : 0;
         updateStatus( status);

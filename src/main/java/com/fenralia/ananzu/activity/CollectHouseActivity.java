@@ -22,11 +22,11 @@ public class CollectHouseActivity
    */
   void isSpecialTop()
   {
-    android.support.v4.app.am transaction = getSupportFragmentManager().a();
+    android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     collectFragment = new CollectHouseFragment();
-    transaction.a(2131624150, collectFragment);
-    transaction.c(collectFragment);
-    transaction.a();
+    transaction.add(2131624150, collectFragment);
+    transaction.show(collectFragment);
+    transaction.commit();
   }
   
   @Override

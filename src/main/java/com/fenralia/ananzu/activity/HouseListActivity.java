@@ -115,7 +115,7 @@ public class HouseListActivity extends BaseActivity
             resetPaging();
         }
         houseAdapter.getHouses().addAll(houses);
-        houseAdapter.c();
+        houseAdapter.notifyDataSetChanged();
         houseListView.setPullLoadMoreCompleted();
     }
 

@@ -22,7 +22,7 @@ import java.io.File;
  * Shows the card image passed through ImageDataCache, along with the two values recognised from
  * it.
  */
-public class IdCardConfirmActivity extends android.support.v7.app.o
+public class IdCardConfirmActivity extends android.support.v7.app.AppCompatActivity
 {
 
     ImageView idCardImage;
@@ -64,8 +64,8 @@ public class IdCardConfirmActivity extends android.support.v7.app.o
     protected void setupToolbar() {
         if (toolbar != null) {
             toolbar.setTitle("确认信息");
-            a(toolbar);
-            b().a(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationIcon(R.drawable.bt_style_toolbar_back);
             setToolbarListener(toolbar);
         }

@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity {
     @ViewById
     ImageView closeButton;
 
-    android.support.v4.app.am fragmentTransaction;
+    android.support.v4.app.FragmentTransaction fragmentTransaction;
     LoginFragment loginFragment;
     LoginFragmentBase registerFragment;
 
@@ -96,11 +96,11 @@ public class LoginActivity extends BaseActivity {
         registerFragment = new LoginFragment2();
         loginFragment.setArguments(args);
         registerFragment.setArguments(args);
-        fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.login_fragment_content, registerFragment);
-        fragmentTransaction.a(R.id.login_fragment_content, loginFragment);
-        fragmentTransaction.b(loginFragment);
-        fragmentTransaction.a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.login_fragment_content, registerFragment);
+        fragmentTransaction.add(R.id.login_fragment_content, loginFragment);
+        fragmentTransaction.hide(loginFragment);
+        fragmentTransaction.commit();
     }
 
     private void updateCloseButton() {
@@ -114,20 +114,20 @@ public class LoginActivity extends BaseActivity {
     @Click({R.id.loginTab, R.id.registerTab})
     void onTabSelected(View view){
         // A fresh transaction is taken on each tab change rather than reusing the one from setup.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The tapped tab gets the active colour and the other tab the inactive one.
         if (view.getId() == R.id.loginTab) {
             loginTab.setTextColor(getResources().getColor(R.color.login_tab_active));
             registerTab.setTextColor(getResources().getColor(R.color.login_tab_inactive));
-            fragmentTransaction.b(loginFragment);
-            fragmentTransaction.c(registerFragment);
+            fragmentTransaction.hide(loginFragment);
+            fragmentTransaction.show(registerFragment);
         }else{
             loginTab.setTextColor(getResources().getColor(R.color.login_tab_inactive));
             registerTab.setTextColor(getResources().getColor(R.color.login_tab_active));
-            fragmentTransaction.b(registerFragment);
-            fragmentTransaction.c(loginFragment);
+            fragmentTransaction.hide(registerFragment);
+            fragmentTransaction.show(loginFragment);
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     public void onLoginSuccess() {

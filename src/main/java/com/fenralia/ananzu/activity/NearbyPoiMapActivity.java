@@ -85,7 +85,7 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 	private TextView bankIconView;
 	private TextView shopLabel;
 	private TextView shopIconView;
-	android.support.v4.app.s fragmentActivity;
+	android.support.v4.app.FragmentActivity fragmentActivity;
 	private double centerLat;
 	private double centerLng;
 	private int centerId;

@@ -52,12 +52,12 @@ public class PayPasswordActivity extends BaseActivity {
     void isSpecialTop() {
         payFragment = new PayPasswordFragmentWrapper();
         authFragment = new PayPasswordAuthFragment();
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
 
         // Exactly one fragment goes into fl_pay_password_container, and the auth flag is checked
         // first.
         if (isAuth) {
-            transaction.b(R.id.fl_pay_password_container, authFragment);
+            transaction.replace(R.id.fl_pay_password_container, authFragment);
 
         } else if (payType ==2005){
 
@@ -70,16 +70,16 @@ public class PayPasswordActivity extends BaseActivity {
             args.putInt("type", payType);
             verifyFragment.setArguments(args);
 
-            transaction.b(R.id.fl_pay_password_container, verifyFragment);
+            transaction.replace(R.id.fl_pay_password_container, verifyFragment);
         } else {
             Bundle args = new Bundle();
             args.putInt("type", payType);
             payFragment.setArguments(args);
 
-            transaction.b(R.id.fl_pay_password_container, payFragment);
+            transaction.replace(R.id.fl_pay_password_container, payFragment);
         }
 
-        transaction.a();
+        transaction.commit();
     }
 
     public static void startPayPassword(BaseActivity context, int payType) {

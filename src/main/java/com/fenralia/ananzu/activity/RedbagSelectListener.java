@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 import android.content.Intent;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 
 import com.fenralia.ananzu.entity.RedbagBean;
 import com.fenralia.ananzu.d.BaseListListener;
@@ -20,7 +20,7 @@ final class RedbagSelectListener
   }
   
   @Override
-  public void onItemViewClick(int position, int type, cf holder)
+  public void onItemViewClick(int position, int type, RecyclerView.ViewHolder holder)
   {
     super.onItemViewClick(position, type, holder);
     // Return the chosen red bag to the caller

@@ -23,7 +23,7 @@ class RoomListDelegate extends GotyeDelegate {
 
         // Media can arrive before the adapter exists, because the listener is registered first.
         if (activity.roomAdapter != null) {
-            activity.roomAdapter.c();
+            activity.roomAdapter.notifyDataSetChanged();
         }
     }
 
@@ -44,7 +44,7 @@ class RoomListDelegate extends GotyeDelegate {
             activity.hasMore = false;
             activity.rooms.addAll(restList);
             activity.roomAdapter.setTargets(activity.rooms);
-            activity.roomAdapter.c();
+            activity.roomAdapter.notifyDataSetChanged();
         } else {
             // A page of 16 or more replaces the whole list. More pages are expected only for exact
             // multiples, for example 32 gives true and 20 gives false.
@@ -58,7 +58,7 @@ class RoomListDelegate extends GotyeDelegate {
                 activity.rooms.add(r);
             }
             activity.roomAdapter.setTargets(activity.rooms);
-            activity.roomAdapter.c();
+            activity.roomAdapter.notifyDataSetChanged();
         }
     }
 

@@ -264,13 +264,13 @@ public class SettingsActivity extends BaseActivity {
             case R.id.it_ccz: {
                 // Dialog with a host input. The cancel button only hides the keyboard; the confirm
                 // button saves the host and switches to environment 4.
-                android.support.v7.app.n builder = new android.support.v7.app.n(this);
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
                 final EditText edtText = new EditText(this);
                 edtText.setTextColor(Color.BLACK);
-                builder.b(edtText);
-                builder.b("取消", new CancelClickListener3(this, edtText));
-                builder.a("确定", new SaveHostClickListener(this, edtText));
-                builder.c();
+                builder.setView(edtText);
+                builder.setNegativeButton("取消", new CancelClickListener3(this, edtText));
+                builder.setPositiveButton("确定", new SaveHostClickListener(this, edtText));
+                builder.show();
             }
             break;
             default:

@@ -154,10 +154,10 @@ public class SingleAlbumActivity extends BaseActivity {
         albumFragment.setShowCounter(isEditMode);
         // add fragment
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         // replace fragment if not null
-        transaction.b( R.id.photo_preview, albumFragment);
-        transaction.a();
+        transaction.replace( R.id.photo_preview, albumFragment);
+        transaction.commit();
     }
 
     /**

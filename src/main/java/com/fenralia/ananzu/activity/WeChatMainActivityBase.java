@@ -66,10 +66,10 @@ public class WeChatMainActivityBase extends BaseActivity {
         messageFragment = new RefreshableFragment();
         contactFragment = new SidebarContactListFragment();
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(2131624120, messageFragment);
-        fragmentTransaction.a(2131624120, contactFragment);
-        fragmentTransaction.b(contactFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.add(2131624120, messageFragment);
+        fragmentTransaction.add(2131624120, contactFragment);
+        fragmentTransaction.hide(contactFragment);
+        fragmentTransaction.commitAllowingStateLoss();
         showMessageTab();
         ImUserHelper.syncNicknameFromUserInfo();
         clearNotifications();
@@ -115,9 +115,9 @@ public class WeChatMainActivityBase extends BaseActivity {
      */
     void showContactTab() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(messageFragment);
-        fragmentTransaction.c(contactFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.hide(messageFragment);
+        fragmentTransaction.show(contactFragment);
+        fragmentTransaction.commit();
         firstTab.setBackgroundResource(2130837749);
         firstTab.setTextColor(getResources().getColor(2131558580));
         secondTab.setBackgroundResource(2130837753);
@@ -129,9 +129,9 @@ public class WeChatMainActivityBase extends BaseActivity {
      */
     void showMessageTab() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(contactFragment);
-        fragmentTransaction.c(messageFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.hide(contactFragment);
+        fragmentTransaction.show(messageFragment);
+        fragmentTransaction.commit();
         firstTab.setBackgroundResource(2130837752);
         firstTab.setTextColor(getResources().getColor(2131558476));
         secondTab.setBackgroundResource(2130837750);

@@ -16,7 +16,7 @@ class BankItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BankCardDetailActivity.startBankCardDetail(adapter.activity, adapter.banks.get(holder.e()), 3, holder.e());
+        BankCardDetailActivity.startBankCardDetail(adapter.activity, adapter.banks.get(holder.getAdapterPosition()), 3, holder.getAdapterPosition());
     }
 
 }

@@ -1,7 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
-import android.support.v7.widget.bj;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,12 +10,12 @@ import com.fenralia.ananzu.d.OnItemActionListener;
  * Base adapter that attaches one combined click/long-click listener to every item view it creates.
  * Subclasses supply the view and the holder.
  */
-public abstract class ClickableAdapter<VH extends cf> extends bj<VH> {
+public abstract class ClickableAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     OnItemActionListener listener;
 
     @Override
-    public VH a(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = createItemView(viewType, parent);
         VH holder = createViewHolder(view);
         // The third argument is the view type. ItemClickListener keeps it in its position field

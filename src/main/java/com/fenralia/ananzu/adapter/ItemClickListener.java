@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -8,13 +8,13 @@ import android.view.View;
  */
 class ItemClickListener implements View.OnClickListener, View.OnLongClickListener {
     final ClickableAdapter adapter;
-    cf holder;
+    RecyclerView.ViewHolder holder;
     /**
      * Holds the view type given by ClickableAdapter.
      */
     int position;
 
-    public ItemClickListener(ClickableAdapter adapter, cf holder, int position) {
+    public ItemClickListener(ClickableAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -23,24 +23,24 @@ class ItemClickListener implements View.OnClickListener, View.OnLongClickListene
     @Override
     public void onClick(View v) {
         // bindItem runs before the listener, so the row's own state changes first.
-        adapter.bindItem(holder.e(), position, holder);
+        adapter.bindItem(holder.getAdapterPosition(), position, holder);
         // Every overload is called in turn, so a listener that handles several of them gets
         // several callbacks for one click.
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(holder.e(), position, holder);
-            adapter.listener.onItemClick(holder.e(), position);
-            adapter.listener.onItemClick(holder.e(), position, holder, v);
-            adapter.listener.onItemClick(holder.e(), position, v);
+            adapter.listener.onItemClick(holder.getAdapterPosition(), position, holder);
+            adapter.listener.onItemClick(holder.getAdapterPosition(), position);
+            adapter.listener.onItemClick(holder.getAdapterPosition(), position, holder, v);
+            adapter.listener.onItemClick(holder.getAdapterPosition(), position, v);
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
         if (adapter.listener != null){
-            adapter.listener.onItemLongClick(holder.e(), position, holder);
-            adapter.listener.onItemLongClick(holder.e(), position);
-            adapter.listener.onItemLongClick(holder.e(), position, holder, v);
-            adapter.listener.onItemLongClick(holder.e(), position, v);
+            adapter.listener.onItemLongClick(holder.getAdapterPosition(), position, holder);
+            adapter.listener.onItemLongClick(holder.getAdapterPosition(), position);
+            adapter.listener.onItemLongClick(holder.getAdapterPosition(), position, holder, v);
+            adapter.listener.onItemLongClick(holder.getAdapterPosition(), position, v);
         }
         // Returning false leaves the long click unconsumed, so Android may still deliver a normal
         // click afterwards.

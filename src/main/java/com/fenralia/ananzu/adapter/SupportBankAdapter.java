@@ -1,8 +1,7 @@
 package com.fenralia.ananzu.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * Lists supported banks by name and logo. It has no items until setBankItems is given a non-null
  * list.
  */
-public class SupportBankAdapter extends bj {
+public class SupportBankAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList<SupportBankItemBean> bankItems;
 
@@ -26,7 +25,7 @@ public class SupportBankAdapter extends bj {
     }
 
     @Override
-    public cf a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -35,7 +34,7 @@ public class SupportBankAdapter extends bj {
     }
 
     @Override
-    public void a(cf holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindBankItem((SupportBankViewHolder) holder, position);
     }
 
@@ -49,7 +48,7 @@ public class SupportBankAdapter extends bj {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Before setBankItems the list is null, and the list counts as empty.
         if (bankItems != null) {
             return bankItems.size();

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import com.fenralia.ananzu.R;
 /**
  * Holds the name and logo views of one supported-bank row, looked up once per inflated view.
  */
-public class SupportBankViewHolder extends cf {
+public class SupportBankViewHolder extends RecyclerView.ViewHolder {
     public TextView bankName;
     public ImageView bankLogo;
 

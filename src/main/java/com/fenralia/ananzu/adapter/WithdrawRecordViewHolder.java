@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,7 +13,7 @@ import com.fenralia.ananzu.widget.ProgressView;
  * Holds the views of one withdraw-record row. They are looked up once here, so binding doesn't
  * repeat findViewById.
  */
-public class WithdrawRecordViewHolder extends cf {
+public class WithdrawRecordViewHolder extends RecyclerView.ViewHolder {
     /**
      * The owning adapter, fixed when the holder is created.
      */

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,17 +29,17 @@ public class WithdrawRecordsAdapter extends ClickableAdapter {
      * Per-position expanded flags read by bindRecord. The constructor fills them with false, so
      * every row starts collapsed.
      */
-    private android.support.v4.f.r<Boolean> expandedStates;
+    private android.support.v4.util.SparseArrayCompat<Boolean> expandedStates;
 
     public WithdrawRecordsAdapter(BaseActivity context, List<WidthDrawRecordsEntity> records) {
         super();
         this.context = context;
         this.records = records;
-        expandedStates = new android.support.v4.f.r<>();
+        expandedStates = new android.support.v4.util.SparseArrayCompat<>();
 
         // One entry per record present at construction. The records list must be non-null here.
         for (int i = 0; i < records.size(); i++) {
-            expandedStates.b(i, false);
+            expandedStates.put(i, false);
         }
     }
 
@@ -53,12 +53,12 @@ public class WithdrawRecordsAdapter extends ClickableAdapter {
     }
 
     @Override
-    public cf createViewHolder(View view) {
+    public RecyclerView.ViewHolder createViewHolder(View view) {
         return newHolder(view);
     }
 
     @Override
-    protected void bindItem(int position, int viewType, cf holder) {
+    protected void bindItem(int position, int viewType, RecyclerView.ViewHolder holder) {
         // The cast holds because createViewHolder always returns a WithdrawRecordViewHolder.
         bindItem(position, viewType, (WithdrawRecordViewHolder) holder);
     }
@@ -106,7 +106,7 @@ public class WithdrawRecordsAdapter extends ClickableAdapter {
         }
 
         // Row visibility on bind comes from expandedStates, not from the shared expanded flag.
-        if (expandedStates.a(position)) {
+        if (expandedStates.get(position)) {
             holder.detailLayout.setVisibility(View.VISIBLE);
             holder.expandIcon.setImageResource(R.drawable.icon_cash_arrow_up);
         } else {
@@ -125,13 +125,13 @@ public class WithdrawRecordsAdapter extends ClickableAdapter {
     }
 
     @Override
-    public void a(cf holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Casts the holder and delegates to bindRecord.
         bindRecord((WithdrawRecordViewHolder) holder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return records.size();
     }
 }

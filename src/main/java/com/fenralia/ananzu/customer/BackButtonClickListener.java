@@ -17,9 +17,9 @@ class BackButtonClickListener
   {
     // If fragments are on the back stack, one is popped and the dialog manager is told. Otherwise
     // this acts as a normal back press.
-    boolean hasBackStack = page.getSupportFragmentManager().d() != 0;
+    boolean hasBackStack = page.getSupportFragmentManager().getBackStackEntryCount() != 0;
     if (hasBackStack) {
-      page.getSupportFragmentManager().c();
+      page.getSupportFragmentManager().popBackStack();
       page.dialogManager.onFragmentPopped(page);
     } else {
       page.onBackPressed();

@@ -100,7 +100,7 @@ public class CustomerHouseBaseActivity extends BaseActivity
           urls.add(url);
         }
       }
-      FragmentTransaction transaction = this.fragmentManager.a();
+      FragmentTransaction transaction = this.fragmentManager.beginTransaction();
       BannerFragmentWrapper banner = new BannerFragmentWrapper();
       banner.setImageUrls(urls);
       banner.setAutoScroll(false);
@@ -113,8 +113,8 @@ public class CustomerHouseBaseActivity extends BaseActivity
         banner.setHasVideo(false);
       // The listener receives the original imageUrls, not the list with the cover prepended.
       banner.setOnItemClickListener(new MediaItemListener(this, mediaType, imageUrls, videoUrl));
-      transaction.b(2131624247, banner);
-      transaction.b();
+      transaction.replace(2131624247, banner);
+      transaction.commitAllowingStateLoss();
     }
   }
 

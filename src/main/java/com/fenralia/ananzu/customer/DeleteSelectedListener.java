@@ -27,7 +27,7 @@ class DeleteSelectedListener implements View.OnClickListener {
             // Take the index before removing, since later rows shift down afterwards.
             int index = page.footprints.indexOf(houseInfo);
             // Only rows currently on screen have a view to animate
-            View itemView = page.recyclerView.getLayoutManager().c(index);
+            View itemView = page.recyclerView.getLayoutManager().findViewByPosition(index);
             if(itemView != null) {
                page.explosionField.explode(itemView);
             }

@@ -3,27 +3,25 @@ package com.fenralia.ananzu.customer;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bq;
-import android.support.v7.widget.cc;
 import android.view.View;
 
 // Draws a line under each child of the list
-class DividerItemDecoration extends bq
+class DividerItemDecoration extends RecyclerView.ItemDecoration
 {
   Paint dividerPaint = new Paint();
   
   DividerItemDecoration() {}
   
   @Override
-  public void a(Canvas paramCanvas, RecyclerView paramRecyclerView, cc paramcc)
+  public void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramcc)
   {
-    super.a(paramCanvas, paramRecyclerView, paramcc);
+    super.onDraw(paramCanvas, paramRecyclerView, paramcc);
   }
   
   @Override
-  public void b(Canvas paramCanvas, RecyclerView paramRecyclerView, cc paramcc)
+  public void onDrawOver(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramcc)
   {
-    super.b(paramCanvas, paramRecyclerView, paramcc);
+    super.onDrawOver(paramCanvas, paramRecyclerView, paramcc);
     // -3355444 is the ARGB int 0xFFCCCCCC: opaque, with 0xCC in each colour channel.
     this.dividerPaint.setColor(-3355444);
     // Only attached children are visited, so rows off screen get no line.

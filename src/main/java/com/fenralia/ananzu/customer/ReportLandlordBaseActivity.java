@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.bs;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
@@ -47,7 +45,7 @@ public class ReportLandlordBaseActivity
   TextView videoPlayIcon;
   ImageView videoCoverImage;
   private final int maxInputLength = 50;
-  private bs layoutManager;
+  private RecyclerView.LayoutManager layoutManager;
   String chatId;
   private ArrayList<ReportReasonBean> reasons = new ArrayList();
   /**
@@ -55,7 +53,7 @@ public class ReportLandlordBaseActivity
    */
   HashMap<Integer, Boolean> selectedReasons = new HashMap();
   private RecyclerView reasonRecyclerView;
-  private bj reasonAdapter;
+  private RecyclerView.Adapter reasonAdapter;
   private int reasonType = 1;
   private int houseId = 0;
   
@@ -154,7 +152,7 @@ public class ReportLandlordBaseActivity
     // findViewById must find the list in the current layout, or the next line throws
     // NullPointerException.
     this.reasonRecyclerView = ((RecyclerView)findViewById(2131624404));
-    this.reasonRecyclerView.a(new DividerItemDecoration());
+    this.reasonRecyclerView.addItemDecoration(new DividerItemDecoration());
     this.reasonRecyclerView.setHasFixedSize(true);
     this.layoutManager = new LinearLayoutManager(this);
     this.reasonRecyclerView.setLayoutManager(this.layoutManager);

@@ -1,8 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 import android.graphics.Color;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * selectedReasons. The list is the same reference it was given.
  */
 public class ReportReasonAdapter
-  extends bj
+  extends RecyclerView.Adapter<ReportReasonViewHolder>
 {
   final ReportLandlordBaseActivity activity;
   ArrayList<ReportReasonBean> reasons;
@@ -31,24 +30,14 @@ public class ReportReasonAdapter
   }
   
   @Override
-  public cf a(ViewGroup paramViewGroup, int paramInt)
-  {
-    return createViewHolder(paramViewGroup, paramInt);
-  }
-  
-  @Override
-  public void a(cf paramcf, int paramInt)
-  {
-    bindViewHolder((ReportReasonViewHolder)paramcf, paramInt);
-  }
-  
-  public ReportReasonViewHolder createViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public ReportReasonViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
     View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(2130968736, paramViewGroup, false);
     return new ReportReasonViewHolder(this, localView);
   }
   
-  public void bindViewHolder(ReportReasonViewHolder paramReportReasonViewHolder, int paramInt)
+  @Override
+  public void onBindViewHolder(ReportReasonViewHolder paramReportReasonViewHolder, int paramInt)
   {
     paramReportReasonViewHolder.reasonText.setText(((ReportReasonBean)this.reasons.get(paramInt)).getsReasonName());
     // A new listener per bind carries the current position, so a recycled row acts on the reason
@@ -61,7 +50,7 @@ public class ReportReasonAdapter
   }
   
   @Override
-  public int a()
+  public int getItemCount()
   {
     // The count comes straight from the shared list, so reasons must not be null while the list is
     // shown.

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.customer;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Holds the three row views so binding does not repeat findViewById.
  */
 public class ReportReasonViewHolder
-  extends cf
+  extends RecyclerView.ViewHolder
 {
   public TextView reasonText;
   public CheckedTextView checkBox;

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.d;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -12,12 +12,12 @@ public class BaseListListener implements OnItemActionListener {
      * overload left alone drops its event without notice.
      */
     @Override
-    public void onItemClick(int groupPosition, int childPosition, cf mHolder) {
+    public void onItemClick(int groupPosition, int childPosition, RecyclerView.ViewHolder mHolder) {
 
     }
 
     @Override
-    public void onItemLongClick(int groupPosition, int childPosition, cf mHolder) {
+    public void onItemLongClick(int groupPosition, int childPosition, RecyclerView.ViewHolder mHolder) {
 
     }
 
@@ -42,13 +42,13 @@ public class BaseListListener implements OnItemActionListener {
     }
 
     @Override
-    public void onItemClick(int groupPosition, int childPosition, cf mHolder,
+    public void onItemClick(int groupPosition, int childPosition, RecyclerView.ViewHolder mHolder,
                             View mView) {
 
     }
 
     @Override
-    public void onItemLongClick(int groupPosition, int childPosition, cf mHolder,
+    public void onItemLongClick(int groupPosition, int childPosition, RecyclerView.ViewHolder mHolder,
                                 View mView) {
 
     }

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.d;
 
-import android.support.v7.widget.cf;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -9,7 +9,7 @@ import android.view.View;
 public interface OnItemActionListener {
 
     /**
-     * The group and child positions locate the item. The other overloads also pass the View, a cf,
+     * The group and child positions locate the item. The other overloads also pass the View, a RecyclerView.ViewHolder,
      * or both.
      */
     void onItemClick(int groupPosition, int childPosition);
@@ -20,14 +20,14 @@ public interface OnItemActionListener {
 
     void onItemClick(int groupPosition, int childPosition, View mView);
 
-    void onItemClick(int groupPosition, int childPosition, cf mHolder);
+    void onItemClick(int groupPosition, int childPosition, RecyclerView.ViewHolder mHolder);
 
-    void onItemClick(int groupPosition, int childPosition, cf mHolder,
+    void onItemClick(int groupPosition, int childPosition, RecyclerView.ViewHolder mHolder,
                      View mView);
 
-    void onItemLongClick(int groupPosition, int childPosition, cf mHolder);
+    void onItemLongClick(int groupPosition, int childPosition, RecyclerView.ViewHolder mHolder);
 
-    void onItemLongClick(int groupPosition, int childPosition, cf mHolder,
+    void onItemLongClick(int groupPosition, int childPosition, RecyclerView.ViewHolder mHolder,
                          View mView);
 
 }

@@ -347,9 +347,9 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                 tabHouseText.setTextColor(getResources().getColor(R.color.ananzu_main_color));
                 if (houseListFragment == null) {
                     houseListFragment = new DraftTabsFragment();
-                    transaction.a(R.id.content_layout, houseListFragment);
+                    transaction.add(R.id.content_layout, houseListFragment);
                 } else {
-                    transaction.c(houseListFragment);
+                    transaction.show(houseListFragment);
                 }
                 break;
             case 2:
@@ -357,9 +357,9 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                 tabMsgText.setTextColor(getResources().getColor(R.color.ananzu_main_color));
                 if (messageFragment == null) {
                     messageFragment = new CustomerRentingFragment2();
-                    transaction.a(R.id.content_layout, messageFragment);
+                    transaction.add(R.id.content_layout, messageFragment);
                 } else {
-                    transaction.c(messageFragment);
+                    transaction.show(messageFragment);
                 }
                 break;
             case 3:
@@ -368,25 +368,25 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                 tabMeText.setTextColor(getResources().getColor(R.color.ananzu_main_color));
                 if (myCenterFragment == null) {
                     myCenterFragment = new UserCenterFragmentInjected();
-                    transaction.a(R.id.content_layout, myCenterFragment);
+                    transaction.add(R.id.content_layout, myCenterFragment);
                 } else {
-                    transaction.c(myCenterFragment);
+                    transaction.show(myCenterFragment);
                 }
                 break;
         }
 
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (houseListFragment != null) {
-            transaction.b(houseListFragment);
+            transaction.hide(houseListFragment);
         }
         if (messageFragment != null) {
-            transaction.b(messageFragment);
+            transaction.hide(messageFragment);
         }
         if (myCenterFragment != null) {
-            transaction.b(myCenterFragment);
+            transaction.hide(myCenterFragment);
         }
     }
 

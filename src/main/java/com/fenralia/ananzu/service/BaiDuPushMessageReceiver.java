@@ -196,11 +196,11 @@ public class BaiDuPushMessageReceiver extends PushMessageReceiver {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
-        mBuilder.a(R.drawable.xiaoan_logo_small);
-        mBuilder.a("安安租");
-        mBuilder.b(bean.getTitle());
-        mBuilder.a(true);
-        mBuilder.b(-1);
+        mBuilder.setSmallIcon(R.drawable.xiaoan_logo_small);
+        mBuilder.setContentTitle("安安租");
+        mBuilder.setContentText(bean.getTitle());
+        mBuilder.setAutoCancel(true);
+        mBuilder.setDefaults(-1);
 
         DevUtil.e("zp","onNotificationClicked-->");
         if(bean!=null)
@@ -235,10 +235,10 @@ public class BaiDuPushMessageReceiver extends PushMessageReceiver {
             // Request code 0 with FLAG_UPDATE_CURRENT means each push overwrites the extras of the
             // previous pending intent.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent,PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.a(pendingIntent);
+            mBuilder.setContentIntent(pendingIntent);
             // The fixed id 10 makes each push replace the previous push notification. It differs
             // from IMService's id 0, so chat and push notifications don't replace each other.
-            manager.notify(10,mBuilder.a());
+            manager.notify(10,mBuilder.build());
             EventActionBean eventActionBean=new EventActionBean("ACTION_MESSAGE");
             // 17 is the same value IMService posts for a new chat message.
             eventActionBean.intValule=17;

@@ -115,10 +115,10 @@ public class IMService extends Service {
         resultIntent.putExtra("MSGTYPE", 1);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                 resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).a(getApplicationInfo().icon).a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).a(System.currentTimeMillis()).a(true);
-        mBuilder.b(msg);
-        mBuilder.a(pendingIntent);
-        mBuilder.a(getString(R.string.app_name));
-        manager.notify(0, mBuilder.a());
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setSmallIcon(getApplicationInfo().icon).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setWhen(System.currentTimeMillis()).setAutoCancel(true);
+        mBuilder.setContentText(msg);
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setContentTitle(getString(R.string.app_name));
+        manager.notify(0, mBuilder.build());
     }
 }

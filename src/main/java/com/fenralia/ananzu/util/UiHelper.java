@@ -62,8 +62,8 @@ public class UiHelper {
     }
 
     public void showSnackbar(Activity activity,String title,String message,View.OnClickListener o) {
-        Snackbar mSnackBar = Snackbar.a(UIUtil.getFirstChildView(activity), title, 0);
-        Snackbar.SnackbarLayout mSnackBarView = (Snackbar.SnackbarLayout) mSnackBar.a();
+        Snackbar mSnackBar = Snackbar.make(UIUtil.getFirstChildView(activity), title, 0);
+        Snackbar.SnackbarLayout mSnackBarView = (Snackbar.SnackbarLayout) mSnackBar.getView();
         // Padding is in pixels, so the 25 above and below does not scale with screen density.
         mSnackBarView.setPadding(0, 25, 0, 25);
         TextView mSnackBarContent = (TextView) mSnackBarView.findViewById(android.support.design.R.id.snackbar_text);
@@ -75,11 +75,11 @@ public class UiHelper {
         // A null message skips the two calls that take message, o and the yellow colour. b() is
         // called either way.
         if(message == null)
-            mSnackBar.b();
+            mSnackBar.show();
         else {
-            mSnackBar.a(message,o);
-            mSnackBar.a(R.color.yellow_color);
-            mSnackBar.b();
+            mSnackBar.setAction(message,o);
+            mSnackBar.setActionTextColor(R.color.yellow_color);
+            mSnackBar.show();
         }
     }
 

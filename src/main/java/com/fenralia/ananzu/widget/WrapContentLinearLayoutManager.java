@@ -3,8 +3,6 @@ package com.fenralia.ananzu.widget;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bw;
-import android.support.v7.widget.cc;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,7 +25,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
 
 	    @Override
-	    public void a(bw recycler, cc state, int widthSpec, int heightSpec) {
+	    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 	        int width = 0;
 	        int height = 0;
 
@@ -37,13 +35,13 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 	        final int heightSize = View.MeasureSpec.getSize(heightSpec);
 
 
-	        for (int i = 0; i < z(); i++) {
+	        for (int i = 0; i < getItemCount(); i++) {
 	            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
 
 	            // Horizontal layouts add up the widths and take the height from the first child;
 	            // vertical layouts do the reverse. For example, three 100x40 children stacked
 	            // vertically give 100 wide and 120 tall.
-	            if (f() == LinearLayoutManager.HORIZONTAL) {
+	            if (getOrientation() == LinearLayoutManager.HORIZONTAL) {
 	                width += childSize[0];
 	                if (i == 0) {
 	                    height = childSize[1];
@@ -71,22 +69,22 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 	                height = heightSize;
 	        }
 
-	        b(width, height);
+	        setMeasuredDimension(width, height);
 	    }
 
 
-	    private void measureChild(bw recycler, int position, int widthSpec, int heightSpec, int[] dimensions) {
+	    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] dimensions) {
 	        try {
-	            final View view = recycler.c(0);
+	            final View view = recycler.getViewForPosition(0);
 	            if (view != null) {
 	                final RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
 	                
-	                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, u() + w(), p.width), ViewGroup.getChildMeasureSpec(heightSpec, v() + x(), p.height));
+	                view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width), ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height));
 
 	                // Margins are added here, so the totals above include them.
 	                dimensions[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
 	                dimensions[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-	                recycler.a(view);
+	                recycler.recycleView(view);
 	            }
 	        } catch (Exception e) {
 	            e.printStackTrace();

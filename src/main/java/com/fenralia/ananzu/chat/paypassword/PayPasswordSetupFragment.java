@@ -3,7 +3,7 @@ package com.fenralia.ananzu.chat.paypassword;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.am;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -145,12 +145,12 @@ public class PayPasswordSetupFragment extends BaseFragment {
         bundle.putString("pwd",pwd);
         bundle.putString("sVerifyToken",verifyToken);
         fragment.setArguments(bundle);
-        am transaction = getFragmentManager().a();
-        transaction.a(R.id.fragment_container, fragment);
-        transaction.b(this);
-        transaction.c(fragment);
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.hide(this);
+        transaction.show(fragment);
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 
     void verifyPassword(String pwd) {

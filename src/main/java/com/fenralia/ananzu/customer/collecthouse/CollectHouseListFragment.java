@@ -166,7 +166,7 @@ public class CollectHouseListFragment extends BaseFragment
             recyclerView.setAdapter(adapter);
         } else {
             adapter.setHouses(houses);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
         recyclerView.setPullLoadMoreCompleted();
         if (totalCount == 0) {

@@ -2,7 +2,7 @@ package com.fenralia.ananzu.landlord.houselist;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.fenralia.ananzu.landlord.published.DraftBoxFragmentInjected;
 import com.fenralia.ananzu.landlord.published.PublishedHouseListFragment;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Tab order is fixed: published houses at 0 and the draft box at 1. Both fragments are built once
  * here and reused.
  */
-public class LandlordPagerAdapter extends ag {
+public class LandlordPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public class LandlordPagerAdapter extends ag {
      * Returns the fragment at position. An index other than 0 or 1 throws.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -1,7 +1,7 @@
 package com.melbetor.android.library.widget.imageviewpager;
 
 import android.content.Context;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -106,7 +106,7 @@ public class EndlessViewPager extends ViewPager implements
         return false;
     }
 
-    public void setData(s fm,
+    public void setData(FragmentActivity fm,
                         List<String> list, ImageHandle handle) {
         setData(fm, list, handle, R.layout.lib_image_viewpager_item);
     }
@@ -114,7 +114,7 @@ public class EndlessViewPager extends ViewPager implements
     /**
      * set banner data
      */
-    public void setData(final s fm,
+    public void setData(final FragmentActivity fm,
                         final List<String> list, final ImageHandle handle, final int layoutId) {
         mList = list;
         mImageHandle = handle;

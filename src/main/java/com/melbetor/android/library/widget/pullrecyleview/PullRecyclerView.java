@@ -91,7 +91,7 @@ public class PullRecyclerView extends LinearLayout {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // 滑动监听
-        mRecyclerView.a(new RecyclerViewOnScroll(PullRecyclerView.this));
+        mRecyclerView.addOnScrollListener(new RecyclerViewOnScroll(PullRecyclerView.this));
 
         mFooterView = (LinearLayout) view.findViewById(R.id.footer_linearlayout);
         // The footer stays hidden until loadMore runs.
@@ -101,7 +101,7 @@ public class PullRecyclerView extends LinearLayout {
 
     public void setLinearLayout() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
     }
 
@@ -111,7 +111,7 @@ public class PullRecyclerView extends LinearLayout {
 
     public void setGridLayout() {
         GridLayoutManager mLayoutManager = new GridLayoutManager(mContext, 2);
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
     }
 
@@ -189,7 +189,7 @@ public class PullRecyclerView extends LinearLayout {
     }
 
     public void scrollToTop() {
-        mRecyclerView.a(0);
+        mRecyclerView.scrollToPosition(0);
     }
 
     public void setAdapter(final RecyclerView.Adapter mAdapter) {
@@ -249,7 +249,7 @@ public class PullRecyclerView extends LinearLayout {
 
     public void setListScrollListener(ListScrollListener mListScrollListener) {
         this.mListScrollListener = mListScrollListener;
-        mRecyclerView.a(new RecyclerViewOnScroll(PullRecyclerView.this, this.mListScrollListener));
+        mRecyclerView.addOnScrollListener(new RecyclerViewOnScroll(PullRecyclerView.this, this.mListScrollListener));
     }
 
     public void showBackGround() {

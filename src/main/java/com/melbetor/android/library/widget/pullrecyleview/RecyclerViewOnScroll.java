@@ -32,24 +32,24 @@ public class RecyclerViewOnScroll extends RecyclerView.OnScrollListener {
         // Sum of dy since this listener was created. Scrolling before that is not included.
         mScrollY += dy;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int totalItemCount = layoutManager.z();
+        int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItemPosition = 0, firstVisibleItemPosition = 0;
         if ((layoutManager instanceof LinearLayoutManager)) {
             LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-            lastVisibleItemPosition = linearManager.l();
-            firstVisibleItemPosition = linearManager.k();
+            lastVisibleItemPosition = linearManager.findLastVisibleItemPosition();
+            firstVisibleItemPosition = linearManager.findFirstVisibleItemPosition();
         } else if ((layoutManager instanceof GridLayoutManager)) {
             GridLayoutManager gridManager = (GridLayoutManager) layoutManager;
-            lastVisibleItemPosition = gridManager.l();
-            firstVisibleItemPosition = gridManager.k();
+            lastVisibleItemPosition = gridManager.findLastVisibleItemPosition();
+            firstVisibleItemPosition = gridManager.findFirstVisibleItemPosition();
         } else if ((layoutManager instanceof StaggeredGridLayoutManager)) {
             StaggeredGridLayoutManager staggeredSpanCount = (StaggeredGridLayoutManager) layoutManager;
-            int[] firstPositions = new int[((StaggeredGridLayoutManager) layoutManager).g()];
-            staggeredSpanCount.b(firstPositions);
+            int[] firstPositions = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
+            staggeredSpanCount.findLastVisibleItemPositions(firstPositions);
             // Largest of the per-span positions.
             lastVisibleItemPosition = findMax(firstPositions);
             firstPositions = staggeredSpanCount
-                    .a(firstPositions);
+                    .findFirstVisibleItemPositions(firstPositions);
             firstVisibleItemPosition = firstPositions[0];
         }
 

@@ -88,7 +88,7 @@ public class IdCardConfirmActivity extends android.support.v7.app.AppCompatActiv
             if (idCardResult != null && (idCardResult == null || !TextUtils.isEmpty(idCardResult.b()))) {
                 showIdCardInfo();
             } else {
-                com.a.a.a.a_2.c("没有识别到身份证信息");
+                com.logging.core.util.ImLogger.log("没有识别到身份证信息");
                 showDialog(this, "提示", "没有识别到身份证信息，请重试。", new IdCardConfirmCloseListener(this));
             }
         } catch (Exception e) {

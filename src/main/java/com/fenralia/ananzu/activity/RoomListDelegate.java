@@ -31,7 +31,7 @@ class RoomListDelegate extends GotyeDelegate {
     public void onGetRoomList(int code, int pageIndex, List<GotyeRoom> restList,
                               List<GotyeRoom> roomList) {
         // roomList must be non-null here, or size() throws before any other handling.
-        com.a.a.a.a_2.c("pageIndex" + pageIndex + "  "
+        com.logging.core.util.ImLogger.log("pageIndex" + pageIndex + "  "
                 + roomList.size());
         activity.roomListView.setRefreshing(false);
         // A null or empty reply leaves the list unchanged and stops paging, but hasMore is cleared

@@ -81,7 +81,7 @@ public class WeChatMainActivityBase extends BaseActivity {
         if (toolbar2 != null) {
             setSupportActionBar(toolbar2);
             toolbar2.setTitle("");
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar2.setNavigationIcon(null);
         }
     }

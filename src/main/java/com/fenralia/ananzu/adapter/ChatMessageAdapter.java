@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.app.log.util.ImLogger;
+import com.logging.core.util.ImLogger;
 import com.gotye.api.GotyeMessage;
 import com.gotye.api.GotyeMessageStatus;
 import com.gotye.api.GotyeMessageType;

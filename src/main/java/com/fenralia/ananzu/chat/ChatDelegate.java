@@ -111,7 +111,7 @@ class ChatDelegate extends GotyeDelegate {
 
     @Override
     public void onLogin(int code, GotyeUser gotyeUser) {
-        com.a.a.a.a_2.c("onlogin" + code);
+        com.logging.core.util.ImLogger.log("onlogin" + code);
         chatActivity.hideProgress();
     }
 
@@ -180,7 +180,7 @@ class ChatDelegate extends GotyeDelegate {
 
     @Override
     public void onEnterRoom(int code, GotyeRoom gotyeRoom) {
-        com.a.a.a.a_2.c("onEnterRoom");
+        com.logging.core.util.ImLogger.log("onEnterRoom");
         chatActivity.hideProgress();
         // Only a successful entry activates the session and loads history.
         if (code == 0) {

@@ -52,7 +52,7 @@ class ConversationDelegate extends GotyeDelegate {
         if (ChatFragment.isRoomChat() || (mGotyeMessage.getReceiver() instanceof GotyeRoom)) {
             owner.waitingFriendDetail = false;
         } else {
-            com.a.a.a.a_2.c("received a message from " + mGotyeMessage.getSender().getName() + ", message type is " + mGotyeMessage.getType() + "message contant is " + mGotyeMessage.getText());
+            com.logging.core.util.ImLogger.log("received a message from " + mGotyeMessage.getSender().getName() + ", message type is " + mGotyeMessage.getType() + "message contant is " + mGotyeMessage.getText());
             GotyeUser user = new GotyeUser(mGotyeMessage.getSender().getName());
             owner.waitingFriendDetail = true;
             IMApi.getInstance().getUserDetail(user, true);

@@ -19,7 +19,7 @@ import com.fenralia.ananzu.activity.ChatPageActivity_;
 import com.fenralia.ananzu.activity.WeChatMainActivity_;
 import com.fenralia.ananzu.entity.event.EventActionBean;
 import com.fenralia.api.BaseApi;
-import com.logger.core.util.ImLogger;
+import com.logging.core.util.ImLogger;
 import com.melbetor.android.library.util.SpUtil;
 
 import de.greenrobot.event.EventBus;

@@ -9,7 +9,7 @@ import com.gotye.api.GotyeMessageType;
 import com.gotye.api.GotyeNotify;
 import com.gotye.api.GotyeRoom;
 import com.gotye.api.GotyeUser;
-import com.logger.core.util.ImLogger;
+import com.logging.core.util.ImLogger;
 import com.pingan.im.imlibrary.util.IMUtil;
 import com.fenralia.ananzu.util.ImUserHelper;
 

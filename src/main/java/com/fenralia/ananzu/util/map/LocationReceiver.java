@@ -2,7 +2,7 @@ package com.fenralia.ananzu.util.map;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
-import com.a.a.a.a_2;
+import com.logging.core.util.ImLogger;
 
 /**
  * 位置监听
@@ -24,9 +24,9 @@ class LocationReceiver implements BDLocationListener {
             double longitude = loc.getLongitude();
             double lantitude = loc.getLatitude();
             String city = loc.getCity();
-            a_2.a("User location longitude : " + longitude);
-            a_2.a("User location la titude : " + lantitude);
-            a_2.a("User location city : " + city);
+            ImLogger.log("User location longitude : " + longitude);
+            ImLogger.log("User location la titude : " + lantitude);
+            ImLogger.log("User location city : " + city);
         } else if (!helper.retried) {
             helper.retried = true;
             helper.client.requestLocation();

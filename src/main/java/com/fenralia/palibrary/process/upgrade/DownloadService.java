@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.im.logger.core.ImLogger;
+import com.logging.core.util.ImLogger;
 import com.melbetor.android.library.util.DevUtil;
 import com.melbetor.android.library.util.EncryptUtils;
 import com.melbetor.android.library.util.FileUtil;

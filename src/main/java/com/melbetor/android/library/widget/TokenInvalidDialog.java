@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.widget.TextView;
 
-import com.common.log.util.ImLogger;
+import com.logging.core.util.ImLogger;
 import com.melbetor.android.library.DialogAnimationLoader;
 import com.melbetor.android.library.R;
 

@@ -24,8 +24,8 @@ import com.fenralia.ananzu.util.pay.PaymentManager;
 import com.fenralia.ananzu.widget.LoadingDialog;
 import com.fenralia.ananzu.widget.OnItemCheckedListener;
 import com.fenralia.ananzu.widget.PayItemView;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import de.greenrobot.event.EventBus;
 

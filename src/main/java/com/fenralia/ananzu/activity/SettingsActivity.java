@@ -36,8 +36,8 @@ import com.melbetor.android.library.DeviceInfo;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.DevUtil;
 import com.melbetor.android.library.widget.LayerMaskPopupWindow;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class SettingsActivity extends BaseActivity {
     /**

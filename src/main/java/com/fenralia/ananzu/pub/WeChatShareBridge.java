@@ -8,8 +8,8 @@ import android.webkit.JavascriptInterface;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.util.UiHelper;
 import com.fenralia.palibrary.contentshare.ShareBean;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;

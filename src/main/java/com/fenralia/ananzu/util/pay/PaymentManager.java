@@ -5,9 +5,9 @@ import android.content.Context;
 import com.fenralia.ananzu.base.BaseActivity;
 import com.fenralia.ananzu.entity.PayBean;
 import com.fenralia.ananzu.pub.BaseBrowserActivity;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.net.URLEncoder;
 

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.melbetor.android.library.R;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
-import com.melbetor.android.library.widget.rebound.BaseSpringSystem;
-import com.melbetor.android.library.widget.rebound.SimpleSpringListener;
-import com.melbetor.android.library.widget.rebound.Spring;
-import com.melbetor.android.library.widget.rebound.SpringSystem;
-import com.melbetor.android.library.widget.rebound.SpringUtil;
-import com.melbetor.android.library.widget.rebound.ViewHelper;
+import com.facebook.rebound.BaseSpringSystem;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.SpringUtil;
+import com.nineoldandroids.view.ViewHelper;
 
 @SuppressLint("MissingSuperCall")
 public class ErroPageView extends LinearLayout {

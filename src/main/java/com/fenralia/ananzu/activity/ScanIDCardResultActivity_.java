@@ -89,6 +89,11 @@ public final class ScanIDCardResultActivity_
     }
 
     @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press calls onBackPressed, not auto-repeats. The event still reaches
         // super.onKeyDown.

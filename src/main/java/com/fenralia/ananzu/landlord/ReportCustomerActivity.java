@@ -64,7 +64,7 @@ public class ReportCustomerActivity extends BaseActivity {
     void isSpecialTop() {
         toolbar.setTitle(getResources().getString(R.string.landlord_report_customer));
         recyclerView = (RecyclerView) findViewById(R.id.landlord_report_recycleview);
-        recyclerView.a(new ReasonListDecoration(this));
+        recyclerView.addItemDecoration(new ReasonListDecoration(this));
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

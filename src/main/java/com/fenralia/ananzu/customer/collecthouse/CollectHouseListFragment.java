@@ -86,7 +86,7 @@ public class CollectHouseListFragment extends BaseFragment
     private ExplosionField explosionField;
 
     private void setupRecyclerView() {
-        explosionField = ExplosionField.a(activity);
+        explosionField = ExplosionField.attach2Window(activity);
         recyclerView.setLinearLayout();
         recyclerView.setRefreshing(true);
         recyclerView.setOnNodataClickListener(this);
@@ -185,7 +185,7 @@ public class CollectHouseListFragment extends BaseFragment
             showActivityMessage((Activity) activity,"该房源已下架。");
         }
         else {
-            CustomerHouseDetailPage.a(activity, houses.get(position).getiHouseId());
+            CustomerHouseDetailPage.start(activity, houses.get(position).getiHouseId());
         }
     }
 
@@ -239,7 +239,7 @@ public class CollectHouseListFragment extends BaseFragment
      * the removal. A position of -1 skips the reload.
      */
     void onCancelConfirmed(int position,final View view) {
-        explosionField.a(view);
+        explosionField.explode(view);
         if (position != -1) {
             currentPage = 1;
             loadHouses();

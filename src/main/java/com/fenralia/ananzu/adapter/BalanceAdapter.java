@@ -20,7 +20,7 @@ public class BalanceAdapter extends ClickableAdapter {
     private BaseActivity context;
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((TextViewHolder) holder, position);
     }
 

@@ -21,7 +21,7 @@ public class BankAdapter extends ClickableAdapter {
     private List<BankInfoBean> banks;
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((BankViewHolder) holder, position);
     }
 

@@ -25,7 +25,7 @@ public class RedbagAdapter extends ClickableAdapter {
     private final int codeSix = 6;
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((RedbagViewHolder) holder, position);
     }
 

@@ -59,7 +59,7 @@ public class DraftBoxAdapter extends ClickableAdapter<DraftBoxViewHolder> {
     }
 
     @Override
-    public void bindData(DraftBoxViewHolder holder, int position) {
+    public void onBindViewHolder(DraftBoxViewHolder holder, int position) {
         final DraftBoxHouseListBean bean = beans.get(position);
         // A null or empty URL skips the loader. Setting the placeholder directly also replaces a
         // picture left on a reused holder.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.fenralia.ananzu.R;
 
 /**
- * Looks the row views up once, so bindData does no findViewById on each bind.
+ * Looks the row views up once, so onBindViewHolder does no findViewById on each bind.
  */
 public class DraftBoxViewHolder extends RecyclerView.ViewHolder {
 

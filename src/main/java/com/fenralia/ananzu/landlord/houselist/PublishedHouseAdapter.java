@@ -55,7 +55,7 @@ public class PublishedHouseAdapter extends ClickableAdapter<PublishedViewHolder>
     }
 
     @Override
-    public void bindData(PublishedViewHolder holder, int position) {
+    public void onBindViewHolder(PublishedViewHolder holder, int position) {
         final PublishedHouseListBean bean = beans.get(position);
         // A null or empty URL skips the loader. The placeholder also replaces a picture left on a
         // reused holder.

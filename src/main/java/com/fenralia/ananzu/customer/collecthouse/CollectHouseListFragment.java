@@ -166,7 +166,7 @@ public class CollectHouseListFragment extends BaseFragment
             recyclerView.setAdapter(adapter);
         } else {
             adapter.setHouses(houses);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
         recyclerView.setPullLoadMoreCompleted();
         if (totalCount == 0) {
@@ -185,7 +185,7 @@ public class CollectHouseListFragment extends BaseFragment
             showActivityMessage((Activity) activity,"该房源已下架。");
         }
         else {
-            CustomerHouseDetailPage.a(activity, houses.get(position).getiHouseId());
+            CustomerHouseDetailPage.start(activity, houses.get(position).getiHouseId());
         }
     }
 

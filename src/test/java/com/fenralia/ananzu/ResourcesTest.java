@@ -28,7 +28,7 @@ public class ResourcesTest {
                 .inflate(R.layout.activity_launch, null);
         assertTrue(root.findViewById(R.id.toolbar) instanceof Toolbar);
         assertNotNull(root.findViewById(R.id.btn_launch_retry));
-        // HouseListItemClickListener and CustomerHouseDetailPage read these strings by number.
+        // CustomerHouseBaseActivity and HouseListItemClickListener read these strings by number.
         assertEquals("收藏成功", app.getResources().getString(2131230838));
         assertEquals("房东不能查看房源", app.getResources().getString(2131230999));
     }

@@ -8,7 +8,7 @@ import com.fenralia.ananzu.entity.AnanzuUserInfo;
 import com.fenralia.ananzu.entity.BankInfoBean;
 import com.fenralia.ananzu.entity.UserCenterApi;
 import com.fenralia.ananzu.entity.event.EventActionBean;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.MoneyFormatUtils;
 import com.melbetor.android.library.util.icon.Icon;
@@ -42,11 +42,11 @@ public class AccountActivity
     EventBus.getDefault().register(this);
     // Masked placeholder shown until refreshBalance gets a result.
     showBalance("****");
-    IconfontUtil.addIcon(this, this.bankIconView, new Icon[] { IconCatalog.AppIcon.BANK });
-    IconfontUtil.addIcon(this, this.addMoneyIconView, new Icon[] { IconCatalog.AppIcon.ADDMONEY });
-    IconfontUtil.addIcon(this, this.cashAdvanceIconView, new Icon[] { IconCatalog.AppIcon.CASHADVANCE });
-    IconfontUtil.addIcon(this, this.payPasswordIconView, new Icon[] { IconCatalog.AppIcon.PAYPASSWORD });
-    IconfontUtil.addIcon(this, this.detailsIconView, new Icon[] { IconCatalog.AppIcon.DETAILS });
+    IconfontUtil.addIcon(this, this.bankIconView, new Icon[] { AppIcon.BANK });
+    IconfontUtil.addIcon(this, this.addMoneyIconView, new Icon[] { AppIcon.ADDMONEY });
+    IconfontUtil.addIcon(this, this.cashAdvanceIconView, new Icon[] { AppIcon.CASHADVANCE });
+    IconfontUtil.addIcon(this, this.payPasswordIconView, new Icon[] { AppIcon.PAYPASSWORD });
+    IconfontUtil.addIcon(this, this.detailsIconView, new Icon[] { AppIcon.DETAILS });
     refreshBalance();
   }
   

@@ -17,7 +17,7 @@ import com.fenralia.ananzu.entity.BankInfoBean;
 import com.fenralia.ananzu.entity.UserCenterApi;
 import com.fenralia.ananzu.entity.event.EventActionBean;
 import com.fenralia.ananzu.util.AccountHelper;
-import com.fenralia.ananzu.util.IconCatalog.AppIcon;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.widget.TimerButton;
 import com.melbetor.android.library.widget.mdedittext.MdEditText;

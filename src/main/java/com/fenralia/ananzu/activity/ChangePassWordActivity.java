@@ -149,7 +149,7 @@ public class ChangePassWordActivity extends BaseActivity implements TimerButton.
             showDialog(this, "\u4e24\u6b21\u8f93\u5165\u7684\u5bc6\u7801\u4e0d\u4e00\u81f4\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165!");
         } else if (newPwd.length() < 6) {
             showDialog(this, "\u5bc6\u7801\u75316-20\u4f4d\u5b57\u6bcd\u548c\u6570\u5b57\u7ec4\u6210\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
-        } else if (!PasswordRules.hasLettersAndDigits(newPwd)) {
+        } else if (!PasswordRules.isLettersAndDigits(newPwd)) {
             showDialog(this, "\u5bc6\u7801\u5fc5\u987b\u7531\u5b57\u6bcd\u548c\u6570\u5b57\u7ec4\u6210\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
         } else {
             dismissDialog(this);

@@ -35,7 +35,7 @@ import com.fenralia.ananzu.entity.IMChatIDBean;
 import com.fenralia.ananzu.entity.IMChatRoomDetailBean;
 import com.fenralia.ananzu.entity.JinxingActiveBean;
 import com.fenralia.ananzu.entity.event.EventActionBean;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.fenralia.api.ResultCallback;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.NetworkUtil;
@@ -250,7 +250,7 @@ public class ChatRoomActivity extends BaseActivity {
             IMApi.getInstance().login(UserSession.getUserInfo().getsWeChatID(),null);
         }
 
-        IconfontUtil.setIcon(this, videoPlayButton, IconCatalog.AppIcon.VIDEO_PLAYER);
+        IconfontUtil.setIcon(this, videoPlayButton, AppIcon.VIDEO_PLAYER);
 
         IMApi.getInstance().addListener(delegate);
         chatFragment = new ChatRoomFragment();
@@ -263,8 +263,8 @@ public class ChatRoomActivity extends BaseActivity {
         int status = IMApi.getInstance().isOnline() == 1 ? 1 : 0;
         updateStatus( status);
 
-        IconfontUtil.setIcon(this, notifyIcon, IconCatalog.AppIcon.IC_NOTIFICATION);
-        IconfontUtil.setIcon(this, closeIcon, IconCatalog.AppIcon.IC_CLOSE);
+        IconfontUtil.setIcon(this, notifyIcon, AppIcon.IC_NOTIFICATION);
+        IconfontUtil.setIcon(this, closeIcon, AppIcon.IC_CLOSE);
 
         // Stays registered for the activity's lifetime and toggles the toolbar as the soft
         // keyboard opens or closes.

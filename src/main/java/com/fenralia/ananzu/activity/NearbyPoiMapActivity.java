@@ -28,7 +28,7 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.base.BaseActivity;
 import com.fenralia.ananzu.entity.MapShowItem;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.util.IconfontUtil;
 
 import java.util.ArrayList;
@@ -212,12 +212,12 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 		bankLabel.setText(getString(R.string.bank));
 		shopLabel.setText(getString(R.string.shop));
 
-		IconfontUtil.addIcon(this, subwayIconView, IconCatalog.AppIcon.SUBWAY);
-		IconfontUtil.addIcon(this, busIconView, IconCatalog.AppIcon.BUS);
+		IconfontUtil.addIcon(this, subwayIconView, AppIcon.SUBWAY);
+		IconfontUtil.addIcon(this, busIconView, AppIcon.BUS);
 		IconfontUtil
-				.addIcon(this, hospitalIconView, IconCatalog.AppIcon.HOSPITAL);
-		IconfontUtil.addIcon(this, bankIconView, IconCatalog.AppIcon.BAK);
-		IconfontUtil.addIcon(this, shopIconView, IconCatalog.AppIcon.SHOP);
+				.addIcon(this, hospitalIconView, AppIcon.HOSPITAL);
+		IconfontUtil.addIcon(this, bankIconView, AppIcon.BAK);
+		IconfontUtil.addIcon(this, shopIconView, AppIcon.SHOP);
 
 		subwayTab.setOnClickListener(this);
 		busTab.setOnClickListener(this);

@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
             showColoredToast(this, "密码长度必须为6-20位字母和数字，请重新输入");
             return;
         }
-        if (!PasswordRules.isLetterAndDigit(pass1)) {
+        if (!PasswordRules.isLettersAndDigits(pass1)) {
             showColoredToast(this, "密码必须由字母和数字组成，请重新输入");
             return;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.fenralia.ananzu.base.BaseActivity;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
 
@@ -49,7 +49,7 @@ public class ReportSuccessActivity extends BaseActivity {
      */
     void isSpecialTop() {
         toolbar.setTitle("举报成功");
-        IconfontUtil.setIcon(this,iconView,100, new Icon[]{IconCatalog.AppIcon.CHECKBOX_SELECT});
+        IconfontUtil.setIcon(this,iconView,100, new Icon[]{AppIcon.CHECKBOX_SELECT});
         messageView.setText(message);
     }
 

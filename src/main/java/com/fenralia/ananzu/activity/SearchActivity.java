@@ -14,7 +14,7 @@ import com.fenralia.ananzu.base.BaseActivity;
 import com.fenralia.ananzu.entity.AnanzuApi;
 import com.fenralia.ananzu.entity.ConditionFilterBean;
 import com.fenralia.ananzu.entity.LoupanBean;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.fenralia.api.entity.ListBaseBean;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.UIUtil;
@@ -69,8 +69,8 @@ public class SearchActivity extends BaseActivity {
 
     private void setupSearchBar() {
         //搜索图标
-        IconfontUtil.setIcon(this, searchInput.getLeftIcon(), new Icon[]{IconCatalog.AppIcon.ICON_SEARCH});
-        IconfontUtil.setIcon(this, searchInput.getRightIcon(), new Icon[]{IconCatalog.AppIcon.ICON_CLEAR});
+        IconfontUtil.setIcon(this, searchInput.getLeftIcon(), new Icon[]{AppIcon.ICON_SEARCH});
+        IconfontUtil.setIcon(this, searchInput.getRightIcon(), new Icon[]{AppIcon.ICON_CLEAR});
         // hintEnabled starts false and nothing here sets it, so the keyboard gets a search action
         // key and no hint text is set.
         if (!hintEnabled) {

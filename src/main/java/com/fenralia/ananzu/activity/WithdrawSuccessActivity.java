@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import android.widget.TextView;
 
 import com.fenralia.ananzu.base.BaseActivity;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
 
@@ -16,7 +16,7 @@ public class WithdrawSuccessActivity extends BaseActivity {
     }
 
     void isSpecialTop() {
-        IconfontUtil.setIcon(this, statusIcon, new Icon[]{IconCatalog.AppIcon.PAY_SUCCESS});
+        IconfontUtil.setIcon(this, statusIcon, new Icon[]{AppIcon.PAY_SUCCESS});
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.entity.HouseInfoBean;
-import com.fenralia.ananzu.util.IconConstants.AppIcon;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.UIUtil;

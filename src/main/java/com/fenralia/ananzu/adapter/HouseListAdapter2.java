@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.customer.entity.SubwayBean;
 import com.fenralia.ananzu.entity.HouseInfoBean;
-import com.fenralia.ananzu.util.IconConstants.AppIcon;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.UIUtil;

@@ -733,7 +733,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         // after reporting.
         boolean needReport = SpUtil.getBoolean("IS_NEEDREPORT_START", false);
         try {
-            GeoUtil.getInstance(this).locate(this, new CityLocationListener(this, needReport));
+            GeoUtil.getInstance(this).requestLocation(this, new CityLocationListener(this, needReport));
         } catch(Exception e) {
             if(needReport) {
                 this.reportStartup("北京");

@@ -26,7 +26,7 @@ import com.fenralia.ananzu.entity.myrenting.CustomerRentingOrderDetailBean;
 import com.fenralia.ananzu.entity.myrenting.CustomerRentingOrderFlow;
 import com.fenralia.ananzu.entity.myrenting.CustomerRentingPay;
 import com.fenralia.ananzu.entity.myrenting.HouseOrderPay;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.fenralia.ananzu.widget.AnanzuWebView;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
@@ -709,10 +709,10 @@ public class OrderDetailActivity extends BaseActivity {
 
                 } else if (orderFlowList.indexOf(flow) == orderFlowList.size() - 1) {
                     splitBottom.setVisibility(View.GONE);
-                    IconfontUtil.addIcon(this, circleText, new Icon[]{IconCatalog.AppIcon.ROUNDDOT});
+                    IconfontUtil.addIcon(this, circleText, new Icon[]{AppIcon.ROUNDDOT});
 
                 } else {
-                    IconfontUtil.addIcon(this, circleText, new Icon[]{IconCatalog.AppIcon.ROUNDDOT});
+                    IconfontUtil.addIcon(this, circleText, new Icon[]{AppIcon.ROUNDDOT});
                 }
                 statusText.setText(flow.getsFlowName());
                 dateText.setText(flow.getsFlowTime());
@@ -736,7 +736,7 @@ public class OrderDetailActivity extends BaseActivity {
                 R.layout.view_common_web_popup_layout, null);
         TextView closePopupButton = (TextView) contentView
                 .findViewById(R.id.payment_web_popup_close_button);
-        IconfontUtil.setIcon(this, closePopupButton, 15, new Icon[]{IconCatalog.AppIcon.PAY_FAIL});
+        IconfontUtil.setIcon(this, closePopupButton, 15, new Icon[]{AppIcon.PAY_FAIL});
         webView = (AnanzuWebView) contentView
                 .findViewById(R.id.popup_web_view);
         closePopupButton.setOnClickListener(new DismissPopupListener(this));

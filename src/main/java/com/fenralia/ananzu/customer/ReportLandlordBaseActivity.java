@@ -19,7 +19,7 @@ import com.fenralia.ananzu.entity.HouseInfoBean;
 import com.fenralia.ananzu.entity.ReportReasonBean;
 import com.fenralia.ananzu.entity.ReportReasonEntity;
 import com.fenralia.ananzu.entity.ReportSuccessEntity;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
@@ -134,7 +134,7 @@ public class ReportLandlordBaseActivity
       }
       else
       {
-        IconfontUtil.setIcon(this, this.videoPlayIcon, new Icon[] { IconCatalog.AppIcon.VIDEO_PLAYER });
+        IconfontUtil.setIcon(this, this.videoPlayIcon, new Icon[] { AppIcon.VIDEO_PLAYER });
         this.videoPlayIcon.setVisibility(0);
       }
       // houseId stays 0 when houseInfo is null, and submitReport2 sends it as it is.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenralia.ananzu.entity.ReportReasonBean;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
 
@@ -56,7 +56,7 @@ public class ReportReasonAdapter
     paramReportReasonViewHolder.checkContainer.setOnClickListener(new ReportReasonClickListener(this,paramInt));
     // Icon and colour are reset on every bind from selectedReasons. Otherwise a recycled holder
     // would keep the previous row's tick.
-    IconfontUtil.setIcon(this.activity, paramReportReasonViewHolder.checkBox, 28, new Icon[] { this.activity.selectedReasons.get(Integer.valueOf(((ReportReasonBean)this.reasons.get(paramInt)).getiReasonId())) != null ? IconCatalog.AppIcon.CHECKBOX_SELECT : IconCatalog.AppIcon.IC_UNSELECT });
+    IconfontUtil.setIcon(this.activity, paramReportReasonViewHolder.checkBox, 28, new Icon[] { this.activity.selectedReasons.get(Integer.valueOf(((ReportReasonBean)this.reasons.get(paramInt)).getiReasonId())) != null ? AppIcon.CHECKBOX_SELECT : AppIcon.IC_UNSELECT });
     paramReportReasonViewHolder.checkBox.setTextColor(this.activity.selectedReasons.get(Integer.valueOf(((ReportReasonBean)this.reasons.get(paramInt)).getiReasonId())) != null ? Color.parseColor("#ff7800") : Color.parseColor("#c2c2c2"));
   }
   

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import com.fenralia.ananzu.entity.ReportReasonBean;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
 
@@ -34,7 +34,7 @@ class ReportReasonClickListener
     // changed together so they stay in step.
     if (localCheckedTextView.isChecked()) {
       localCheckedTextView.setChecked(false);
-      IconfontUtil.setIcon(this.adapter.activity, localCheckedTextView, 28, new Icon[] { IconCatalog.AppIcon.IC_UNSELECT });
+      IconfontUtil.setIcon(this.adapter.activity, localCheckedTextView, 28, new Icon[] { AppIcon.IC_UNSELECT });
       localCheckedTextView.setTextColor(Color.parseColor("#c2c2c2"));
       this.adapter.activity.selectedReasons.remove(Integer.valueOf(((ReportReasonBean)this.adapter.reasons.get(position)).getiReasonId()));
       return;
@@ -42,7 +42,7 @@ class ReportReasonClickListener
     localCheckedTextView.setChecked(true);
     // The value stored is always true. Only the key's presence counts as ticked.
     this.adapter.activity.selectedReasons.put(((ReportReasonBean)this.adapter.reasons.get(position)).getiReasonId(), true);
-    IconfontUtil.setIcon(this.adapter.activity, localCheckedTextView, 28, new Icon[] { IconCatalog.AppIcon.CHECKBOX_SELECT });
+    IconfontUtil.setIcon(this.adapter.activity, localCheckedTextView, 28, new Icon[] { AppIcon.CHECKBOX_SELECT });
     localCheckedTextView.setTextColor(Color.parseColor("#ff7800"));
   }
 }

@@ -602,7 +602,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     private void startLocation() {
         boolean isNeedReportStart = SpUtil.getBoolean("IS_NEEDREPORT_START", false);
         try {
-            GeoUtil.getLocator(this).requestLocation(this, new LocationCallback(this, isNeedReportStart));
+            GeoUtil.getInstance(this).requestLocation(this, new LocationCallback(this, isNeedReportStart));
         } catch (Exception e) {
             // If the locator throws, the startup report goes out with Beijing, and only once
             // because the flag is then cleared. The stored location falls back to Beijing with
@@ -722,11 +722,11 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                     needsRecenter = false;
                 } else {
                     // 移动过之后则看下移动的距离
-                    double distance = GeoUtil.distanceBetween(lastQueryCenter, lastMapCenter);
+                    double distance = GeoUtil.distance(lastQueryCenter, lastMapCenter);
                     // The reload radius is the distance from the last map center to the new
                     // center, so a short pan asks for a small area. The cast truncates it to a
                     // whole number.
-                    int iRadius = (int) GeoUtil.distanceBetween(lastMapCenter, latLng);
+                    int iRadius = (int) GeoUtil.distance(lastMapCenter, latLng);
                     DevUtil.v("mapdebug1", "ZOOM_STATUS_COMMUNITY: distance---->" + distance+"iRadius---->"+iRadius);
                     // In the community tier a drift beyond BOUND_BLOCK (1000) triggers a reload.
                     if (distance > BOUND_BLOCK || loadState != LOAD_STATE_LOADED) {
@@ -747,8 +747,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                     needsRecenter = false;
                 } else {
                     // 移动过之后则看下移动的距离
-                    double distance = GeoUtil.distanceBetween(lastQueryCenter, lastMapCenter);
-                    int iRadius = (int) GeoUtil.distanceBetween(lastMapCenter, latLng);
+                    double distance = GeoUtil.distance(lastQueryCenter, lastMapCenter);
+                    int iRadius = (int) GeoUtil.distance(lastMapCenter, latLng);
                     DevUtil.v("mapdebug1", "ZOOM_STATUS_SECTOR: distance---->" + distance+"iRadius---->"+iRadius);
                     // The sector tier tolerates a larger drift, BOUND_REGION (3000), before
                     // reloading.
@@ -866,14 +866,14 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         // Added once, after the loop, when communityMarkers holds every marker of this result.
         communityOverlay.addToMap();
 
-        // Moves the map to the point GeoUtil.findCenter returns for all fetched positions. Zoom
+        // Moves the map to the point GeoUtil.findNearest returns for all fetched positions. Zoom
         // 15.5 keeps the view in the community tier.
         if (backToScreen && communities.size() > 0 && baiduMap != null) {
             ArrayList<LatLng> datas = new ArrayList<>();
             for (LoupanBean bb : communities) {
                 datas.add(new LatLng(bb.getDoubleLat(), bb.getDoubleLng()));
             }
-            LatLng center = GeoUtil.findCenter(datas, baiduMap.getMapStatus().target);
+            LatLng center = GeoUtil.findNearest(datas, baiduMap.getMapStatus().target);
             if (center != null) {
                 animateTo(center, 15.5f);
             }
@@ -1039,7 +1039,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
             for (RegionHouseBean bb : sectors) {
                 datas.add(new LatLng(bb.getDoubleLat(), bb.getDoubleLng()));
             }
-            LatLng center = GeoUtil.findCenter(datas, baiduMap.getMapStatus().target);
+            LatLng center = GeoUtil.findNearest(datas, baiduMap.getMapStatus().target);
             if (center != null) {
                 // 14 lies between 13.5 and 15, so reframing keeps the map in the sector tier.
                 animateTo(center, 14.f);

@@ -10,7 +10,7 @@ import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.adapter.ClickableAdapter;
 import com.fenralia.ananzu.entity.HouseInfoBean;
 import com.fenralia.ananzu.d.BaseListListener;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.DateUtil;
 import com.melbetor.android.library.util.IconfontUtil;
@@ -160,7 +160,7 @@ public class BrowseHouseAdapter extends ClickableAdapter<BrowseHouseViewHolder> 
             holder.videoIcon.setVisibility(View.GONE);
         } else {
             holder.videoIcon.setVisibility(View.VISIBLE);
-            IconfontUtil.setIcon(context, holder.videoIcon, new Icon[]{IconCatalog.AppIcon.VIDEO_PLAYER});
+            IconfontUtil.setIcon(context, holder.videoIcon, new Icon[]{AppIcon.VIDEO_PLAYER});
         }
 
         // Uses the video cover image. A null or empty URL sets the default drawable directly and

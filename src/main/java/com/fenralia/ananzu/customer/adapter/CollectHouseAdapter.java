@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.customer.entity.collecthouse.CollectHouseListItem;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
@@ -105,9 +105,9 @@ public class CollectHouseAdapter extends RecyclerView.Adapter<CollectHouseViewHo
                 houses.get(position).getsDecoration());
 
         // 设置图标
-        IconfontUtil.setIcon(context, holder.msgIcon, new Icon[]{IconCatalog.AppIcon.ICON_MSG});
-        IconfontUtil.setIcon(context, holder.signIcon, new Icon[]{IconCatalog.AppIcon.SIGN});
-        IconfontUtil.setIcon(context, holder.videoIcon, new Icon[]{IconCatalog.AppIcon.VIDEO_PLAYER});
+        IconfontUtil.setIcon(context, holder.msgIcon, new Icon[]{AppIcon.ICON_MSG});
+        IconfontUtil.setIcon(context, holder.signIcon, new Icon[]{AppIcon.SIGN});
+        IconfontUtil.setIcon(context, holder.videoIcon, new Icon[]{AppIcon.VIDEO_PLAYER});
 
         // 房源状态：3 已签约，4 已驳回，5 已下架
         if(3 == getHouses().get(position).getiType()){

@@ -68,7 +68,7 @@ public class AccountActivity
   
   public void onEvent(AccountActivity event)
   {
-    showBalance(MoneyFormatUtils.getMoneyString(UserSession.getUserInfo().getiAccountWithdrawBalance(), ""));
+    showBalance(MoneyFormatUtils.getMoneyString(app.getUserInfo().getiAccountWithdrawBalance(), ""));
   }
   
   void showBalance(String balance)
@@ -79,14 +79,14 @@ public class AccountActivity
   
   void refreshBalance()
   {
-    AnanzuUserInfo balance = UserCenterApi.getInstance().getBalance(UserSession.getUserInfo().getsToken());
+    AnanzuUserInfo balance = UserCenterApi.getInstance().getBalance(app.getUserInfo().getsToken());
     // On null the previous text stays, but the pay password check below still runs.
     if (balance != null)
     {
-      AnanzuUserInfo info = UserSession.getUserInfo();
+      AnanzuUserInfo info = app.getUserInfo();
       // Only the withdrawable amount is copied into the cached session user.
       info.setiAccountWithdrawBalance(balance.getiAccountWithdrawBalance());
-      UserSession.saveUserInfo(info);
+      app.setUserInfo(info);
       showWithdrawBalance(balance);
       showAccountTotal(balance);
     }
@@ -126,7 +126,7 @@ public class AccountActivity
   void loadBankCards()
   {
     showLoading(this);
-    BankInfoBean bankInfo = UserCenterApi.getInstance().getBankListDtail(UserSession.getUserInfo().getsToken(), UserSession.getUserInfo().getiUserID(), new PayResultCallback(this));
+    BankInfoBean bankInfo = UserCenterApi.getInstance().getBankListDtail(app.getUserInfo().getsToken(), app.getUserInfo().getiUserID(), new PayResultCallback(this));
     // Opens the detail page for the first card only. Nothing opens when the result is null or has
     // no cards.
     if ((bankInfo != null) && (bankInfo.getaCards() != null) && (bankInfo.getaCards().size() > 0)) {
@@ -162,7 +162,7 @@ public class AccountActivity
   
   void checkPayPasswordStatus()
   {
-    AnanzuUserInfo info = UserSession.getUserInfo();
+    AnanzuUserInfo info = app.getUserInfo();
     // The server is asked only while the cached flag is 0. Once 1 is saved, it is never checked
     // again.
     if (info.getiSetPayPassword() == 0)
@@ -172,7 +172,7 @@ public class AccountActivity
       {
         this.payPasswordSet = true;
         info.setiSetPayPassword(1);
-        UserSession.saveUserInfo(info);
+        app.setUserInfo(info);
       }
       else
       {

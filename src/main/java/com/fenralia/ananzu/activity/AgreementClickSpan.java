@@ -21,7 +21,7 @@ class AgreementClickSpan
   public void onClick(View paramView)
   {
     // The agreement URL carries the amount in cents, for example 1250 for 12.5.
-    String str = activity.app.getServerConfig().getH5Domain() + "/about/withhold_agreement?amount=" + String.valueOf(activity.payAmountCents);
+    String str = activity.app.getCommInfo().getH5Domain() + "/about/withhold_agreement?amount=" + String.valueOf(activity.payAmountCents);
     BaseBrowserActivity.launch(activity, str);
   }
   

@@ -106,7 +106,7 @@ public class BankCardDetailActivity extends BaseActivity {
     void startPayPasswordAuth() {
         // A value of 1 goes straight to password authentication. Any other value goes to the
         // password setup flow.
-        if (UserSession.getUserInfo().getiSetPayPassword() == 1) {
+        if (app.getUserInfo().getiSetPayPassword() == 1) {
             PayPasswordActivity.startAuthPayPassword(this, 23);
         } else {
             PayPasswordActivity.startPayPasswordForResult(this, 0x7d7, 21);
@@ -116,7 +116,7 @@ public class BankCardDetailActivity extends BaseActivity {
     @Background
     void removeBankCard(){
         dismissDialog(this);
-        BaseEntity result = UserCenterApi.getInstance().removeBind(UserSession.getUserInfo().getsToken(),
+        BaseEntity result = UserCenterApi.getInstance().removeBind(app.getUserInfo().getsToken(),
                 bankInfo.getiBankCardID());
         hideLoading();
         if (result != null) {

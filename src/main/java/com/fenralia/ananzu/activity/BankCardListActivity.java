@@ -125,7 +125,7 @@ public class BankCardListActivity extends BaseActivity {
     @Background
     void loadSupportBanks() {
         SupportBankList supportBank = UserCenterApi.getInstance().getSupportBankListDetail(
-                UserSession.getUserInfo().getsToken());
+                app.getUserInfo().getsToken());
         if (supportBank != null) {
             showSupportBanks(supportBank);
         }

@@ -98,7 +98,7 @@ public class BindCardActivity extends BaseActivity {
                 .addIcon(this, helpText, "#FF6900",18,AppIcon.IC_NOT_SEND);
         // A real name already in the session is shown at once. Otherwise the name and ID are
         // fetched in the background first.
-        userInfo = UserSession.getUserInfo();
+        userInfo = app.getUserInfo();
         if (!TextUtils.isEmpty(userInfo.getsRealName())) {
             showRealName();
         } else {
@@ -129,7 +129,7 @@ public class BindCardActivity extends BaseActivity {
     void loadCertificationInfo(){
         dismissDialog(BindCardActivity.this);
         AnanzuUserInfo info = UserCenterApi.getInstance().
-                getCertificationStatus(UserSession.getUserInfo().getsToken());
+                getCertificationStatus(app.getUserInfo().getsToken());
         if (info != null) {
             userInfo.setsRealName(info.getsRealName());
             userInfo.setsIdNumber(info.getsIdNumber());

@@ -88,8 +88,8 @@ public final class BindCardActivity_ extends BindCardActivity implements HasView
 
     private void initFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        sensorManager_ = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        app_ = App_.initServices();
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        app = App_.initServices();
         shakeListener = ShakeSensorManager.getInstance(this);
         dialogManager = MainThreadUiHelper.getInstance(this);
         verifier = AsyncAccountHelper.getInstance(this);

@@ -57,7 +57,7 @@ public class ChangeBindPhoneActivity extends BaseActivity{
      */
     void verifyPassword() {
         dismissDialog(this);
-        String idToken = userSession.getUserInfo().getsToken();
+        String idToken = app.getUserInfo().getsToken();
         String password = passwordEdit.getText().toString();
         UserCenterApi api = UserCenterApi.getInstance();
         if (api.verifyLoginPassword(idToken, password) != null)  {

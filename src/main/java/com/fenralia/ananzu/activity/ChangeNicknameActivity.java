@@ -37,7 +37,7 @@ public class ChangeNicknameActivity extends BaseActivity {
     void submitNickname() {
         dismissDialog((Context) this);
 
-        BaseEntity result = UserCenterApi.getInstance().setNickname(userSession.getUserInfo().getsToken(),
+        BaseEntity result = UserCenterApi.getInstance().setNickname(app.getUserInfo().getsToken(),
                 this.nicknameEdit.getText().toString());
 
         hideLoading();
@@ -47,9 +47,9 @@ public class ChangeNicknameActivity extends BaseActivity {
         if (result != null) {
             showColoredToast(this, "\u6635\u79f0\u4fee\u6539\u6210\u529f\uff01");
 
-            AnanzuUserInfo user = userSession.getUserInfo();
+            AnanzuUserInfo user = app.getUserInfo();
             user.setsNickname(this.nicknameEdit.getText().toString());
-            userSession.saveUserInfo(user);
+            app.setUserInfo(user);
 
             // The session is saved before the IM update, so the local nickname changes whatever
             // the IM call does.

@@ -69,8 +69,8 @@ public final class ChangeNicknameActivity_ extends ChangeNicknameActivity implem
 
     private void initFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        sensorManager_ = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        app_ = App_.initServices();
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        app = App_.initServices();
         shakeListener = ShakeSensorManager.getInstance(this);
         utilHelper = AsyncAccountHelper.getInstance(this);
         dialogManager = MainThreadUiHelper.getInstance(this);

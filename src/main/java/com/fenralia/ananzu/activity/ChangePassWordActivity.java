@@ -159,9 +159,9 @@ public class ChangePassWordActivity extends BaseActivity implements TimerButton.
             // mode alone picks the API, so it must stay in step with the visible layout. Both
             // callbacks only show the returned message in a dialog.
             if (mode == MODE_RESET) {
-                result = UserCenterApi.getInstance().resetPassword(userSession.getUserInfo().getsMobile(), smsCode.getText().toString(), newPassword.getText().toString(), new ResetPasswordCallback(this));
+                result = UserCenterApi.getInstance().resetPassword(app.getUserInfo().getsMobile(), smsCode.getText().toString(), newPassword.getText().toString(), new ResetPasswordCallback(this));
             } else {
-                result = UserCenterApi.getInstance().setUserPassword(userSession.getUserInfo().getsToken(), newPassword.getText().toString(), oldPassword.getText().toString(), new SetPasswordCallback(this));
+                result = UserCenterApi.getInstance().setUserPassword(app.getUserInfo().getsToken(), newPassword.getText().toString(), oldPassword.getText().toString(), new SetPasswordCallback(this));
             }
 
             // Any non-null result counts as success and logs the user out through logout2. On null
@@ -194,7 +194,7 @@ public class ChangePassWordActivity extends BaseActivity implements TimerButton.
 
     void sendVerificationCode() {
         // The code always goes to the mobile number stored in the session, never to typed input.
-        smsHelper.requestAuthCode(this, this.sendCodeButton, userSession.getUserInfo().getsMobile(), 2003, new SendCodeCallback(this));
+        smsHelper.requestAuthCode(this, this.sendCodeButton, app.getUserInfo().getsMobile(), 2003, new SendCodeCallback(this));
     }
 
     /**

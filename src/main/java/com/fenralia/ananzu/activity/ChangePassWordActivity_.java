@@ -73,8 +73,8 @@ public final class ChangePassWordActivity_ extends ChangePassWordActivity implem
 
     private void initFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        sensorManager_ = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        app_ = App_.initServices();
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        app = App_.initServices();
         smsHelper = AsyncAccountHelper.getInstance(this);
         shakeListener = ShakeSensorManager.getInstance(this);
         dialogManager = MainThreadUiHelper.getInstance(this);

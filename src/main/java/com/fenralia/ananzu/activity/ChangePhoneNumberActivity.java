@@ -43,7 +43,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements TimerButt
     void changePhone() {
         dismissDialog(this);
 
-        BaseEntity result = UserCenterApi.getInstance().changePhoneNum(userSession.getUserInfo().getsToken(),this.phoneEdit.getText().toString(),this.codeEdit.getText().toString());
+        BaseEntity result = UserCenterApi.getInstance().changePhoneNum(app.getUserInfo().getsToken(),this.phoneEdit.getText().toString(),this.codeEdit.getText().toString());
 
         // A null result counts as failure and only hides the loading indicator. On success the
         // user is logged out through logout2.

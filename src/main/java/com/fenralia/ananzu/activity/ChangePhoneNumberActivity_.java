@@ -70,8 +70,8 @@ public final class ChangePhoneNumberActivity_ extends ChangePhoneNumberActivity 
 
     private void initFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        sensorManager_ = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        app_ = App_.initServices();
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        app = App_.initServices();
         smsHelper = AsyncAccountHelper.getInstance(this);
         dialogManager = MainThreadUiHelper.getInstance(this);
         shakeListener = ShakeSensorManager.getInstance(this);

@@ -116,7 +116,7 @@ public class ChatActivity extends BaseActivity {
      * by the peer's name.
      */
     void openPeerChat(){
-        if(CurrentStatusHolder.getInstance().getiCurrentStatus() == 1) {
+        if(app.getCommInfo().getiCurrentStatus() == 1) {
             ReportLandlordBaseActivity.start(this, user.getName(), null);
         }else{
             ReportCustomerActivity.startReport(this, user.getName());

@@ -61,8 +61,8 @@ public final class ChatPageActivity_ extends ChatActivity implements HasViews, O
 
     private void initFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        sensorManager_ = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        app_ = App_.initServices();
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        app = App_.initServices();
         dialogManager = MainThreadUiHelper.getInstance(this);
         utilHelper = AsyncAccountHelper.getInstance(this);
         shakeListener = ShakeSensorManager.getInstance(this);

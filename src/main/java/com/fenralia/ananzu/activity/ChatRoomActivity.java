@@ -198,7 +198,7 @@ public class ChatRoomActivity extends BaseActivity {
             setupChat();
             loadRoomDetail();
         } else {
-            loginChat(UserSession.getUserInfo().getiUserID(), UserSession.getUserInfo().getsToken());
+            loginChat(app.getUserInfo().getiUserID(), app.getUserInfo().getsToken());
         }
         overlayLayout.setVisibility(View.VISIBLE);
     }
@@ -246,8 +246,8 @@ public class ChatRoomActivity extends BaseActivity {
      */
     void setupChat() {
         // IM login is attempted only when a WeChat ID is present.
-        if(UserSession.getUserInfo().getsWeChatID() != null){
-            IMApi.getInstance().login(UserSession.getUserInfo().getsWeChatID(),null);
+        if(app.getUserInfo().getsWeChatID() != null){
+            IMApi.getInstance().login(app.getUserInfo().getsWeChatID(),null);
         }
 
         IconfontUtil.setIcon(this, videoPlayButton, AppIcon.VIDEO_PLAYER);
@@ -340,7 +340,7 @@ public class ChatRoomActivity extends BaseActivity {
         String ret = IMHttpRequest.sendTokenPost(IMChatRoomConfig.HTTP_LIVE_API_URL + "AccessToken",
                 String.valueOf(IMChatRoomConfig.ROOM_ID),
                 IMChatRoomConfig.ROOM_PASS_WORD,
-                accessSecret, UserSession.getUserInfo().getsName());
+                accessSecret, app.getUserInfo().getsName());
         ImLogger.log("AccessToken response received: " + (ret != null));
         // A null or empty reply ends the chain, and no video URL is requested.
         if (ret == null || ret.length() == 0) {
@@ -458,7 +458,7 @@ public class ChatRoomActivity extends BaseActivity {
      */
     void loadRoomDetail() {
         // A null result ends loading; RoomDetailCallback toasts whatever message it receives.
-        roomDetail = AnanzuApi.getInstance().getChatRoomDetail(UserSession.getUserInfo().getsToken(), room.getRoomID(), new RoomDetailCallback());
+        roomDetail = AnanzuApi.getInstance().getChatRoomDetail(app.getUserInfo().getsToken(), room.getRoomID(), new RoomDetailCallback());
         if (roomDetail == null) {
             return;
         }
@@ -483,7 +483,7 @@ public class ChatRoomActivity extends BaseActivity {
     void refreshDetail() {
         // Called every 10 s by RoomPollTask from the Timer thread. A null result clears roomDetail
         // and skips the count update.
-        roomDetail = AnanzuApi.getInstance().getChatRoomDetail(UserSession.getUserInfo().getsToken(), room.getRoomID(), new RoomDetailRefreshCallback());
+        roomDetail = AnanzuApi.getInstance().getChatRoomDetail(app.getUserInfo().getsToken(), room.getRoomID(), new RoomDetailRefreshCallback());
         if (roomDetail == null) {
             return;
         }
@@ -607,7 +607,7 @@ public class ChatRoomActivity extends BaseActivity {
 
     private boolean isLoggedIn(){
         // Needs user info and a non-empty WeChat ID.
-        return UserSession.getUserInfo() != null && !TextUtils.isEmpty(UserSession.getUserInfo().getsWeChatID());
+        return app.getUserInfo() != null && !TextUtils.isEmpty(app.getUserInfo().getsWeChatID());
     }
 
 
@@ -652,10 +652,10 @@ public class ChatRoomActivity extends BaseActivity {
         IMChatIDBean chatIDBean = AnanzuApi.getInstance().getUserChatID(token, userId, new TokenCallback());
 
         if (chatIDBean != null) {
-            AnanzuUserInfo userInfo = UserSession.getUserInfo();
+            AnanzuUserInfo userInfo = app.getUserInfo();
             // The chat ID is written back to the session so isLoggedIn is true next time.
             userInfo.setsWeChatID(chatIDBean.getiChatID());
-            UserSession.setUserInfo(userInfo);
+            app.setUserInfo(userInfo);
             setupChat();
             loadRoomDetail();
         }

@@ -59,8 +59,8 @@ public final class ChatShowBigImageActivity_ extends ShowBigImageActivity implem
 
     private void initFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        sensorManager_ = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        app_ = App_.initServices();
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        app = App_.initServices();
         utilHelper = AsyncAccountHelper.getInstance(this);
         shakeListener = ShakeSensorManager.getInstance(this);
         dialogManager = MainThreadUiHelper.getInstance(this);

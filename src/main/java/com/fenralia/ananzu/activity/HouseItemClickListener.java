@@ -27,7 +27,7 @@ class HouseItemClickListener implements OnHouseClickListener {
                     .switch_role_confirm_landlord));
         } else {
             info.setlBrowseDate(System.currentTimeMillis());
-            activity.app.addBrowseHistory(info);
+            activity.app.addBrowseRecord(info);
             CustomerHouseDetailPage.start(activity, info.getiHouseId());
         }
     }

@@ -92,11 +92,11 @@ public class LaunchActivity extends BaseActivity {
             // On first launch the screen is marked as seen and the status is set to 1, which
             // routes to the house finder below.
             SharedPreferencesHelper.getInstance(this).putBoolean("isFirstIn", false);
-            AnanzuCommInfo commInfo = UserSession.getCommInfo();
+            AnanzuCommInfo commInfo = app.getCommInfo();
             commInfo.setiCurrentStatus(1);
             commInfo.save();
         } else if(appVersion == SharedPreferencesHelper.getInstance(this).getInteger("versionCode", -100)){
-            AnanzuUserInfo userInfo = UserSession.getUserInfo();
+            AnanzuUserInfo userInfo = app.getUserInfo();
             if (!TextUtils.isEmpty(userInfo.getsWeChatID())) {
                 IMApi.getInstance().login(userInfo.getsWeChatID(), null);
                 startService(new Intent(LaunchActivity.this, IMService.class));
@@ -106,7 +106,7 @@ public class LaunchActivity extends BaseActivity {
         // match.
         SharedPreferencesHelper.getInstance(this).putInteger("versionCode", appVersion);
         // Status 1 opens the house finder; any other value opens the landlord map.
-        if (UserSession.getCommInfo().getiCurrentStatus() == 1) {
+        if (app.getCommInfo().getiCurrentStatus() == 1) {
             HouseFinderActivity.launchHouseFinder(this);
         } else {
             LandlordMapActivity.startLandlordMain(this);
@@ -121,7 +121,7 @@ public class LaunchActivity extends BaseActivity {
         // The local status is copied onto the fetched info before saving, so the save keeps it
         // unchanged.
         if (commInfo != null) {
-            commInfo.setiCurrentStatus(UserSession.getCommInfo().getiCurrentStatus());
+            commInfo.setiCurrentStatus(app.getCommInfo().getiCurrentStatus());
             commInfo.save();
         }
     }

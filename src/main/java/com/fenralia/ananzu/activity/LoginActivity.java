@@ -134,8 +134,8 @@ public class LoginActivity extends BaseActivity {
         hideLoading();
         // userId and token are read from the session, so it must already hold the logged-in user.
         Intent intent = new Intent(this, InitIMAfterUserLoginService.class);
-        intent.putExtra("userId", UserSession.getUserInfo().getiUserID());
-        intent.putExtra("token", UserSession.getUserInfo().getsToken());
+        intent.putExtra("userId", app.getUserInfo().getiUserID());
+        intent.putExtra("token", app.getUserInfo().getsToken());
         startService(intent);
         // 登录成功，更新用户信息变更状态
         userLoginEvent = new UserLoginEvent();
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity {
         EventBus.getDefault().post(userLoginEvent);
         // fromFirstLogin takes precedence over resultRequired, and every branch ends in finish().
         if (fromFirstLogin) {
-            if (UserSession.getCommInfo().getiCurrentStatus() == 1) {
+            if (app.getCommInfo().getiCurrentStatus() == 1) {
                 HouseFinderActivity.launchHouseFinder(this);
             } else {
                 LandlordMapActivity.startLandlordMain(this);
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
             // URL goes out in an UPDATE_BROWSER event instead.
             if (TextUtils.isEmpty(updateUrl)) {
                 ActivityStack.getInstance().finishAll();
-                if (UserSession.getCommInfo().getiCurrentStatus() == 1) {
+                if (app.getCommInfo().getiCurrentStatus() == 1) {
                     HouseFinderActivity.launchHouseFinder(this);
                 } else {
                     LandlordMapActivity.startLandlordMain(this);
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
             // From first login a main screen is started before finishing, so the user is not left
             // without one.
             if (this.fromFirstLogin) {
-                if (UserSession.getCommInfo().getiCurrentStatus() == 1) {
+                if (app.getCommInfo().getiCurrentStatus() == 1) {
                     HouseFinderActivity.launchHouseFinder(this);
                 } else {
                     LandlordMapActivity.startLandlordMain(this);
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
         // This follows the back-key path: leaving the first-login flow opens a main screen before
         // finishing.
         if (this.fromFirstLogin) {
-            if (UserSession.getCommInfo().getiCurrentStatus() == 1) {
+            if (app.getCommInfo().getiCurrentStatus() == 1) {
                 HouseFinderActivity.launchHouseFinder(this);
             } else {
                 LandlordMapActivity.startLandlordMain(this);

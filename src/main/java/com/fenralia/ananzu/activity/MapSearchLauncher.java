@@ -101,7 +101,7 @@ public class MapSearchLauncher
     progressBar = ((ProgressBar)findViewById(2131624145));
     getTitleBar().setBackVisible(false);
     getTitleBar().setTitle(getResources().getString(2131230830));
-    currentCityId = app.getCurrentCity().getiCityId();
+    currentCityId = app.getCityInfo().getiCityId();
     initAnimation();
     startLocation();
     loadCities();
@@ -133,7 +133,7 @@ public class MapSearchLauncher
    */
   void selectCity(AnanzuCityInfo cityInfo)
   {
-    app.setCurrentCity(cityInfo);
+    app.setCityInfo(cityInfo);
     finish();
   }
   

@@ -37,7 +37,7 @@ public class MyRedBagActivity
   
   void loadRedbags()
   {
-    RedbagBean redbagList = UserCenterApi.getInstance().getRedbagList(UserSession.getUserInfo().getsToken(), this.page);
+    RedbagBean redbagList = UserCenterApi.getInstance().getRedbagList(app.getUserInfo().getsToken(), this.page);
     // A null result shows the empty view and leaves the current page number as it was.
     if (redbagList != null)
     {

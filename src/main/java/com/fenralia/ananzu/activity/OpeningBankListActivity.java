@@ -46,7 +46,7 @@ public class OpeningBankListActivity
     // Set on every load, so a retry from the empty view keeps the retry listener.
     this.recyclerView.setOnNodataClickListener(this);
     showLoading(this);
-    BankInfoBean bankInfo = UserCenterApi.getInstance().getOpeningBankList(UserSession.getUserInfo().getsToken());
+    BankInfoBean bankInfo = UserCenterApi.getInstance().getOpeningBankList(app.getUserInfo().getsToken());
     // The loading dialog is hidden on both the success path and the empty path.
     if (bankInfo != null)
     {

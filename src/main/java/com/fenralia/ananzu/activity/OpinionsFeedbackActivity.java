@@ -107,7 +107,7 @@ public class OpinionsFeedbackActivity
   void doFeedback()
   {
     showLoading(this);
-    BaseEntity entity = UserCenterApi.getInstance().feedback(UserSession.getUserInfo().getsToken(), this.contactInput.getText().toString(), this.contentInput.getText().toString());
+    BaseEntity entity = UserCenterApi.getInstance().feedback(app.getUserInfo().getsToken(), this.contactInput.getText().toString(), this.contentInput.getText().toString());
     // The loading dialog is hidden before the result is checked, so it closes on failure too.
     hideLoading();
     // A null response keeps the page open with the input intact, and no toast is shown here.

@@ -138,7 +138,7 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
      */
     void loadOrderInfo() {
         dismissDialog(OrderPayActivity.this);
-        orderInfo = UserCenterApi.getInstance().getOrderInfo(AppConfig
+        orderInfo = UserCenterApi.getInstance().getOrderInfo(app
                 .getUserInfo().getsToken(), tradeNo, type, new OrderInfoCallback(this));
         if (orderInfo != null) {
             bindOrderInfo(orderInfo);
@@ -147,7 +147,7 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
             // Status 4 only opens the bind dialog without card info, so the bank list is fetched
             // only for the other statuses.
             if (cardInfo != null && cardInfo.getiStatusCode() != 4) {
-                bankInfo = UserCenterApi.getInstance().getBankListDtail(AppConfig.getUserInfo().getsToken(), AppConfig.getUserInfo().getiUserID(),
+                bankInfo = UserCenterApi.getInstance().getBankListDtail(app.getUserInfo().getsToken(), app.getUserInfo().getiUserID(),
                         new BankListCallback(this));
             }
         } else {
@@ -446,7 +446,7 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
      */
     void confirmPay2() {
         showLoading();
-        ConfirmPayBean confirmPayBean = UserCenterApi.getInstance().confirmPay(AppConfig
+        ConfirmPayBean confirmPayBean = UserCenterApi.getInstance().confirmPay(app
                 .getUserInfo().getsToken(), useCredit, payChannel, couponId, tradeNo, password, new ConfirmPayCallback(this));
         if (confirmPayBean != null) {
             PayBean aParams = confirmPayBean.getaParams();

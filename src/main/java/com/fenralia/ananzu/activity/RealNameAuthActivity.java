@@ -284,7 +284,7 @@ public class RealNameAuthActivity extends BaseActivity {
                                 userInfo.setsRealName(nameInput.getText().toString());
                                 userInfo.setiCertificated(1);
                                 userInfo.setsIdNumber(idNumberInput.getText().toString());
-                                app.saveUserInfo(userInfo);
+                                app.setUserInfo(userInfo);
 
                                 postRealNameEvent();
 

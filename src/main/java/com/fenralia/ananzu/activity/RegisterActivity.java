@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
     }
 
     void showAgreement() {
-        BaseBrowserActivity.launch(this, UserSession.getAppConfig().getH5Domain() + "/about/software_agreement");
+        BaseBrowserActivity.launch(this, app.getCommInfo().getH5Domain() + "/about/software_agreement");
     }
 
 
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
 
 
     /**
-     * The user is saved first because bindDevice and reportRegister both read it from UserSession.
+     * The user is saved first because bindDevice and reportRegister both read it from app.
      * Status 1 opens the house finder and any other status opens the landlord map, unless
      * pendingMessage is set.
      */
@@ -206,14 +206,14 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
         showColoredToast((Context) this, "注册成功!");
 
         if (ananzuUserInfo != null) {
-            UserSession.saveUserInfo(ananzuUserInfo);
+            app.setUserInfo(ananzuUserInfo);
             bindDevice();
             reportRegister();
             AccountHelper.markFirstLoginDone();
         }
 
         if (TextUtils.isEmpty(pendingMessage)) {
-            if (UserSession.getAppConfig().getiCurrentStatus() == 1) {
+            if (app.getCommInfo().getiCurrentStatus() == 1) {
                 HouseFinderActivity.launchHouseFinder(this);
             } else {
                 LandlordMapActivity.startLandlordMain(this);
@@ -229,7 +229,7 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
     }
 
     void bindDevice() {
-        UserCenterApi.getInstance().setDevice(UserSession.getUserInfo().getiUserID(), ServerConfig.SNS_KEY);
+        UserCenterApi.getInstance().setDevice(app.getUserInfo().getiUserID(), ServerConfig.SNS_KEY);
     }
 
     /**
@@ -268,7 +268,7 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
 
     public void reportRegister() {
         // Uses an empty uid when no user is stored. The city falls back to 北京 when none was saved.
-        String uid = UserSession.getUserInfo() != null ? UserSession.getUserInfo().getiUserID() + "" : "";
+        String uid = app.getUserInfo() != null ? app.getUserInfo().getiUserID() + "" : "";
         String city = SpUtil.getString("LOCATIONCITYNAME", "北京");
         AnanzuApi.getInstance().reportOperationData(uid, "register", city);
     }

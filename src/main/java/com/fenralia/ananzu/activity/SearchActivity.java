@@ -88,7 +88,7 @@ public class SearchActivity extends BaseActivity {
      */
     void loadHotWords() {
         ListBaseBean<LoupanBean> searchData = AnanzuApi.getInstance()
-                .getHotWordData(app.getCurrentCity().getiCityId(), null);
+                .getHotWordData(app.getCityInfo().getiCityId(), null);
         if (searchData != null && searchData.getaList() != null) {
             hotWords = searchData.getaList();
             showResults(searchData.getaList());
@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity {
             showResults(hotWords);
         } else {
             ListBaseBean<LoupanBean> searchData = AnanzuApi.getInstance()
-                    .getKwSearchData(app.getCurrentCity().getiCityId(), keyword,
+                    .getKwSearchData(app.getCityInfo().getiCityId(), keyword,
                             new ConditionFilterBean(), null);
             if (searchData != null && searchData.getaList() != null) {
                 showResults(searchData.getaList());

@@ -78,7 +78,7 @@ public class SettingsActivity extends BaseActivity {
     AccountHelper hostSwitcher;
 
     void openAboutMe() {
-        BaseBrowserActivity.launch(this, UserSession.getConfig().getH5Domain() + "/about/me");
+        BaseBrowserActivity.launch(this, app.getCommInfo().getH5Domain() + "/about/me");
     }
 
     void shareToWechat() {
@@ -101,7 +101,7 @@ public class SettingsActivity extends BaseActivity {
 
     void openFaq() {
 
-        BaseBrowserActivity.launch(this, UserSession.getConfig().getH5Domain() + "/about/faq");
+        BaseBrowserActivity.launch(this, app.getCommInfo().getH5Domain() + "/about/faq");
     }
 
     void checkUpgrade() {
@@ -122,7 +122,7 @@ public class SettingsActivity extends BaseActivity {
         TextView versionTV = (TextView) popupView
                 .findViewById(R.id.version_name_textv);
         ImageLoader.getInstance(this).loadImage(popupContext, qrCodeIV,
-                UserSession.getConfig().getsQRCodeUrl());
+                app.getCommInfo().getsQRCodeUrl());
 
         versionTV.setText("当前版本：V" + DeviceInfo.VersionName);
 
@@ -185,7 +185,7 @@ public class SettingsActivity extends BaseActivity {
                 .getString(R.string.share_title);
 
         shareBean.setShareTitle(share_title);
-        shareBean.setShareWebUrl(UserSession.getConfig().getH5Domain() + "/download/index");
+        shareBean.setShareWebUrl(app.getCommInfo().getH5Domain() + "/download/index");
         ShareViewIcons shareIcons = new ShareViewIcons(this);
 
         // Two share targets are offered: chat friends and the timeline.
@@ -253,10 +253,10 @@ public class SettingsActivity extends BaseActivity {
                 break;
             case R.id.it_debug:
                 // Flips the stored debug mode and refreshes the item title to match.
-                if (UserSession.isDebugMode()) {
-                    UserSession.setDebugMode(false);
+                if (DevUtil.isDebug()) {
+                    DevUtil.setDebug(false);
                 } else {
-                    UserSession.setDebugMode(true);
+                    DevUtil.setDebug(true);
                 }
                 updateDebugMenuTitle(item);
                 showColoredToast(this, "已切换");
@@ -282,7 +282,7 @@ public class SettingsActivity extends BaseActivity {
 
     void updateDebugMenuTitle(MenuItem item) {
         item.setTitle(getString(R.string.debug_mode_title,
-                UserSession.isDebugMode() ? getString(R.string.yes) : getString(R.string.no)));
+                DevUtil.isDebug() ? getString(R.string.yes) : getString(R.string.no)));
     }
 
     /**

@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
     final void navigateToHome() {
 
         // Status 1 opens the house finder. Any other value opens the landlord map.
-        if (app.getSession().getiCurrentStatus() == 1) {
+        if (app.getCommInfo().getiCurrentStatus() == 1) {
             HouseFinderActivity.launchHouseFinder(SplashActivity.this);
         } else {
             LandlordMapActivity.startLandlordMain(SplashActivity.this);

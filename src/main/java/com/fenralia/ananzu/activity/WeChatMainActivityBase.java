@@ -51,8 +51,8 @@ public class WeChatMainActivityBase extends BaseActivity {
         if (hasChatId()) {
             initChatSession();
         } else {
-            loadChatId(userSession.getUserInfo().getiUserID(),
-                    userSession.getUserInfo().getsToken());
+            loadChatId(app.getUserInfo().getiUserID(),
+                    app.getUserInfo().getsToken());
         }
     }
 
@@ -61,7 +61,7 @@ public class WeChatMainActivityBase extends BaseActivity {
      */
     void initChatSession() {
         eventAction = new EventActionBean("ACTION_MESSAGE");
-        IMApi.getInstance().login(userSession.getUserInfo().getsWeChatID(), null);
+        IMApi.getInstance().login(app.getUserInfo().getsWeChatID(), null);
         IMApi.getInstance().initIflySpeechRecognition();
         messageFragment = new RefreshableFragment();
         contactFragment = new SidebarContactListFragment();
@@ -102,9 +102,9 @@ public class WeChatMainActivityBase extends BaseActivity {
                 new WeChatChatIdCallback(this));
         // A null result leaves the chat uninitialised. Loading is still hidden below.
         if (bean != null) {
-            AnanzuUserInfo sessionInfo = userSession.getUserInfo();
+            AnanzuUserInfo sessionInfo = app.getUserInfo();
             sessionInfo.setsWeChatID(bean.getiChatID());
-            userSession.setUserInfo(sessionInfo);
+            app.setUserInfo(sessionInfo);
             initChatSession();
         }
         hideLoading();
@@ -198,7 +198,7 @@ public class WeChatMainActivityBase extends BaseActivity {
      * False when there is no user info or its chat id is null or empty.
      */
     private boolean hasChatId() {
-        return userSession.getUserInfo() != null &&
-                !TextUtils.isEmpty(userSession.getUserInfo().getsWeChatID());
+        return app.getUserInfo() != null &&
+                !TextUtils.isEmpty(app.getUserInfo().getsWeChatID());
     }
 }

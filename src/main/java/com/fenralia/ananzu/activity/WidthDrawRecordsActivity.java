@@ -40,7 +40,7 @@ public class WidthDrawRecordsActivity extends BaseActivity implements PullRecycl
     }
 
     void loadRecords() {
-        ListBaseBean<WidthDrawRecordsEntity> list = UserCenterApi.getInstance().getWidthDrawRecords(UserSession.getUserInfo().getsToken(), String.valueOf(pageIndex));
+        ListBaseBean<WidthDrawRecordsEntity> list = UserCenterApi.getInstance().getWidthDrawRecords(app.getUserInfo().getsToken(), String.valueOf(pageIndex));
         if (list != null) {
             showRecords(list.getaList());
         }else {

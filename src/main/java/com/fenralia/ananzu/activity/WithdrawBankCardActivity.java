@@ -57,7 +57,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
     void isSpecialTop() {
         EventBus.getDefault().register(this);
         instance = this;
-        userInfo = UserSession.getUserInfo();
+        userInfo = app.getUserInfo();
         amountInput.addTextChangedListener(amountWatcher);
         loadBalance();
         loadBankList();
@@ -72,7 +72,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
 
     void loadBalance() {
         //调网络\
-        AnanzuUserInfo userInfo = UserCenterApi.getInstance().getBalance(UserSession.getUserInfo().getsToken());
+        AnanzuUserInfo userInfo = UserCenterApi.getInstance().getBalance(app.getUserInfo().getsToken());
         if (userInfo != null) {
             showBalance(userInfo);
         }
@@ -185,11 +185,11 @@ public class WithdrawBankCardActivity extends BaseActivity {
      void checkPayPasswordAndWithdraw() {
         if (checkBankCardStatus()) {
             dismissDialog(this);
-            AnanzuUserInfo userInfo = UserCenterApi.getInstance().isSetPayPassword(UserSession.getUserInfo().getsToken());
+            AnanzuUserInfo userInfo = UserCenterApi.getInstance().isSetPayPassword(app.getUserInfo().getsToken());
             if (userInfo != null) {
                 if (userInfo.getiSetPayPassword()==1) {//已设置过密码
                     this.userInfo.setiSetPayPassword(1);
-                    UserSession.saveUserInfo(this.userInfo);
+                    app.setUserInfo(this.userInfo);
                     handlePayPasswordState(true);
                 }else {
                     handlePayPasswordState(false);
@@ -338,7 +338,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Re-reads the session so tokens and certification changed on other screens are used.
-        userInfo = UserSession.getUserInfo();
+        userInfo = app.getUserInfo();
     }
 
 

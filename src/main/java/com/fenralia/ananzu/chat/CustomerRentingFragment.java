@@ -65,7 +65,7 @@ public class CustomerRentingFragment extends BaseFragment
         recyclerView.setLinearLayout();
         recyclerView.setOnNodataClickListener(this);
         contractList = new ArrayList<>();
-        adapter = new RentingAdapter(contractList, helper.getStatusInfo().getiCurrentStatus());
+        adapter = new RentingAdapter(contractList, helper.getCommInfo().getiCurrentStatus());
         adapter.setListener(new RentingItemListener(this));
         recyclerView.setPullLoadMoreListener(new ListRefreshListener(this));
         // The first load happens only when a token exists.
@@ -101,14 +101,14 @@ public class CustomerRentingFragment extends BaseFragment
     void deleteContract2(CustomerRentingListBean renting) {
         showProgress(getActivity());
         AnanzuApi.getInstance().deleteContract(token, renting.getiContractID(),
-                helper.getStatusInfo().getiCurrentStatus());
+                helper.getCommInfo().getiCurrentStatus());
         hideProgress();
     }
 
     void confirmContract(CustomerRentingListBean renting) {
         // Handles the contract with action 3 (cancelContract uses 4), then reloads from page 1.
         AnanzuApi.getInstance().handleContract(token, renting.getiContractID(),
-                helper.getStatusInfo().getiCurrentStatus(), 3);
+                helper.getCommInfo().getiCurrentStatus(), 3);
         hideProgress();
         pageIndex = 1;
         loadList();
@@ -145,7 +145,7 @@ public class CustomerRentingFragment extends BaseFragment
     }
 
     void loadList() {
-        int status = helper.getStatusInfo().getiCurrentStatus();
+        int status = helper.getCommInfo().getiCurrentStatus();
         CustomerRentingBean rentingList = AnanzuApi.getInstance().getCustomerRentingList(
                 token, status, pageIndex, pageSize);
         onListLoaded(rentingList);
@@ -153,7 +153,7 @@ public class CustomerRentingFragment extends BaseFragment
 
     void loadMore() {
         // pageIndex is not advanced here, so it must already point at the wanted page.
-        int status = helper.getStatusInfo().getiCurrentStatus();
+        int status = helper.getCommInfo().getiCurrentStatus();
         CustomerRentingBean rentingList = AnanzuApi.getInstance().getCustomerRentingList(
                 token, status, pageIndex, pageSize);
         onMoreLoaded(rentingList);
@@ -161,7 +161,7 @@ public class CustomerRentingFragment extends BaseFragment
 
     void cancelContract(CustomerRentingListBean renting) {
         AnanzuApi.getInstance().handleContract(token, renting.getiContractID(),
-                helper.getStatusInfo().getiCurrentStatus(), 4);
+                helper.getCommInfo().getiCurrentStatus(), 4);
         hideProgress();
         pageIndex = 1;
         loadList();

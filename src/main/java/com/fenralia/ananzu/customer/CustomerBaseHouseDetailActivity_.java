@@ -53,10 +53,10 @@ public final class CustomerBaseHouseDetailActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // "sensor" is the value of Context.SENSOR_SERVICE.
         this.sensorManager = ((SensorManager)getSystemService("sensor"));
-        this.appInstance = App_.initServices();
-        this.cityHelper = AsyncAccountHelper.getInstance(this);
-        this.deviceHelper = MainThreadUiHelper.getInstance(this);
-        this.sessionHelper = ShakeSensorManager.getInstance((Context) this);
+        this.app = App_.initServices();
+        this.utilHelper = AsyncAccountHelper.getInstance(this);
+        this.dialogManager = MainThreadUiHelper.getInstance(this);
+        this.shakeListener = ShakeSensorManager.getInstance((Context) this);
     }
 
     @Override

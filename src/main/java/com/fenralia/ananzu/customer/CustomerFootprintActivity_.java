@@ -53,10 +53,10 @@ public final class CustomerFootprintActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // "sensor" is the value of Context.SENSOR_SERVICE.
         this.sensorManager = ((SensorManager)getSystemService("sensor"));
-        this.appInstance = App_.initServices();
-        this.sessionHelper = ShakeSensorManager.getInstance((Context) this);
-        this.deviceHelper = MainThreadUiHelper.getInstance(this);
-        this.cityHelper = AsyncAccountHelper.getInstance(this);
+        this.app = App_.initServices();
+        this.shakeListener = ShakeSensorManager.getInstance((Context) this);
+        this.dialogManager = MainThreadUiHelper.getInstance(this);
+        this.utilHelper = AsyncAccountHelper.getInstance(this);
     }
 
     @Override

@@ -198,16 +198,16 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
         }
 
         // Collect state is refreshed only for a logged-in user with current status 1.
-        if (AppConfig.getUserInfo().getsToken() != null && !AppConfig.getUserInfo().getsToken().equals("")) {
-            if (AppConfig.getAccountState().getiCurrentStatus() == 1) {
+        if (app.getUserInfo().getsToken() != null && !app.getUserInfo().getsToken().equals("")) {
+            if (app.getCommInfo().getiCurrentStatus() == 1) {
                 refreshCollectState(houseDetail.getiHouseID());
             }
         }
 
         // 判断是经纪人还是客户
-        if (AppConfig.getAccountState().getiCurrentStatus() == 1 && houseDetail.getiType() == 2) {
-            if (AppConfig.getUserInfo().getsWeChatID() != null && !AppConfig.getUserInfo().getsWeChatID().equals("")) {
-                if (houseDetail.getsLandlordChatID().equals(AppConfig.getUserInfo().getsWeChatID())) {
+        if (app.getCommInfo().getiCurrentStatus() == 1 && houseDetail.getiType() == 2) {
+            if (app.getUserInfo().getsWeChatID() != null && !app.getUserInfo().getsWeChatID().equals("")) {
+                if (houseDetail.getsLandlordChatID().equals(app.getUserInfo().getsWeChatID())) {
                     chatButton.setVisibility(View.GONE);
                     chatLayout.setVisibility(View.GONE);
                 } else {
@@ -379,7 +379,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
      * the owner mobile is non-empty, matching when phoneLayout is shown.
      */
     public void callLandlord() {
-        if (TextUtils.isEmpty(AppConfig.getUserInfo().getsToken())) {
+        if (TextUtils.isEmpty(app.getUserInfo().getsToken())) {
             LoginActivity.startLoginActivityForResult(CustomerHouseDetailPage.this, 1115);
         } else {
             if (null != houseDetail && null != houseDetail.getsOwnMobile() && !houseDetail.getsOwnMobile().equals("")) {
@@ -389,7 +389,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
     }
 
     public void openLandlordChat() {
-        if (TextUtils.isEmpty(AppConfig.getUserInfo().getsToken())) {
+        if (TextUtils.isEmpty(app.getUserInfo().getsToken())) {
             LoginActivity.startLoginActivityForResult(CustomerHouseDetailPage.this, 22);
         } else {
             if (null != houseDetail && null != houseDetail.getsLandlordChatID() && !houseDetail.getsLandlordChatID().equals("")) {
@@ -401,11 +401,11 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
     void openChat() {
         // Status 2 is rejected with a toast before the login check, so those users are never sent
         // to login from here.
-        if (AppConfig.getAccountState().getiCurrentStatus() == 2) {
+        if (app.getCommInfo().getiCurrentStatus() == 2) {
             showColoredToast(CustomerHouseDetailPage.this, getResources().getString(2131230998));
             return;
         }
-        if (AppConfig.getUserInfo().getsToken() != null && !AppConfig.getUserInfo().getsToken().equals("")) {
+        if (app.getUserInfo().getsToken() != null && !app.getUserInfo().getsToken().equals("")) {
             if (null != houseDetail) {
                 houseInfo = new HouseInfoBean();
                 houseInfo.setiHouseId(houseDetail.getiHouseID());
@@ -461,7 +461,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
 
     void reserveActive() {
         dismissDialog(this);
-        ActiveReserveEntity activeReserveEntity = AnanzuApi.getInstance().reservationActive(AppConfig.getUserInfo().getsToken(), activityId,
+        ActiveReserveEntity activeReserveEntity = AnanzuApi.getInstance().reservationActive(app.getUserInfo().getsToken(), activityId,
                 houseId, new ReserveActiveCallback(CustomerHouseDetailPage.this));
         // The browser opens only when reservation returns a non-empty URL. The loading indicator
         // is hidden either way.
@@ -482,11 +482,11 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
 
     public void collectHouse() {
         // The same status-2 guard as openChat runs before the token check.
-        if (AppConfig.getAccountState().getiCurrentStatus() == 2) {
+        if (app.getCommInfo().getiCurrentStatus() == 2) {
             showColoredToast(CustomerHouseDetailPage.this, getResources().getString(2131230997));
             return;
         }
-        if (AppConfig.getUserInfo().getsToken() != null && !AppConfig.getUserInfo().getsToken().equals("")) {
+        if (app.getUserInfo().getsToken() != null && !app.getUserInfo().getsToken().equals("")) {
             super.toggleCollect(houseId);
         } else {
             LoginActivity.startLoginActivityForResult(CustomerHouseDetailPage.this, 1111);
@@ -496,8 +496,8 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
     public void startSign(){
         // Certification is checked only after login. An uncertified user gets a prompt, and the
         // sign screen opens only for certified users.
-        if (!TextUtils.isEmpty(AppConfig.getUserInfo().getsToken())){
-            if(!AppConfig.getUserInfo().isCertificated()){
+        if (!TextUtils.isEmpty(app.getUserInfo().getsToken())){
+            if(!app.getUserInfo().isCertificated()){
                 showTwoButtonDialog(CustomerHouseDetailPage.this,"提示","未认证无法发起签约,是否现在去认证",new NavigateClickListener(CustomerHouseDetailPage.this),null);
             }
             else{
@@ -603,7 +603,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
     void openService() {
         // Without a token the user is sent to login with request 1, and that result is not acted
         // on in onActivityResult.
-        if (TextUtils.isEmpty(AppConfig.getUserInfo().getsToken())) {
+        if (TextUtils.isEmpty(app.getUserInfo().getsToken())) {
             LoginActivity.startLoginActivityForResult(this, 1);
         } else {
             WeChatMainActivityBase.launch(this);

@@ -15,7 +15,7 @@ class HouseBrowseListener implements OnHouseClickListener2 {
 	public void onHouseClick(HouseInfoBean item) {
 		// The timestamp is set before recordBrowse, so the recorded entry carries the click time.
 		item.setlBrowseDate(System.currentTimeMillis());
-	    owner.app.recordBrowse(item);
+	    owner.app.addBrowseRecord(item);
 	    CustomerHouseDetailPage.openHouseDetail(owner, item.getiHouseId());
 	}
 	

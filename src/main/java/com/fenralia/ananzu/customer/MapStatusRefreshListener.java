@@ -14,7 +14,7 @@ class MapStatusRefreshListener implements FilterCallback {
 	public void onFilterConfirmed() {
 		// The new filter is read first, so the forced refresh below, whose last argument is true,
 		// uses it.
-		owner.filterCondition = owner.app.getFilterCondition();
+		owner.filterCondition = owner.app.getConditionFilter();
 		// 关闭小区卡片
 		owner.dismissLoupanPopup();
 		// 刷新地图状态

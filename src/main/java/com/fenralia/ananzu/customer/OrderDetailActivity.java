@@ -129,7 +129,7 @@ public class OrderDetailActivity extends BaseActivity {
      * detailView must therefore be added before loadOrderDetail runs.
      */
     void isSpecialTop() {
-        token = AppConfig.getUserInfo().getsToken();
+        token = app.getUserInfo().getsToken();
         if (TextUtils.isEmpty(token)) {
             showColoredToast(this, "亲，您还没登录！");
             return;
@@ -161,7 +161,7 @@ public class OrderDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (!firstResume) {
-            token = AppConfig.getUserInfo().getsToken();
+            token = app.getUserInfo().getsToken();
             loadOrderDetail();
         } else {
             firstResume = false;

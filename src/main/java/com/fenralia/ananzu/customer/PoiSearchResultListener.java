@@ -35,7 +35,7 @@ class PoiSearchResultListener implements OnGetPoiSearchResultListener {
 		// and no message is shown.
 		if (!owner.searchKeywords.isEmpty()) {
 			owner.busLineSearch.searchBusLine((new BusLineSearchOption())
-					.city(owner.app.getCurrentCity().getsName()).uid(owner.searchKeywords.get(0)));
+					.city(owner.app.getCityInfo().getsName()).uid(owner.searchKeywords.get(0)));
 		}
 	}
 

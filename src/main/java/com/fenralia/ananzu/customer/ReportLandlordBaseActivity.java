@@ -169,7 +169,7 @@ public class ReportLandlordBaseActivity
   void loadReportReasons()
   {
     dismissDialog(this);
-    ReportReasonEntity localReportReasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUser().getsToken(), this.reasonType);
+    ReportReasonEntity localReportReasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUserInfo().getsToken(), this.reasonType);
     if (localReportReasonEntity != null)
     {
       this.reasons = localReportReasonEntity.getaList();
@@ -218,7 +218,7 @@ public class ReportLandlordBaseActivity
   void submitReport2(String paramString1, String paramString2)
   {
     dismissDialog(this);
-    ReportSuccessEntity localReportSuccessEntity = AnanzuApi.getInstance().submitReport(this.app.getUser().getsToken(), this.chatId, this.app.getUser().getiUserID(), this.houseId, paramString2, paramString1, new ReportSubmitCallback(this));
+    ReportSuccessEntity localReportSuccessEntity = AnanzuApi.getInstance().submitReport(this.app.getUserInfo().getsToken(), this.chatId, this.app.getUserInfo().getiUserID(), this.houseId, paramString2, paramString1, new ReportSubmitCallback(this));
     if ((localReportSuccessEntity != null) && (localReportSuccessEntity.getsResult() != null) && (!localReportSuccessEntity.getsResult().equals(""))) {
       showResultAndFinish(localReportSuccessEntity.getsResult());
     }

@@ -20,7 +20,7 @@ class InfoWindowClickListener implements InfoWindow.OnInfoWindowClickListener {
     public void onInfoWindowClick() {
         // With no session token, login starts for a result with request code 400. Otherwise
         // publishing starts with this loupan. The popup closes either way.
-        if (TextUtils.isEmpty(this.host.app.getUser().getsToken())) {
+        if (TextUtils.isEmpty(this.host.app.getUserInfo().getsToken())) {
             LoginActivity.startLoginActivityForResult(this.host, 400);
         } else {
             PublishHouseActivity.startWithLoupan(this.host, this.host.cityId, this.loupanBean);

@@ -103,7 +103,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
      * onActivityResult then opens publishing.
      */
     void f() {
-        if (TextUtils.isEmpty(AppSession.getUser().getsToken())) {
+        if (TextUtils.isEmpty(app.getUserInfo().getsToken())) {
             LoginActivity.startLoginActivityForResult(LandlordMapActivity.this, 300);
         } else {
             PublishHouseActivity.startWithHouseId(LandlordMapActivity.this, cityId, 0);
@@ -236,13 +236,13 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     }
 
     void bindDevice(String channelId) {
-        UserCenterApi.getInstance().setDevice(AppSession.getUser().getiUserID(), channelId);
+        UserCenterApi.getInstance().setDevice(app.getUserInfo().getiUserID(), channelId);
     }
 
     void refreshScreen() {
         applyTabIcons();
 
-        if (needsProfileCheck && AppSession.getUser() != null && !AccountHelper.isFirstLogin(AppSession.getUser())) {
+        if (needsProfileCheck && app.getUserInfo() != null && !AccountHelper.isFirstLogin(app.getUserInfo())) {
             showColoredToast(this, getString(R.string.login_success));
         }
         imageLoader = ImageLoader.getInstance(this);
@@ -256,8 +256,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         }
 
         creditDialog = new GuidePopupHelper(this)
-                .setTag(AppSession.getConfig().getH5Domain() + "credit/subinfo")
-                .setUserInfo(AppSession.getUser());
+                .setTag(app.getCommInfo().getH5Domain() + "credit/subinfo")
+                .setUserInfo(app.getUserInfo());
     }
 
     GuidePopupHelper creditDialog;
@@ -307,10 +307,10 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         toolbar6.setVisibility(View.VISIBLE);
         selectTab(3);
 
-        if (TextUtils.isEmpty(AppSession.getUser().getsToken())) {
+        if (TextUtils.isEmpty(app.getUserInfo().getsToken())) {
             mToolbarTitleTv.setText(getString(R.string.unlogin_username));
         } else {
-            setNickname(appContext, mToolbarTitleTv, AppSession.getUser().getsNickname());
+            setNickname(appContext, mToolbarTitleTv, app.getUserInfo().getsNickname());
         }
     }
 
@@ -424,10 +424,10 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         super.onResume();
         // currentTab 0 also means initMap has run, because selectTab(0) builds the map when
         // baiduMap is null.
-        if (currentTab == 0 && cityId != AppSession.getCity().getiCityId()) {
+        if (currentTab == 0 && cityId != app.getCityInfo().getiCityId()) {
             clearMarkers();
-            changeCity(AppSession.getCity());
-            animateTo(new LatLng(AppSession.getCity().getDoubleLat(), AppSession.getCity().getDoubleLng()), 12);
+            changeCity(app.getCityInfo());
+            animateTo(new LatLng(app.getCityInfo().getDoubleLat(), app.getCityInfo().getDoubleLng()), 12);
         }
     }
 
@@ -452,7 +452,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         unregisterPushReceiver();
         EventBus.getDefault().unregister(this);
         closeLoupanPopup();
-        AppSession.setFilter(null);
+        app.setConditionFilter(null);
         if (creditDialog != null) {
             creditDialog.dismiss();
         }
@@ -513,8 +513,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         screenHeight = wm.getDefaultDisplay().getHeight();
 
         // cityId and cityName are first taken from the session here.
-        cityId = AppSession.getCity().getiCityId();
-        cityName = AppSession.getCity().getsName();
+        cityId = app.getCityInfo().getiCityId();
+        cityName = app.getCityInfo().getsName();
         cityNameText.setText(cityName);
 
         cityPickerLayout.setOnClickListener(new CityPickerClickListener(this));
@@ -529,7 +529,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     }
 
     void openCertification() {
-        if (TextUtils.isEmpty(AppSession.getUser().getsToken())) {
+        if (TextUtils.isEmpty(app.getUserInfo().getsToken())) {
             LoginActivity.startLoginActivityForResult(this, 6);
         } else {
             WeChatMainActivityBase.launch(this);
@@ -537,11 +537,11 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     }
 
     void changeCity(AnanzuCityInfo cityInfo) {
-        AppSession.setCity(cityInfo);
+        app.setCityInfo(cityInfo);
         cityId = cityInfo.getiCityId();
-        cityName = AppSession.getCity().getsName();
+        cityName = app.getCityInfo().getsName();
         cityNameText.setText(cityName);
-        AppSession.setFilter(null);
+        app.setConditionFilter(null);
         closeLoupanPopup();
     }
 
@@ -570,8 +570,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         // With sRestoreLastState set, the map returns to the session city at zoom 12 instead of
         // locating the device. The flag is cleared here, so this happens once.
         if (sRestoreLastState) {
-            changeCity(AppSession.getCity());
-            animateTo(new LatLng(AppSession.getCity().getDoubleLat(), AppSession.getCity().getDoubleLng()), 12);
+            changeCity(app.getCityInfo());
+            animateTo(new LatLng(app.getCityInfo().getDoubleLat(), app.getCityInfo().getDoubleLng()), 12);
             sRestoreLastState = false;
         } else {
             startLocation();
@@ -625,8 +625,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     public void reportStartup(String cityName) {
         // An empty user id is reported when the session has no user.
         String tokenName = "";
-        if (AppSession.getUser() != null) {
-            tokenName = String.valueOf(AppSession.getUser().getiUserID());
+        if (app.getUserInfo() != null) {
+            tokenName = String.valueOf(app.getUserInfo().getiUserID());
         }
         // 上报启动定位数据
         AnanzuApi.getInstance().reportOperationData(tokenName, "startup", cityName);
@@ -1282,7 +1282,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
             }
             //登录回到这个界面的时候就刷新昵称
             if ("WIN_ACTIVITY".equals(eventActionBean.getAction())) {
-                setNickname(appContext, mToolbarTitleTv, AppSession.getUser().getsNickname());
+                setNickname(appContext, mToolbarTitleTv, app.getUserInfo().getsNickname());
             }
         }
     }

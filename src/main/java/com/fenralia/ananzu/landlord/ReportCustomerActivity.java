@@ -83,7 +83,7 @@ public class ReportCustomerActivity extends BaseActivity {
      */
     void loadReportReasons() {
         dismissDialog(this);
-        ReportReasonEntity entity = AnanzuApi.getInstance().getReportReason(app.getUser().getsToken(), reasonType);
+        ReportReasonEntity entity = AnanzuApi.getInstance().getReportReason(app.getUserInfo().getsToken(), reasonType);
         if (entity != null) {
             reasons = entity.getaList();
             if (reasons != null && reasons.size() > 0)
@@ -149,8 +149,8 @@ public class ReportCustomerActivity extends BaseActivity {
      */
     void submitReport3(String text, String reasonIds) {
         dismissDialog(this);
-        ReportSuccessEntity reportSuccessEntity = AnanzuApi.getInstance().submitReport(app.getUser().getsToken(),
-                reportId, app.getUser().getiUserID(), 0, reasonIds, text, new SubmitReportCallback(this));
+        ReportSuccessEntity reportSuccessEntity = AnanzuApi.getInstance().submitReport(app.getUserInfo().getsToken(),
+                reportId, app.getUserInfo().getiUserID(), 0, reasonIds, text, new SubmitReportCallback(this));
         if (reportSuccessEntity != null && reportSuccessEntity.getsResult() != null && !reportSuccessEntity.getsResult().equals("")) {
             finishWithResult(reportSuccessEntity.getsResult());
         }

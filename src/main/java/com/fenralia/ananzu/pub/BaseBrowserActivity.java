@@ -391,7 +391,7 @@ public class BaseBrowserActivity extends BaseActivity {
             if(TextUtils.isEmpty(targetUrl)) {
                 loadContent();
             }else {
-                String h5Url = app.getConfig().getH5Domain();
+                String h5Url = app.getCommInfo().getH5Domain();
                 // One trailing slash is dropped before appending. For example, "h5/" plus "x"
                 // gives "h5x". A domain of just "/" is left unchanged.
                 if(h5Url.endsWith("/") && h5Url.length() > 1) {

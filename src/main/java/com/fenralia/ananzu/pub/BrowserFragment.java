@@ -70,7 +70,7 @@ public class BrowserFragment extends BaseFragment {
         setWebClients();
         // Always overwrites url, so the page shown is the event list under the configured H5
         // domain.
-        url = helper.getConfig().getH5Domain() + "event/list";
+        url = helper.getCommInfo().getH5Domain() + "event/list";
         loadPage();
         EventBus.getDefault().register(this);
     }

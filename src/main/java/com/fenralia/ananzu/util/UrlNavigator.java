@@ -140,7 +140,7 @@ public class UrlNavigator {
 		if (taget.equals("home")) {
 			Class<? extends Activity> clazz = null;
 			if (context instanceof BaseActivity) {
-				if (((BaseActivity) context).app.getUserStatus().getiCurrentStatus() == 2) {
+				if (((BaseActivity) context).app.getCommInfo().getiCurrentStatus() == 2) {
 					clazz = LandlordMainActivity_.class;
 				} else {
 					clazz = CustomerMainActivity_.class;
@@ -206,7 +206,7 @@ public class UrlNavigator {
 		} else if ("popToSearchHouse".equalsIgnoreCase(taget)) {//主页找房专用
 			Class<? extends Activity> clazz = null;
 			if (context instanceof BaseActivity) {
-				if (((BaseActivity) context).app.getUserStatus().getiCurrentStatus() == 2) {
+				if (((BaseActivity) context).app.getCommInfo().getiCurrentStatus() == 2) {
 					clazz = LandlordMainActivity_.class;
 				} else {
 					clazz = CustomerMainActivity_.class;

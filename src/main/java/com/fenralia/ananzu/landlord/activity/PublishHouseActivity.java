@@ -342,7 +342,7 @@ public class PublishHouseActivity extends BaseActivity {
 
     void isSpecialTop(){
 
-        EditHouseEntity editEntity2 = AnanzuApi.getInstance().editHouse(AppConfig.getInstance().getsToken(), houseId);
+        EditHouseEntity editEntity2 = AnanzuApi.getInstance().editHouse(app.getUserInfo().getsToken(), houseId);
         if(editEntity2 != null){
             editEntity = editEntity2;
 
@@ -544,14 +544,14 @@ public class PublishHouseActivity extends BaseActivity {
         adjustPhotoWidths();
         submitButton.setEnabled(true);
 
-        if(AppConfig.getInstance().getiHouseLicense() == 0) {
+        if(app.getUserInfo().getiHouseLicense() == 0) {
             certificationLayout.setVisibility(View.GONE);
         } else {
             certificationLayout.setVisibility(View.VISIBLE);
         }
         // Uncertified users get the "下一步" flow and a draft prompt on navigation. Certified users
         // publish directly and get an exit prompt.
-        if(!AppConfig.getInstance().isCertificated()) {
+        if(!app.getUserInfo().isCertificated()) {
             findViewById(R.id.landlord_pub_certificate_text_container).setVisibility(View.VISIBLE);
             submitButton.setText("下一步");
             showNextStep = true;
@@ -923,7 +923,7 @@ public class PublishHouseActivity extends BaseActivity {
         }else{
             int houseId = publishedEntity.getiHouseID();
             if (AnanzuApi.getInstance().dealHouse(
-                    AppConfig.getInstance().getsToken(), houseId, 2) != null) {
+                    app.getUserInfo().getsToken(), houseId, 2) != null) {
                 showColoredToast(this, "房源上架成功！");
             }
 
@@ -1568,7 +1568,7 @@ public class PublishHouseActivity extends BaseActivity {
             showDialog(this, "请选择支付方式");
         } else if (!(photoCount + videoCount >= 1)) {
             showDialog(this, "至少要上传一张图片或一段视频");
-        } else if (AppConfig.getInstance().getiHouseLicense() == 1) {
+        } else if (app.getUserInfo().getiHouseLicense() == 1) {
             // When getiHouseLicense() is 1, either a property photo or a water photo is enough.
             if(propertyBeans != null && !propertyBeans.isEmpty() || waterBeans != null && !waterBeans.isEmpty()) {
                 checkValidated = true;
@@ -1753,8 +1753,8 @@ public class PublishHouseActivity extends BaseActivity {
 
         DevUtil.v("tester", "requestPublish!!!!!!!!!!!!");
 
-        entity = AnanzuApi.getInstance().publishHouse(AppConfig
-                        .getInstance().getsToken(), publishBean);
+        entity = AnanzuApi.getInstance().publishHouse(app
+                        .getUserInfo().getsToken(), publishBean);
         if (entity != null) {
             publishedEntity = entity;
             hideLoading();
@@ -1762,7 +1762,7 @@ public class PublishHouseActivity extends BaseActivity {
             // goes on to real-name verification when publishRequested is false, and leaves the
             // page when it is true. publishedEntity is kept because listHouseOnline needs its
             // house id once verification reports back.
-            if (AppConfig.getInstance().isCertificated()) {
+            if (app.getUserInfo().isCertificated()) {
                 showColoredToast(PublishHouseActivity.this, "房源发布成功！");
                 finish();
             } else {
@@ -1856,7 +1856,7 @@ public class PublishHouseActivity extends BaseActivity {
         boolean flag = false;
         // Back is always consumed here, so leaving the page goes through the dialog.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            if(!AppConfig.getInstance().isCertificated()) {
+            if(!app.getUserInfo().isCertificated()) {
                 showFullDialog(this, "提示", "当前房源未编辑完毕，是否保存草稿？", "是", "否", new DraftSaveClickListener(this), new FinishClickListener(this));
             } else {
                 showFullDialog(this, "提示", "当前房源尚未编辑完毕，是否退出并取消发布？", "确认", "取消", new CancelClickListener(this), null);

@@ -18,7 +18,7 @@ public class BalanceOfPaymentListActivity extends BaseActivity implements
         PullRecyclerView.OnNodataClickListener, PullRecyclerView.PullLoadMoreListener {
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getPageTitle() {
         return "收支明细";
     }
 

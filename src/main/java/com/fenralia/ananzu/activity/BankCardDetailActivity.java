@@ -115,7 +115,7 @@ public class BankCardDetailActivity extends BaseActivity {
 
     @Background
     void removeBankCard(){
-        dismissDialog(this);
+        showLoading(this);
         BaseEntity result = UserCenterApi.getInstance().removeBind(app.getUserInfo().getsToken(),
                 bankInfo.getiBankCardID());
         hideLoading();

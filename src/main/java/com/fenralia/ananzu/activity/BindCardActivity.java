@@ -127,7 +127,7 @@ public class BindCardActivity extends BaseActivity {
 
     @Background
     void loadCertificationInfo(){
-        dismissDialog(BindCardActivity.this);
+        showLoading(BindCardActivity.this);
         AnanzuUserInfo info = UserCenterApi.getInstance().
                 getCertificationStatus(app.getUserInfo().getsToken());
         if (info != null) {
@@ -207,7 +207,7 @@ public class BindCardActivity extends BaseActivity {
 
     @Background
     void submitBindCard() {
-        dismissDialog(this);
+        showLoading(this);
         if (UserCenterApi.getInstance().bindCard(userInfo.getsToken(),
                 userInfo.getsRealName(), userInfo.getsIdNumber(), bankId,
                 cardNumberEdit.getText().toString(), mobileEdit.getText().toString(),

@@ -179,7 +179,7 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	protected String getPageName() {
+	protected String getPageTitle() {
 		return null;
 	}
 

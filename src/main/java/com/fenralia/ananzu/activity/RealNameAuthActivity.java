@@ -262,7 +262,7 @@ public class RealNameAuthActivity extends BaseActivity {
      */
     @Background
     void uploadIdCard(File idCardImageFile) {
-        dismissDialog(this);
+        showLoading(this);
 
         UploadResult result = CommonApi.getInstance().uploadImage(2, "imageKey", idCardImageFile, null);
 

@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getPageTitle() {
         return null;
     }
 

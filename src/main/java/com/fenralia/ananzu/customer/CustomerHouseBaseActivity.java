@@ -184,7 +184,7 @@ public class CustomerHouseBaseActivity extends BaseActivity
   }
 
   @Override
-  protected String getPageName()
+  protected String getPageTitle()
   {
     return null;
   }

@@ -1367,7 +1367,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     @Override
-    protected void initToolbar() {
+    protected void setupToolbar() {
         if(this.toolbar4 != null) {
             this.setSupportActionBar(this.toolbar4);
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -96,7 +96,7 @@ public class ReportLandlordBaseActivity
     Intent localIntent = new Intent(paramBaseActivity, CustomerReportLandlordActivity_.class);
     localIntent.putExtra("houseBean", paramHouseInfoBean);
     localIntent.putExtra("chatId", paramString);
-    paramBaseActivity.startIntent2(paramBaseActivity, localIntent);
+    paramBaseActivity.startIntent(paramBaseActivity, localIntent);
   }
   
   @Override
@@ -168,7 +168,7 @@ public class ReportLandlordBaseActivity
    */
   void loadReportReasons()
   {
-    dismissDialog(this);
+    showLoading(this);
     ReportReasonEntity localReportReasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUserInfo().getsToken(), this.reasonType);
     if (localReportReasonEntity != null)
     {
@@ -217,7 +217,7 @@ public class ReportLandlordBaseActivity
    */
   void submitReport2(String paramString1, String paramString2)
   {
-    dismissDialog(this);
+    showLoading(this);
     ReportSuccessEntity localReportSuccessEntity = AnanzuApi.getInstance().submitReport(this.app.getUserInfo().getsToken(), this.chatId, this.app.getUserInfo().getiUserID(), this.houseId, paramString2, paramString1, new ReportSubmitCallback(this));
     if ((localReportSuccessEntity != null) && (localReportSuccessEntity.getsResult() != null) && (!localReportSuccessEntity.getsResult().equals(""))) {
       showResultAndFinish(localReportSuccessEntity.getsResult());

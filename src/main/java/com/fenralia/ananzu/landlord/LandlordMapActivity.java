@@ -94,7 +94,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     protected TextView mToolbarTitleTv;
 
     @Override
-    protected String getPageName() {
+    protected String getPageTitle() {
         return "发布房源";
     }
 
@@ -1088,7 +1088,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     }
 
     void loadLoupanById(int iLoupanId) {
-        dismissDialog(this);
+        showLoading(this);
         LoupanBean loupan = AnanzuApi.getInstance().getLouPan(iLoupanId, null);
         if (loupan != null) {
             showLoupan(loupan);

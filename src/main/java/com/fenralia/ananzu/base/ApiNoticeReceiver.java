@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.melbetor.android.library.widget.TokenInvalidDialog;
-
 /**
- * Shows BaseApi's broadcasts on the running screen: an expired login opens the token dialog,
- * whose confirm logs out into the login screen; no network and server errors become toasts.
+ * Shows BaseApi's broadcasts on the running screen: an expired login opens a dialog whose
+ * confirm logs out into the login screen; no network and server errors become toasts.
  */
 class ApiNoticeReceiver extends BroadcastReceiver implements View.OnClickListener {
 
@@ -19,7 +17,6 @@ class ApiNoticeReceiver extends BroadcastReceiver implements View.OnClickListene
     static final String SHOW_ERRORMSG = "com.ananzu.SHOW_ERRORMSG";
 
     final BaseActivity activity;
-    private TokenInvalidDialog tokenDialog;
 
     ApiNoticeReceiver(BaseActivity activity) {
         this.activity = activity;
@@ -29,17 +26,8 @@ class ApiNoticeReceiver extends BroadcastReceiver implements View.OnClickListene
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (TOKEN_ACTION.equals(action)) {
-            // One dialog per screen, however many requests report the expired token.
-            if (tokenDialog == null) {
-                tokenDialog = new TokenInvalidDialog(activity);
-                tokenDialog.setTitle("提示");
-                tokenDialog.setMessage("您的登录已失效，请重新登录");
-                tokenDialog.setCancelGone();
-                tokenDialog.setOnComfirmClick(this);
-            }
-            if (!tokenDialog.isShowing() && !activity.isFinishing()) {
-                tokenDialog.show();
-            }
+            // One-button dialog; repeated broadcasts of the same notice show it once.
+            activity.dialogManager.showDialog(activity, "提示", "您的登录已失效，请重新登录", this);
         } else if (NETWORK_UNAVAILABLE.equals(action)) {
             activity.showColoredToast(activity, "网络不可用，请检查网络设置");
         } else if (SHOW_ERRORMSG.equals(action)) {

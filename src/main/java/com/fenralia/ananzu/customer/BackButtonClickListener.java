@@ -20,7 +20,7 @@ class BackButtonClickListener
     boolean hasBackStack = page.getSupportFragmentManager().d() != 0;
     if (hasBackStack) {
       page.getSupportFragmentManager().c();
-      page.dialogManager.onFragmentPopped(page);
+      page.dialogManager.hideSoftInput(page);
     } else {
       page.onBackPressed();
     }

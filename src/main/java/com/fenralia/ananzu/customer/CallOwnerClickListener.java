@@ -17,7 +17,7 @@ class CallOwnerClickListener
   {
     // Dials the owner's mobile from the loaded house detail, then hides the dialog. houseDetail
     // must already be loaded.
-    page.dialogManager.callPhone(page, ((CustomerHouseDetailPage)page).houseDetail.getsOwnMobile());
+    page.dialogManager.dial(page, ((CustomerHouseDetailPage)page).houseDetail.getsOwnMobile());
     page.hideDialog();
   }
 }

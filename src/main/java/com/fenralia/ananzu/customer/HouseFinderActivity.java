@@ -756,7 +756,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     void onLocationReceived(BDLocation location) {
         // The city is matched by the located city's name. An unknown city only shows a toast and
         // leaves the map where it is.
-        AnanzuCityInfo info = this.utilHelper.findCityByName(this, location.getCity());
+        AnanzuCityInfo info = this.dialogManager.findCity(this, location.getCity());
         if(info != null) {
             this.showMyLocation(info, new LatLng(location.getLatitude(), location.getLongitude()));
         } else {

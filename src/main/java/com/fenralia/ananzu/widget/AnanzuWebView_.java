@@ -44,4 +44,9 @@ public final class AnanzuWebView_ extends AnanzuWebView implements HasViews {
         initSettings();
         OnViewChangedNotifier.replaceNotifier(helper);
     }
+
+    @Override
+    public android.view.View findViewById(int id) {
+        return super.findViewById(id);
+    }
 }

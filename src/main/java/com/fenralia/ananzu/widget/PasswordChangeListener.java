@@ -15,12 +15,12 @@ class PasswordChangeListener implements GridPasswordView.OnPasswordChangedListen
     public void onChanged(String s) {}
 
     /**
-     * When the grid reaches its maximum length, the loading indicator is dismissed before the
+     * When the grid reaches its maximum length, the loading indicator is shown before the
      * password is handed on.
      */
     @Override
     public void onMaxLength(String s) {
-        dialog.uiHelper.dismissLoading((Context) dialog);
+        dialog.uiHelper.showProgress((Context) dialog);
         dialog.onPasswordComplete(s);
     }
 }

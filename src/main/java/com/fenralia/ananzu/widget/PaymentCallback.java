@@ -14,6 +14,6 @@ class PaymentCallback implements ResultCallback {
      */
     @Override
     public void onResult(int i, String s) {
-        dialog.uiHelper.showPopupMessage(dialog, s, 17);
+        dialog.uiHelper.showToast(dialog, s, 17);
     }
 }

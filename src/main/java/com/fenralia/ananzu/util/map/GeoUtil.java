@@ -87,7 +87,7 @@ public class GeoUtil {
      * Baidu static map image of the given size in pixels, centred on and marking the point.
      */
     public String getStaticMapUrl(int width, int height, GeoBean geo, int zoom) {
-        String point = geo.getlng() + "," + geo.getlat();
+        String point = geo.getLng() + "," + geo.getLat();
         return "http://api.map.baidu.com/staticimage?width=" + width + "&height=" + height
                 + "&center=" + point + "&zoom=" + zoom + "&markers=" + point;
     }

@@ -1,0 +1,8 @@
+package com.fenralia.ananzu.widget;
+
+/**
+ * The two thumbs of MyRangeSeekBar.
+ */
+enum Thumb {
+    MIN, MAX
+}

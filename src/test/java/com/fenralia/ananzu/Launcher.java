@@ -55,7 +55,7 @@ public class Launcher {
     }
 
     /** Lets posted and delayed work and the background requests finish. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

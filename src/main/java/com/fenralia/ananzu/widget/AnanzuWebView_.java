@@ -7,7 +7,11 @@ import com.fenralia.ananzu.pub.DefaultShareBridge;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class AnanzuWebView_ extends AnanzuWebView implements HasViews {
+/**
+ * View's findViewById is final and generic in this Android version, so this class cannot be the
+ * HasViews itself; the notifier gets a HasViews that looks views up here.
+ */
+public final class AnanzuWebView_ extends AnanzuWebView {
 
     private boolean initialized = false;
     private final OnViewChangedNotifier inflateNotifier = new OnViewChangedNotifier();
@@ -31,7 +35,7 @@ public final class AnanzuWebView_ extends AnanzuWebView implements HasViews {
     public void onFinishInflate() {
         if (!initialized) {
             initialized = true;
-            inflateNotifier.notifyViewChanged(this);
+            inflateNotifier.notifyViewChanged((HasViews) this::findViewById);
         }
         super.onFinishInflate();
     }
@@ -43,10 +47,5 @@ public final class AnanzuWebView_ extends AnanzuWebView implements HasViews {
 
         initSettings();
         OnViewChangedNotifier.replaceNotifier(helper);
-    }
-
-    @Override
-    public android.view.View findViewById(int id) {
-        return super.findViewById(id);
     }
 }

@@ -502,11 +502,11 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         } else {
             // An existing filter popup is reused after reset. The loupan popup is closed so the
             // two never show together.
-            this.filterPopup.reset();
+            this.filterPopup.resetAll();
         }
 
         this.dismissLoupanPopup();
-        this.filterPopup.show(this.getWindow().getDecorView());
+        this.filterPopup.toggleAt(this.getWindow().getDecorView());
     }
 
     void openMessageCenter() {

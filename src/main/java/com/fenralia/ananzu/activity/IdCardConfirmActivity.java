@@ -104,7 +104,7 @@ public class IdCardConfirmActivity extends android.support.v7.app.o
         dialogHelper.showProgress((Context) this);
     }
 
-    void hideLoading() {
+    public void hideLoading() {
         dialogHelper.dismissProgress();
     }
 

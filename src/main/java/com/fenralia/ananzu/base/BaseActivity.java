@@ -173,10 +173,6 @@ public class BaseActivity extends AppCompatActivity {
         dialogManager.showDialog(context, "提示", message, null);
     }
 
-    public void showDialog(Context context, String title, String message, View.OnClickListener listener) {
-        dialogManager.showDialog(context, title, message, listener);
-    }
-
     public void showActionDialog(Context context, String title, String message, View.OnClickListener listener) {
         dialogManager.showDialog(context, title, message, listener);
     }

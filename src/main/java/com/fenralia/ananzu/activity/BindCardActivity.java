@@ -17,7 +17,7 @@ import com.fenralia.ananzu.entity.BankInfoBean;
 import com.fenralia.ananzu.entity.UserCenterApi;
 import com.fenralia.ananzu.entity.event.EventActionBean;
 import com.fenralia.ananzu.util.AccountHelper;
-import com.fenralia.ananzu.util.IconCatalog.AppIcon;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.widget.TimerButton;
 import com.melbetor.android.library.widget.mdedittext.MdEditText;
@@ -98,7 +98,7 @@ public class BindCardActivity extends BaseActivity {
                 .addIcon(this, helpText, "#FF6900",18,AppIcon.IC_NOT_SEND);
         // A real name already in the session is shown at once. Otherwise the name and ID are
         // fetched in the background first.
-        userInfo = UserSession.getUserInfo();
+        userInfo = app.getUserInfo();
         if (!TextUtils.isEmpty(userInfo.getsRealName())) {
             showRealName();
         } else {
@@ -127,9 +127,9 @@ public class BindCardActivity extends BaseActivity {
 
     @Background
     void loadCertificationInfo(){
-        dismissDialog(BindCardActivity.this);
+        showLoading(BindCardActivity.this);
         AnanzuUserInfo info = UserCenterApi.getInstance().
-                getCertificationStatus(UserSession.getUserInfo().getsToken());
+                getCertificationStatus(app.getUserInfo().getsToken());
         if (info != null) {
             userInfo.setsRealName(info.getsRealName());
             userInfo.setsIdNumber(info.getsIdNumber());
@@ -207,7 +207,7 @@ public class BindCardActivity extends BaseActivity {
 
     @Background
     void submitBindCard() {
-        dismissDialog(this);
+        showLoading(this);
         if (UserCenterApi.getInstance().bindCard(userInfo.getsToken(),
                 userInfo.getsRealName(), userInfo.getsIdNumber(), bankId,
                 cardNumberEdit.getText().toString(), mobileEdit.getText().toString(),

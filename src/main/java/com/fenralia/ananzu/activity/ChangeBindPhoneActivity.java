@@ -56,8 +56,8 @@ public class ChangeBindPhoneActivity extends BaseActivity{
      * The next screen opens only when verification returns a non-null result.
      */
     void verifyPassword() {
-        dismissDialog(this);
-        String idToken = userSession.getUserInfo().getsToken();
+        showLoading(this);
+        String idToken = app.getUserInfo().getsToken();
         String password = passwordEdit.getText().toString();
         UserCenterApi api = UserCenterApi.getInstance();
         if (api.verifyLoginPassword(idToken, password) != null)  {

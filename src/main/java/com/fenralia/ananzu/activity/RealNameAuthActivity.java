@@ -262,7 +262,7 @@ public class RealNameAuthActivity extends BaseActivity {
      */
     @Background
     void uploadIdCard(File idCardImageFile) {
-        dismissDialog(this);
+        showLoading(this);
 
         UploadResult result = CommonApi.getInstance().uploadImage(2, "imageKey", idCardImageFile, null);
 
@@ -284,7 +284,7 @@ public class RealNameAuthActivity extends BaseActivity {
                                 userInfo.setsRealName(nameInput.getText().toString());
                                 userInfo.setiCertificated(1);
                                 userInfo.setsIdNumber(idNumberInput.getText().toString());
-                                app.saveUserInfo(userInfo);
+                                app.setUserInfo(userInfo);
 
                                 postRealNameEvent();
 

@@ -14,7 +14,7 @@ import com.fenralia.ananzu.base.BaseActivity;
 import com.fenralia.ananzu.entity.AnanzuApi;
 import com.fenralia.ananzu.entity.ConditionFilterBean;
 import com.fenralia.ananzu.entity.LoupanBean;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.fenralia.api.entity.ListBaseBean;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.UIUtil;
@@ -69,8 +69,8 @@ public class SearchActivity extends BaseActivity {
 
     private void setupSearchBar() {
         //搜索图标
-        IconfontUtil.setIcon(this, searchInput.getLeftIcon(), new Icon[]{IconCatalog.AppIcon.ICON_SEARCH});
-        IconfontUtil.setIcon(this, searchInput.getRightIcon(), new Icon[]{IconCatalog.AppIcon.ICON_CLEAR});
+        IconfontUtil.setIcon(this, searchInput.getLeftIcon(), new Icon[]{AppIcon.ICON_SEARCH});
+        IconfontUtil.setIcon(this, searchInput.getRightIcon(), new Icon[]{AppIcon.ICON_CLEAR});
         // hintEnabled starts false and nothing here sets it, so the keyboard gets a search action
         // key and no hint text is set.
         if (!hintEnabled) {
@@ -88,7 +88,7 @@ public class SearchActivity extends BaseActivity {
      */
     void loadHotWords() {
         ListBaseBean<LoupanBean> searchData = AnanzuApi.getInstance()
-                .getHotWordData(app.getCurrentCity().getiCityId(), null);
+                .getHotWordData(app.getCityInfo().getiCityId(), null);
         if (searchData != null && searchData.getaList() != null) {
             hotWords = searchData.getaList();
             showResults(searchData.getaList());
@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity {
             showResults(hotWords);
         } else {
             ListBaseBean<LoupanBean> searchData = AnanzuApi.getInstance()
-                    .getKwSearchData(app.getCurrentCity().getiCityId(), keyword,
+                    .getKwSearchData(app.getCityInfo().getiCityId(), keyword,
                             new ConditionFilterBean(), null);
             if (searchData != null && searchData.getaList() != null) {
                 showResults(searchData.getaList());

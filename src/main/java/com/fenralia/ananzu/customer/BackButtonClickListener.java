@@ -20,7 +20,7 @@ class BackButtonClickListener
     boolean hasBackStack = page.getSupportFragmentManager().getBackStackEntryCount() != 0;
     if (hasBackStack) {
       page.getSupportFragmentManager().popBackStack();
-      page.dialogManager.onFragmentPopped(page);
+      page.dialogManager.hideSoftInput(page);
     } else {
       page.onBackPressed();
     }

@@ -264,7 +264,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
             this.showHomeTab();
         }
 
-        this.creditWebView = (new GuidePopupHelper(this)).setTag(this.app.getServerConfig().getH5Domain() + "credit/subinfo").setUserInfo(this.app.getUserInfo());
+        this.creditWebView = (new GuidePopupHelper(this)).setTag(this.app.getCommInfo().getH5Domain() + "credit/subinfo").setUserInfo(this.app.getUserInfo());
     }
 
     private void resetTabLabels() {
@@ -502,11 +502,11 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         } else {
             // An existing filter popup is reused after reset. The loupan popup is closed so the
             // two never show together.
-            this.filterPopup.reset();
+            this.filterPopup.resetAll();
         }
 
         this.dismissLoupanPopup();
-        this.filterPopup.show(this.getWindow().getDecorView());
+        this.filterPopup.toggleAt(this.getWindow().getDecorView());
     }
 
     void openMessageCenter() {
@@ -733,7 +733,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         // after reporting.
         boolean needReport = SpUtil.getBoolean("IS_NEEDREPORT_START", false);
         try {
-            GeoUtil.getInstance(this).locate(this, new CityLocationListener(this, needReport));
+            GeoUtil.getInstance(this).requestLocation(this, new CityLocationListener(this, needReport));
         } catch(Exception e) {
             if(needReport) {
                 this.reportStartup("北京");
@@ -756,7 +756,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     void onLocationReceived(BDLocation location) {
         // The city is matched by the located city's name. An unknown city only shows a toast and
         // leaves the map where it is.
-        AnanzuCityInfo info = this.cityHelper.findCityByName(this, location.getCity());
+        AnanzuCityInfo info = this.dialogManager.findCity(this, location.getCity());
         if(info != null) {
             this.showMyLocation(info, new LatLng(location.getLatitude(), location.getLongitude()));
         } else {
@@ -1367,7 +1367,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     @Override
-    protected void initToolbar() {
+    protected void setupToolbar() {
         if(this.toolbar4 != null) {
             this.setSupportActionBar(this.toolbar4);
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

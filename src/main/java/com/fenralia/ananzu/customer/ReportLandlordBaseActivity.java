@@ -17,7 +17,7 @@ import com.fenralia.ananzu.entity.HouseInfoBean;
 import com.fenralia.ananzu.entity.ReportReasonBean;
 import com.fenralia.ananzu.entity.ReportReasonEntity;
 import com.fenralia.ananzu.entity.ReportSuccessEntity;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
@@ -94,7 +94,7 @@ public class ReportLandlordBaseActivity
     Intent localIntent = new Intent(paramBaseActivity, CustomerReportLandlordActivity_.class);
     localIntent.putExtra("houseBean", paramHouseInfoBean);
     localIntent.putExtra("chatId", paramString);
-    paramBaseActivity.startIntent2(paramBaseActivity, localIntent);
+    paramBaseActivity.startIntent(paramBaseActivity, localIntent);
   }
   
   @Override
@@ -132,7 +132,7 @@ public class ReportLandlordBaseActivity
       }
       else
       {
-        IconfontUtil.setIcon(this, this.videoPlayIcon, new Icon[] { IconCatalog.AppIcon.VIDEO_PLAYER });
+        IconfontUtil.setIcon(this, this.videoPlayIcon, new Icon[] { AppIcon.VIDEO_PLAYER });
         this.videoPlayIcon.setVisibility(0);
       }
       // houseId stays 0 when houseInfo is null, and submitReport2 sends it as it is.
@@ -166,8 +166,8 @@ public class ReportLandlordBaseActivity
    */
   void loadReportReasons()
   {
-    dismissDialog(this);
-    ReportReasonEntity localReportReasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUser().getsToken(), this.reasonType);
+    showLoading(this);
+    ReportReasonEntity localReportReasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUserInfo().getsToken(), this.reasonType);
     if (localReportReasonEntity != null)
     {
       this.reasons = localReportReasonEntity.getaList();
@@ -215,8 +215,8 @@ public class ReportLandlordBaseActivity
    */
   void submitReport2(String paramString1, String paramString2)
   {
-    dismissDialog(this);
-    ReportSuccessEntity localReportSuccessEntity = AnanzuApi.getInstance().submitReport(this.app.getUser().getsToken(), this.chatId, this.app.getUser().getiUserID(), this.houseId, paramString2, paramString1, new ReportSubmitCallback(this));
+    showLoading(this);
+    ReportSuccessEntity localReportSuccessEntity = AnanzuApi.getInstance().submitReport(this.app.getUserInfo().getsToken(), this.chatId, this.app.getUserInfo().getiUserID(), this.houseId, paramString2, paramString1, new ReportSubmitCallback(this));
     if ((localReportSuccessEntity != null) && (localReportSuccessEntity.getsResult() != null) && (!localReportSuccessEntity.getsResult().equals(""))) {
       showResultAndFinish(localReportSuccessEntity.getsResult());
     }

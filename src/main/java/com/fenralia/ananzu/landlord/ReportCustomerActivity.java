@@ -73,7 +73,7 @@ public class ReportCustomerActivity extends BaseActivity {
     }
 
     @Override
-    protected String getPageName() {
+    protected String getPageTitle() {
         return null;
     }
 
@@ -82,8 +82,8 @@ public class ReportCustomerActivity extends BaseActivity {
      * reasons itself becomes null when the entity's list is null.
      */
     void loadReportReasons() {
-        dismissDialog(this);
-        ReportReasonEntity entity = AnanzuApi.getInstance().getReportReason(app.getUser().getsToken(), reasonType);
+        showLoading(this);
+        ReportReasonEntity entity = AnanzuApi.getInstance().getReportReason(app.getUserInfo().getsToken(), reasonType);
         if (entity != null) {
             reasons = entity.getaList();
             if (reasons != null && reasons.size() > 0)
@@ -148,9 +148,9 @@ public class ReportCustomerActivity extends BaseActivity {
      * Messages sent through the callback appear as a dialog.
      */
     void submitReport3(String text, String reasonIds) {
-        dismissDialog(this);
-        ReportSuccessEntity reportSuccessEntity = AnanzuApi.getInstance().submitReport(app.getUser().getsToken(),
-                reportId, app.getUser().getiUserID(), 0, reasonIds, text, new SubmitReportCallback(this));
+        showLoading(this);
+        ReportSuccessEntity reportSuccessEntity = AnanzuApi.getInstance().submitReport(app.getUserInfo().getsToken(),
+                reportId, app.getUserInfo().getiUserID(), 0, reasonIds, text, new SubmitReportCallback(this));
         if (reportSuccessEntity != null && reportSuccessEntity.getsResult() != null && !reportSuccessEntity.getsResult().equals("")) {
             finishWithResult(reportSuccessEntity.getsResult());
         }

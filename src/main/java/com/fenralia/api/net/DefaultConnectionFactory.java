@@ -1,13 +1,13 @@
 package com.fenralia.api.net;
 
-import com.melbetor.android.library.util.http.depend.HttpRequest$ConnectionFactory;
+import com.melbetor.android.library.util.http.depend.HttpRequest;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 
-final class DefaultConnectionFactory implements HttpRequest$ConnectionFactory {
+final class DefaultConnectionFactory implements HttpRequest.ConnectionFactory {
 
 	@Override
 	public HttpURLConnection create(final URL url) throws IOException {

@@ -18,7 +18,7 @@ import com.melbetor.android.library.R;
  * Dialog with title, message, confirm and cancel. It animates its content in on start and out on
  * every dismiss.
  */
-public class TokenInvalidDialog extends Dialog {
+public class MaterialDialog extends Dialog {
 
     TextView mTitle;
     TextView mMsg;
@@ -31,29 +31,29 @@ public class TokenInvalidDialog extends Dialog {
     boolean mCanDismiss = true;
     Context context;
 
-    public TokenInvalidDialog(Context context) {
+    public MaterialDialog(Context context) {
         super(context, R.style.alert_dialog);
         init(context);
     }
 
-    public TokenInvalidDialog(Context context, int themeResId) {
+    public MaterialDialog(Context context, int themeResId) {
         super(context, themeResId);
         init(context);
     }
 
-    static TokenInvalidDialog dialog;
+    static MaterialDialog dialog;
 
     /**
      * Returns one shared instance bound to the first context passed. Later contexts are ignored.
      */
-    public static TokenInvalidDialog getInstance(Context context) {
+    public static MaterialDialog getInstance(Context context) {
         if (dialog == null) {
-            dialog = new TokenInvalidDialog(context, R.style.alert_dialog);
+            dialog = new MaterialDialog(context, R.style.alert_dialog);
         }
         return dialog;
     }
 
-    protected TokenInvalidDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
+    protected MaterialDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         init(context);
     }
@@ -86,7 +86,7 @@ public class TokenInvalidDialog extends Dialog {
                 mDialogView.post(new Runnable() {
                     @Override
                     public void run() {
-                        TokenInvalidDialog.super.dismiss();
+                        MaterialDialog.super.dismiss();
                     }
                 });
                 // Hidden at once so the content does not show again at its end state before the
@@ -103,6 +103,10 @@ public class TokenInvalidDialog extends Dialog {
 
     public void setMessage(String msg) {
         mMsg.setText(msg);
+    }
+
+    public TextView getmMsg() {
+        return mMsg;
     }
 
     public void setOnComfirmClick(final View.OnClickListener listener) {

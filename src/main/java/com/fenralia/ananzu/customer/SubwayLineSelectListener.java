@@ -2,7 +2,7 @@ package com.fenralia.ananzu.customer;
 
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.customer.entity.SubwayBean;
-import com.melbetor.android.library.widget.wheelView.OnWheelSelectedListener;
+import com.melbetor.android.library.widget.wheelView.WheelViewPopupWindow.OnWheelSelectedListener;
 import com.melbetor.android.library.widget.wheelView.WheelItem;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.fenralia.ananzu.customer.sign;
 
 import android.text.TextUtils;
 
-import com.melbetor.android.library.widget.wheelView.OnWheelSelectedListener;
+import com.melbetor.android.library.widget.wheelView.WheelViewPopupWindow.OnWheelSelectedListener;
 import com.melbetor.android.library.widget.wheelView.WheelItem;
 
 class DurationSelectListener implements OnWheelSelectedListener

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.landlord.activity;
 
-import com.melbetor.android.library.widget.wheelView.OnWheelSelectedListener;
+import com.melbetor.android.library.widget.wheelView.WheelViewPopupWindow.OnWheelSelectedListener;
 import com.melbetor.android.library.widget.wheelView.WheelItem;
 
 /**

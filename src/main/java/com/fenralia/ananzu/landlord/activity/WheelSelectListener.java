@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 import com.melbetor.android.library.util.DevUtil;
-import com.melbetor.android.library.widget.wheelView.OnWheelSelectedListener;
+import com.melbetor.android.library.widget.wheelView.WheelViewPopupWindow.OnWheelSelectedListener;
 import com.melbetor.android.library.widget.wheelView.WheelItem;
 
 import java.util.ArrayList;

@@ -56,6 +56,7 @@ public class WheelViewPopupWindow extends LayerMaskPopupWindow implements View.O
 		
 		View view = LayoutInflater.from(mActivity).inflate(R.layout.lib_widget_wheelview, null);
 		setContentView(view);
+		initPupupStyle();
 		
 		mWheelLayout = (LinearLayout) view.findViewById(R.id.wheelview_layout);
 		View cancelView = view.findViewById(R.id.cancel);

@@ -12,7 +12,7 @@ import com.melbetor.android.library.R;
  * Countdown button. A click disables it and counts down. On finish it re-enables, turns orange and
  * restores its label.
  */
-public class TimerButton extends Button implements OnClickListener {
+public class TimerButton extends Button implements View.OnClickListener {
 
     private static final int DEFAULT_TIME = 60;
     private static final int DEFAULT_INTERVAL = 1000;

@@ -23,7 +23,7 @@ import com.fenralia.ananzu.util.crop.ImageCropper;
 import com.fenralia.api.CommonApi;
 import com.fenralia.api.entity.uploadfile.UploadResult;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.net.URI;

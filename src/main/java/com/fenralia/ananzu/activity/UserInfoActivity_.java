@@ -15,7 +15,7 @@ import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.util.AsyncAccountHelper;
 import com.fenralia.ananzu.util.MainThreadUiHelper;
 import com.fenralia.ananzu.util.ShakeSensorManager;
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenralia.ananzu.R;
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class  ChatTargetViewHolder extends RecyclerView.ViewHolder {
 

@@ -26,7 +26,7 @@ import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.TimeUtil;
 import com.melbetor.android.library.util.icon.Icon;
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 

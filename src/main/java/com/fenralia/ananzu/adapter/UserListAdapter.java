@@ -17,7 +17,7 @@ import com.pingan.im.imlibrary.base.IMApi;
 import com.pingan.im.imlibrary.bean.UserProxy;
 import com.pingan.im.imlibrary.util.IMImageCache;
 import com.fenralia.ananzu.R;
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;

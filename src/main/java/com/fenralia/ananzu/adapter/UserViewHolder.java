@@ -3,7 +3,7 @@ package com.fenralia.ananzu.adapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Cached views of one user row, kept as the row's tag.

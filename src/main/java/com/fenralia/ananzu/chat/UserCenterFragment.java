@@ -35,7 +35,7 @@ import com.fenralia.ananzu.widget.pulltozoomview.PullToZoomScrollViewEx;
 import com.fenralia.api.ResultCallback;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import de.greenrobot.event.EventBus;
 

@@ -19,7 +19,7 @@ import com.fenralia.ananzu.entity.AnanzuUserInfo;
 import com.fenralia.ananzu.util.AsyncAccountHelper;
 import com.fenralia.ananzu.util.MainThreadUiHelper;
 import com.fenralia.ananzu.widget.pulltozoomview.PullToZoomScrollViewEx;
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.HasViews;

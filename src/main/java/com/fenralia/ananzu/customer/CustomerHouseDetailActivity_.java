@@ -21,7 +21,7 @@ import com.fenralia.ananzu.util.AsyncAccountHelper;
 import com.fenralia.ananzu.util.MainThreadUiHelper;
 import com.fenralia.ananzu.util.ShakeSensorManager;
 import com.fenralia.api.entity.GeoBean;
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.melbetor.android.library.widget.horizonlistview.HListView;
 
 import java.util.ArrayList;

@@ -45,7 +45,7 @@ import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.SpUtil;
 import com.melbetor.android.library.util.UIUtil;
 import com.melbetor.android.library.util.icon.Icon;
-import com.melbetor.android.library.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.melbetor.android.library.widget.LayerMaskPopupWindow;
 import com.melbetor.android.library.widget.SubwayView;
 import com.melbetor.android.library.widget.horizonlistview.HListView;

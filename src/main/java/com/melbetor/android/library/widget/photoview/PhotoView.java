@@ -1,7 +1,6 @@
 package com.melbetor.android.library.widget.photoview;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -34,19 +33,9 @@ public class PhotoView extends ImageView {
         attacher.zoomTo(scale, focusX, focusY);
     }
 
-    public float getScale() {
-        return attacher.getScale();
-    }
-
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        if (attacher != null) attacher.update();
-    }
-
-    @Override
-    public void setImageBitmap(Bitmap bm) {
-        super.setImageBitmap(bm);
         if (attacher != null) attacher.update();
     }
 

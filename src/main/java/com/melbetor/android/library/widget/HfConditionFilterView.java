@@ -473,7 +473,7 @@ public class HfConditionFilterView extends LinearLayout {
         }
         addView(categoryLayout);
     }
-    private OnClickListener onCategoryClickListener = new CategoryClickListener(this);
+    private OnClickListener onCategoryClickListener = new HfCategoryClickListener(this);
 
     private ListCategoryBuilder getCategoryBuilderByName(String categoryName) {
         for (int index = 0, len = getChildCount() - 1; index < len; index++) {
@@ -552,7 +552,7 @@ public class HfConditionFilterView extends LinearLayout {
         mListView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mListView.setDividerHeight(UIUtil.dip2px(getContext(), 0.5f));
         ArrayList<ConditionItem> listItems = mBuilder.mConditionList;
-        ConditionAdapter mConditionAdapter = new ConditionAdapter(this,context, listItems);
+        HfConditionAdapter mConditionAdapter = new HfConditionAdapter(this,context, listItems);
 
         // A reset applies once: it clears the remembered id and index, then drops the flag so
         // later shows keep the user's picks.
@@ -732,8 +732,8 @@ public class HfConditionFilterView extends LinearLayout {
         // Set after all defaulting so the remembered-id logic above runs only on the first display
         // after creation or reset.
         mBuilder.isInit = true;
-        final GroupConditionAdapter mGroupConditionAdapter = new GroupConditionAdapter(this,context, groupConditions);
-        final ConditionAdapter mConditionAdapter = new ConditionAdapter(this,context, groupConditions.get(defaultGroupIndex).getChildren());
+        final HfGroupConditionAdapter mGroupConditionAdapter = new HfGroupConditionAdapter(this,context, groupConditions);
+        final HfConditionAdapter mConditionAdapter = new HfConditionAdapter(this,context, groupConditions.get(defaultGroupIndex).getChildren());
 
         // def_item is read here before it is assigned below, so it still holds the group index
         // from the previous display. That index must be valid in whichever of conditions_s or
@@ -769,7 +769,7 @@ public class HfConditionFilterView extends LinearLayout {
         mGroupConditionAdapter.setIsMultiChech(isMoreCheck);
         groupListView.setAdapter(mGroupConditionAdapter);
         groupListView.setSelection(defaultGroupIndex);
-        groupListView.setOnItemClickListener(new GroupItemClickListener(this,mGroupConditionAdapter, mConditionAdapter, isMoreCheck, mBuilder, 
+        groupListView.setOnItemClickListener(new HfGroupItemClickListener(this,mGroupConditionAdapter, mConditionAdapter, isMoreCheck, mBuilder, 
                 groupListView, childListView, clickCategoryText));
                 
 
@@ -778,7 +778,7 @@ public class HfConditionFilterView extends LinearLayout {
         mConditionAdapter.setPreValueIndex(defaultGroupIndex, defaultChildIndex);
         childListView.setAdapter(mConditionAdapter);
         childListView.setSelection(defaultChildIndex);
-        childListView.setOnItemClickListener(new ChildItemClickListener(this,mGroupConditionAdapter, groupConditions,
+        childListView.setOnItemClickListener(new HfChildItemClickListener(this,mGroupConditionAdapter, groupConditions,
                 mConditionAdapter, isMoreCheck, mBuilder, clickCategoryText));
 
         int mChildHeight = UIUtil.getListViewMesureHeight(childListView);
@@ -798,7 +798,7 @@ public class HfConditionFilterView extends LinearLayout {
      * @param groupListView
      * @param childListView
      */
-    final void initSubAndSApdater(GroupConditionAdapter mGroupConditionAdapter, ConditionAdapter mConditionAdapter,
+    final void initSubAndSApdater(HfGroupConditionAdapter mGroupConditionAdapter, HfConditionAdapter mConditionAdapter,
             GroupCategoryBuilder mBuilder, ListView groupListView, ListView childListView) {
         // Clears both highlights and scrolls both lists to the top. It is used when the
         // region/subway list is swapped.

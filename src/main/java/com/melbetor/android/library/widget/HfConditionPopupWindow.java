@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.melbetor.android.library.R;
 import com.melbetor.android.library.util.UIUtil;
-import com.melbetor.android.library.widget.HfConditionFilterView.ConditionItem;
-import com.melbetor.android.library.widget.HfConditionFilterView.GroupCondition;
+import com.melbetor.android.library.widget.ConditionItem;
+import com.melbetor.android.library.widget.GroupCondition;
 
 import java.util.List;
 

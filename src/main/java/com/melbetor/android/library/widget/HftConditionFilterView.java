@@ -520,7 +520,7 @@ public class HftConditionFilterView extends LinearLayout {
         parentListView.setDividerHeight(pixValue);
 
         final ArrayList<ConditionItem> conditionList = build.mConditionList;
-        ConditionAdapter adapter = new ConditionAdapter(context, conditionList);
+        HfConditionAdapter adapter = new HfConditionAdapter(context, conditionList);
         //重置
         if (build.mIsReset) {
             build.mDefId = UN_SELECTED;
@@ -741,8 +741,8 @@ public class HftConditionFilterView extends LinearLayout {
         // openings start from the stored indexes.
         builder.isInit = true;
 
-        final GroupConditionAdapter parentAdapter = new GroupConditionAdapter(context, datas);
-        final ConditionAdapter childAdapter = new ConditionAdapter(context, datas.get(selectedGroup).getChildren());
+        final HfGroupConditionAdapter parentAdapter = new HfGroupConditionAdapter(context, datas);
+        final HfConditionAdapter childAdapter = new HfConditionAdapter(context, datas.get(selectedGroup).getChildren());
         // def_item still holds the group index from the previous opening here. It must be in range
         // for whichever list, conditions_s or conditions_sub, is_subway chooses.
         if (builder.isAddSubway) {
@@ -906,7 +906,7 @@ public class HftConditionFilterView extends LinearLayout {
     /**
      * 切换区域/地铁时重置选中状态
      */
-    void initSubAndSApdater(GroupConditionAdapter parentAdapter, ConditionAdapter childAdapter, GroupCategoryBuilder builder,
+    void initSubAndSApdater(HfGroupConditionAdapter parentAdapter, HfConditionAdapter childAdapter, GroupCategoryBuilder builder,
                             ListView groupListView, ListView childListView) {
         currIndex = 0;
         // -1000 equals UN_SELECTED, so neither list shows a highlight after the switch.

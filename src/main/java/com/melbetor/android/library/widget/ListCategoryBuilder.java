@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * Plain field holder; mCategoryType starts at 1, mDefIndex and mDefId at -1000.
  */
-public class HfConditionFilterView$ListCategoryBuilder {
-    protected ArrayList<HfConditionFilterView$ConditionItem> mConditionList;
+public class ListCategoryBuilder {
+    protected ArrayList<ConditionItem> mConditionList;
     protected String mCategoryName;
     protected int mCategoryType = 1;
     protected int mDefIndex = -1000;

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.melbetor.android.library.R;
+import com.melbetor.android.library.util.UIUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,18 +18,20 @@ import java.util.List;
  * Left column of group conditions. In single mode the text at preGroupIndex is orange. In multi
  * mode each item's isChecked sets the color. In both modes the background follows currGroupIndex.
  */
-class HfConditionFilterView$GroupConditionAdapter extends BaseAdapter{
+class HfGroupConditionAdapter extends BaseAdapter{
     final HfConditionFilterView filterView;
-    private List<HfConditionFilterView$GroupCondition> groupConditions = new ArrayList<HfConditionFilterView$GroupCondition>();
+    private final int padding;
+    private List<GroupCondition> groupConditions = new ArrayList<GroupCondition>();
     private Context context;
     private boolean isMultiCheck = false;//是否为多选
     private int preGroupIndex = 0;//非多选模式下前一个位置
     private int currGroupIndex = preGroupIndex;// 当前选中的分组位置
 
-    public HfConditionFilterView$GroupConditionAdapter(HfConditionFilterView filterView, Context context,
-                                                       List<HfConditionFilterView$GroupCondition> groupConditions) {
+    public HfGroupConditionAdapter(HfConditionFilterView filterView, Context context,
+                                                       List<GroupCondition> groupConditions) {
         this.filterView = filterView;
         this.context = context;
+        this.padding = filterView != null ? filterView.mTvConditionPadding : UIUtil.dip2px(context, 12);
         // Copies the entries, so later changes to the caller's list show only after nofityData.
         this.groupConditions.clear();
         if (groupConditions != null) {
@@ -36,15 +39,19 @@ class HfConditionFilterView$GroupConditionAdapter extends BaseAdapter{
         }
     }
 
-    public HfConditionFilterView$GroupConditionAdapter(HfConditionFilterView filterView, Context context){
+    public HfGroupConditionAdapter(HfConditionFilterView filterView, Context context){
         this(filterView, context, null);
+    }
+
+    public HfGroupConditionAdapter(Context context, List<GroupCondition> groupConditions) {
+        this(null, context, groupConditions);
     }
 
     /**
      * Replaces all entries with a copy of groups; null leaves the list empty. Neither index is
      * reset.
      */
-    public void nofityData(List<HfConditionFilterView$GroupCondition> groups) {
+    public void nofityData(List<GroupCondition> groups) {
         if (groupConditions != null) {
             groupConditions.clear();
         }
@@ -100,7 +107,7 @@ class HfConditionFilterView$GroupConditionAdapter extends BaseAdapter{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        HfConditionFilterView$GroupCondition groupCondition = groupConditions.get(position);
+        GroupCondition groupCondition = groupConditions.get(position);
         TextView tv = convertView == null ? getViewItem() : (TextView)convertView;
         tv.setText(groupCondition.getValue());
         // Text color and background are set on every call because convertView may still carry a
@@ -135,7 +142,7 @@ class HfConditionFilterView$GroupConditionAdapter extends BaseAdapter{
         tv.setTextSize(15);
         tv.setGravity(Gravity.CENTER_VERTICAL);
         // Left padding is twice the vertical padding, e.g. 10 gives left 20, top and bottom 10.
-        tv.setPadding(filterView.mTvConditionPadding * 2, filterView.mTvConditionPadding, 0, filterView.mTvConditionPadding);
+        tv.setPadding(padding * 2, padding, 0, padding);
         return tv;
     }
 }

@@ -48,8 +48,16 @@ public class LayerMaskPopupWindow extends PopupWindow {
         mOuterDismissListener = onDismissListener;
     }
 
+    /**
+     * parent only has to supply the window: a view that is not attached yet (such as the popup's
+     * own content) is replaced by the activity's decor view.
+     */
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
+        Activity activity = findActivity(mContext);
+        if (parent.getWindowToken() == null && activity != null) {
+            parent = activity.getWindow().getDecorView();
+        }
         super.showAtLocation(parent, gravity, x, y);
         applyWindowAlpha(mMaskLayerAlpha);
     }

@@ -21,14 +21,12 @@ public class ScanCamera {
         void onAutoFocusSucess();
     }
 
-    private final Context context;
     private final Handler handler;
     private final AutoFocusSuccessListner listener;
     private Camera camera;
     private boolean previewing;
 
     public ScanCamera(Context context, Handler handler, AutoFocusSuccessListner listener) {
-        this.context = context;
         this.handler = handler;
         this.listener = listener;
     }

@@ -21,7 +21,6 @@ public class EndlessFragmentPagerAdapter extends PagerAdapter {
     private final List<String> list;
     private final ImageHandle handle;
     private final int layoutId;
-    private final EndlessViewPager viewPager;
 
     public EndlessFragmentPagerAdapter(FragmentActivity activity, List<String> list, ImageHandle handle,
                                        int layoutId, EndlessViewPager viewPager) {
@@ -29,7 +28,6 @@ public class EndlessFragmentPagerAdapter extends PagerAdapter {
         this.list = list;
         this.handle = handle;
         this.layoutId = layoutId;
-        this.viewPager = viewPager;
     }
 
     @Override

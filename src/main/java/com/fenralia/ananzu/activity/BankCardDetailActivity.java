@@ -115,7 +115,7 @@ public class BankCardDetailActivity extends BaseActivity {
 
     @Background
     void removeBankCard(){
-        showLoading(this);
+        dismissDialog(this);
         BaseEntity result = UserCenterApi.getInstance().removeBind(app.getUserInfo().getsToken(),
                 bankInfo.getiBankCardID());
         hideLoading();

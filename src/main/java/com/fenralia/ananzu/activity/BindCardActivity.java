@@ -127,7 +127,7 @@ public class BindCardActivity extends BaseActivity {
 
     @Background
     void loadCertificationInfo(){
-        showLoading(BindCardActivity.this);
+        dismissDialog(BindCardActivity.this);
         AnanzuUserInfo info = UserCenterApi.getInstance().
                 getCertificationStatus(app.getUserInfo().getsToken());
         if (info != null) {
@@ -207,7 +207,7 @@ public class BindCardActivity extends BaseActivity {
 
     @Background
     void submitBindCard() {
-        showLoading(this);
+        dismissDialog(this);
         if (UserCenterApi.getInstance().bindCard(userInfo.getsToken(),
                 userInfo.getsRealName(), userInfo.getsIdNumber(), bankId,
                 cardNumberEdit.getText().toString(), mobileEdit.getText().toString(),

@@ -56,7 +56,7 @@ public class ChangeBindPhoneActivity extends BaseActivity{
      * The next screen opens only when verification returns a non-null result.
      */
     void verifyPassword() {
-        showLoading(this);
+        dismissDialog(this);
         String idToken = app.getUserInfo().getsToken();
         String password = passwordEdit.getText().toString();
         UserCenterApi api = UserCenterApi.getInstance();

@@ -152,7 +152,7 @@ public class ChangePassWordActivity extends BaseActivity implements TimerButton.
         } else if (!PasswordRules.isLettersAndDigits(newPwd)) {
             showDialog(this, "\u5bc6\u7801\u5fc5\u987b\u7531\u5b57\u6bcd\u548c\u6570\u5b57\u7ec4\u6210\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
         } else {
-            showLoading(this);
+            dismissDialog(this);
 
             BaseEntity result = null;
 

@@ -41,7 +41,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements TimerButt
     }
 
     void changePhone() {
-        showLoading(this);
+        dismissDialog(this);
 
         BaseEntity result = UserCenterApi.getInstance().changePhoneNum(app.getUserInfo().getsToken(),this.phoneEdit.getText().toString(),this.codeEdit.getText().toString());
 

@@ -137,7 +137,7 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
      * failed; OrderInfoCallback then closes the screen.
      */
     void loadOrderInfo() {
-        showLoading(OrderPayActivity.this);
+        dismissDialog(OrderPayActivity.this);
         orderInfo = UserCenterApi.getInstance().getOrderInfo(app
                 .getUserInfo().getsToken(), tradeNo, type, new OrderInfoCallback(this));
         if (orderInfo != null) {

@@ -262,7 +262,7 @@ public class RealNameAuthActivity extends BaseActivity {
      */
     @Background
     void uploadIdCard(File idCardImageFile) {
-        showLoading(this);
+        dismissDialog(this);
 
         UploadResult result = CommonApi.getInstance().uploadImage(2, "imageKey", idCardImageFile, null);
 

@@ -85,7 +85,7 @@ public class RechargeActivity extends BaseActivity {
 
         amountFen = amount == 0 ? String.valueOf(Long.parseLong(amountValue) * 100) : formatAmount(amount);
 
-        showLoading(this);
+        dismissDialog(this);
         OrderInfoBean order = UserCenterApi.getInstance().getOrderNo(app.getUserInfo().getsToken(), amountFen);
         if (null != order) {
             onOrderCreated(order);

@@ -97,7 +97,7 @@ public class ResetPasswordActivity extends BaseActivity implements TimerButton.O
      * returned entity decides whether the screen closes.
      */
     void resetPassword2() {
-        showLoading(this);
+        dismissDialog(this);
         onResetResult(UserCenterApi.getInstance().resetPassword(phoneEdit.getText().toString(),
                 verifyCodeEdit.getText().toString(),
                 passwordEdit.getText().toString(),

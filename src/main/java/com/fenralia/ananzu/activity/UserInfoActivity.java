@@ -182,7 +182,7 @@ public class UserInfoActivity extends BaseActivity {
 	 * failure dialog. hideLoading runs in every case.
 	 */
 	void uploadAvatar(File file) {
-		showLoading(this);
+		dismissDialog(this);
 		// uploadAvatarToIm builds the IM icon from this same local file.
 		avatarFilePath = file.getAbsolutePath();
 		UploadResult uploadImage = CommonApi.getInstance().uploadImage(1, "imageKey", file, null);
@@ -255,7 +255,7 @@ public class UserInfoActivity extends BaseActivity {
 	 * empty user info, all notifications cancelled, finish, and open login.
 	 */
 	void logout3() {
-		showLoading(this);
+		dismissDialog(this);
 		if (UserCenterApi.getInstance().loginOutDevice(app.getUserInfo().getsToken()) != null) {
 			IMApi.getInstance().logout();
 			app.setUserInfo(new AnanzuUserInfo());

@@ -40,7 +40,7 @@ public class UserRecommendActivity extends BaseActivity {
      * Sends the first field's text; the callback stores it and closes the page on success.
      */
     void submitRecommendMobile() {
-        showLoading(this);
+        dismissDialog(this);
         UserCenterApi.getInstance().setRecommendMobile(app.getUserInfo().getsToken(), newMobileInput.getText().toString(),
 				new RecommendSubmitCallback(this));
         hideLoading();

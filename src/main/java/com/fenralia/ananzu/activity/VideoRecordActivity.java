@@ -274,7 +274,7 @@ public class VideoRecordActivity extends BaseActivity implements
     public void onEncodeStart() {
         // Encoding with no segments shows a message instead.
         if (mediaObject.mediaList.size() > 0) {
-            showLoading(this);
+            dismissDialog(this);
         } else {
             showDialog(this, "视频请录制之后再进行保存");
         }

@@ -96,7 +96,7 @@ public class WeChatMainActivityBase extends BaseActivity {
      * it.
      */
     void loadChatId(int iUserId, String sToken) {
-        showLoading(this);
+        dismissDialog(this);
         AnanzuApi api = AnanzuApi.getInstance();
         IMChatIDBean bean = api.getUserChatID(sToken, iUserId,
                 new WeChatChatIdCallback(this));

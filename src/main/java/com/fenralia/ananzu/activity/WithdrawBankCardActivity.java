@@ -184,7 +184,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
       */
      void checkPayPasswordAndWithdraw() {
         if (checkBankCardStatus()) {
-            showLoading(this);
+            dismissDialog(this);
             AnanzuUserInfo userInfo = UserCenterApi.getInstance().isSetPayPassword(app.getUserInfo().getsToken());
             if (userInfo != null) {
                 if (userInfo.getiSetPayPassword()==1) {//已设置过密码

@@ -25,7 +25,7 @@ class CertificationTask extends AsyncTask<Void, Object, Object> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        adapter.activity.showLoading(adapter.activity);
+        adapter.activity.dismissDialog(adapter.activity);
     }
 
     protected AnanzuUserInfo fetchStatus(Void... params) {

@@ -196,6 +196,11 @@ public class BaseActivity extends AppCompatActivity {
         dialogManager.dismissDialog();
     }
 
+    /** Clears a dialog left open before a request starts. */
+    public void dismissDialog(Context context) {
+        dialogManager.dismissDialog();
+    }
+
     public void showLoading(Context context) {
         dialogManager.showProgress(context);
     }

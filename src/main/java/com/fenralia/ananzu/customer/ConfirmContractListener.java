@@ -15,7 +15,7 @@ class ConfirmContractListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showLoading(activity);
+        activity.dismissDialog(activity);
         activity.confirmContract();
     }
 }

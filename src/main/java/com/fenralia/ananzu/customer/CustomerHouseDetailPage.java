@@ -154,7 +154,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
      * 获取房间信息:房间详情
      */
     void loadHouseDetail() {
-        showLoading(CustomerHouseDetailPage.this);
+        dismissDialog(CustomerHouseDetailPage.this);
         HouseDetailBean houseDetailBean = AnanzuApi.getInstance().getHouseDetailData(houseId, new HouseDetailCallback(CustomerHouseDetailPage.this));
         if(null!= houseDetailBean){
             houseDetail = houseDetailBean;
@@ -460,7 +460,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
     }
 
     void reserveActive() {
-        showLoading(this);
+        dismissDialog(this);
         ActiveReserveEntity activeReserveEntity = AnanzuApi.getInstance().reservationActive(app.getUserInfo().getsToken(), activityId,
                 houseId, new ReserveActiveCallback(CustomerHouseDetailPage.this));
         // The browser opens only when reservation returns a non-empty URL. The loading indicator

@@ -432,7 +432,7 @@ public class OrderDetailActivity extends BaseActivity {
      * branch runs and the loading state is left as is.
      */
     void payOrder(CustomerRentingPay payInfo) {
-        showLoading(this);
+        dismissDialog(this);
         // 1:已设置 0:未设置
         AnanzuUserInfo userInfo = UserCenterApi.getInstance()
                 .isSetPayPassword(token);
@@ -783,7 +783,7 @@ public class OrderDetailActivity extends BaseActivity {
             switch (requestCode) {
                 case contractRequestCode:
                     // 确认入住
-                    showLoading(this);
+                    dismissDialog(this);
                     confirmMoveIn(this.orderDetail.getiConstractId());
                     hideLoading();
                     this.finish();

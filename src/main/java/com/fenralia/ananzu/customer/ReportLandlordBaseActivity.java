@@ -166,7 +166,7 @@ public class ReportLandlordBaseActivity
    */
   void loadReportReasons()
   {
-    showLoading(this);
+    dismissDialog(this);
     ReportReasonEntity localReportReasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUserInfo().getsToken(), this.reasonType);
     if (localReportReasonEntity != null)
     {
@@ -215,7 +215,7 @@ public class ReportLandlordBaseActivity
    */
   void submitReport2(String paramString1, String paramString2)
   {
-    showLoading(this);
+    dismissDialog(this);
     ReportSuccessEntity localReportSuccessEntity = AnanzuApi.getInstance().submitReport(this.app.getUserInfo().getsToken(), this.chatId, this.app.getUserInfo().getiUserID(), this.houseId, paramString2, paramString1, new ReportSubmitCallback(this));
     if ((localReportSuccessEntity != null) && (localReportSuccessEntity.getsResult() != null) && (!localReportSuccessEntity.getsResult().equals(""))) {
       showResultAndFinish(localReportSuccessEntity.getsResult());

@@ -1088,7 +1088,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     }
 
     void loadLoupanById(int iLoupanId) {
-        showLoading(this);
+        dismissDialog(this);
         LoupanBean loupan = AnanzuApi.getInstance().getLouPan(iLoupanId, null);
         if (loupan != null) {
             showLoupan(loupan);

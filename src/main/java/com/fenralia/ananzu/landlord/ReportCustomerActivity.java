@@ -82,7 +82,7 @@ public class ReportCustomerActivity extends BaseActivity {
      * reasons itself becomes null when the entity's list is null.
      */
     void loadReportReasons() {
-        showLoading(this);
+        dismissDialog(this);
         ReportReasonEntity entity = AnanzuApi.getInstance().getReportReason(app.getUserInfo().getsToken(), reasonType);
         if (entity != null) {
             reasons = entity.getaList();
@@ -148,7 +148,7 @@ public class ReportCustomerActivity extends BaseActivity {
      * Messages sent through the callback appear as a dialog.
      */
     void submitReport3(String text, String reasonIds) {
-        showLoading(this);
+        dismissDialog(this);
         ReportSuccessEntity reportSuccessEntity = AnanzuApi.getInstance().submitReport(app.getUserInfo().getsToken(),
                 reportId, app.getUserInfo().getiUserID(), 0, reasonIds, text, new SubmitReportCallback(this));
         if (reportSuccessEntity != null && reportSuccessEntity.getsResult() != null && !reportSuccessEntity.getsResult().equals("")) {

@@ -271,7 +271,7 @@ public class SponsorSignBaseActivity extends BaseActivity {
      */
     public void loadSponsorSign() {
         // Runs on a background thread through the subclass override.
-        showLoading(this);
+        dismissDialog(this);
         SponsorSignBean bean = AnanzuApi.getInstance().getSponsorSign(app.getUserInfo().getsToken(), houseId);
         // On a null result, sponsorSign, the loading state and the views are left unchanged.
         if (bean != null) {
@@ -286,7 +286,7 @@ public class SponsorSignBaseActivity extends BaseActivity {
      * 确认签约
      */
     public void confirmSign2() {
-        showLoading(this);
+        dismissDialog(this);
         // Price text is parsed as an int, and the start date is sent as the displayed string. A
         // non-null result counts as success: it opens result page 2 and closes this screen.
         if (AnanzuApi.getInstance().confirmSign(app.getUserInfo().getsToken(), houseId, Integer

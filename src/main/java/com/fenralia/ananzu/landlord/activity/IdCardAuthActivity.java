@@ -175,7 +175,7 @@ public class IdCardAuthActivity extends BaseActivity {
      * result. A null result skips submission, and loading is hidden in both cases.
      */
     void uploadIdCard(File file) {
-        showLoading(this);
+        dismissDialog(this);
 
         UploadResult uploadResult = CommonApi.getInstance().uploadImage(2, "imageKey", file, null);
         if (uploadResult != null) {

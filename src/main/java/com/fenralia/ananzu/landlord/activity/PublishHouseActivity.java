@@ -577,7 +577,7 @@ public class PublishHouseActivity extends BaseActivity {
      * 加载发房字典数据
      */
     void loadRentingDict(){
-        showLoading(this);
+        dismissDialog(this);
         rentingDict = AnanzuApi.getInstance().getRentingHouseDict(cityId);
         if(rentingDict != null){
             // houseId 0 means a new listing. Any other id loads the existing listing and fills the
@@ -894,7 +894,7 @@ public class PublishHouseActivity extends BaseActivity {
                     compressAndAddPhoto(REQUEST_TAKE_PHOTO_WATER_FRAGMENT);
                     break;
                 case REQUEST_PUBLISH:
-                    showLoading(this);
+                    dismissDialog(this);
                     publishHouse2();
                     break;
 
@@ -1190,7 +1190,7 @@ public class PublishHouseActivity extends BaseActivity {
 
     @UiThread(propagation = UiThread.Propagation.REUSE)
     void compressAndAddPhoto(int reqCode) {
-        showLoading(this);
+        dismissDialog(this);
         // The property and water photos share propertyDocFile, so only reqCode tells
         // addPropertyPhoto which slot to fill.
         File docFile = propertyDocFile;
@@ -1619,7 +1619,7 @@ public class PublishHouseActivity extends BaseActivity {
 
     private void uploadImages(final ArrayList<PubImageBean> pendingBeans) {
         pendingUploads = pendingBeans.size();
-        showLoading(this);
+        dismissDialog(this);
         // With nothing to upload, the publish step runs at once instead of waiting for a
         // background upload to finish.
         if(pendingUploads == 0) {

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class HouseListLoadHousesTask extends org.a.a.c
+class HouseListLoadHousesTask extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     HouseListLoadHousesTask(HouseListActivity_ houseListActivity, String id, int delay, String serial)
@@ -10,7 +10,7 @@ class HouseListLoadHousesTask extends org.a.a.c
     }
 
     @Override
-    public void a()
+    public void execute()
     {
         try
         {

@@ -22,7 +22,7 @@ import java.io.File;
  * Shows the card image passed through ImageDataCache, along with the two values recognised from
  * it.
  */
-public class IdCardConfirmActivity extends android.support.v7.app.o
+public class IdCardConfirmActivity extends android.support.v7.app.AppCompatActivity
 {
 
     ImageView idCardImage;
@@ -64,8 +64,8 @@ public class IdCardConfirmActivity extends android.support.v7.app.o
     protected void setupToolbar() {
         if (toolbar != null) {
             toolbar.setTitle("确认信息");
-            a(toolbar);
-            b().a(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationIcon(R.drawable.bt_style_toolbar_back);
             setToolbarListener(toolbar);
         }
@@ -88,7 +88,7 @@ public class IdCardConfirmActivity extends android.support.v7.app.o
             if (idCardResult != null && (idCardResult == null || !TextUtils.isEmpty(idCardResult.b()))) {
                 showIdCardInfo();
             } else {
-                com.a.a.a.a_2.c("没有识别到身份证信息");
+                com.logging.core.util.ImLogger.log("没有识别到身份证信息");
                 showDialog(this, "提示", "没有识别到身份证信息，请重试。", new IdCardConfirmCloseListener(this));
             }
         } catch (Exception e) {
@@ -104,7 +104,7 @@ public class IdCardConfirmActivity extends android.support.v7.app.o
         dialogHelper.showProgress((Context) this);
     }
 
-    void hideLoading() {
+    public void hideLoading() {
         dialogHelper.dismissProgress();
     }
 

@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomLoginChatTask extends org.a.a.c {
+class LivePlayChatRoomLoginChatTask extends org.androidannotations.api.BackgroundExecutor.Task {
     
     final LivePlayChatRoomActivity_ activity;
     final int messageId;
@@ -18,7 +18,7 @@ class LivePlayChatRoomLoginChatTask extends org.a.a.c {
     }
     
     @Override
-    public void a() {
+    public void execute() {
         try {
             LivePlayChatRoomActivity_.callSuperLoginChat(activity, messageId, message);
         } catch (Throwable t) {

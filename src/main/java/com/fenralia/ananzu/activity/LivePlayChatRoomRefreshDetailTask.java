@@ -1,6 +1,6 @@
 package com.fenralia.ananzu.activity;
 
-class LivePlayChatRoomRefreshDetailTask extends org.a.a.c {
+class LivePlayChatRoomRefreshDetailTask extends org.androidannotations.api.BackgroundExecutor.Task {
     
     final LivePlayChatRoomActivity_ activity;
     
@@ -11,7 +11,7 @@ class LivePlayChatRoomRefreshDetailTask extends org.a.a.c {
     }
     
     @Override
-    public void a() {
+    public void execute() {
         try {
             LivePlayChatRoomActivity_.callSuperRefreshDetail(activity);
         } catch (Throwable t) {

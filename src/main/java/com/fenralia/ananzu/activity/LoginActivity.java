@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity {
     @ViewById
     ImageView closeButton;
 
-    android.support.v4.app.am fragmentTransaction;
+    android.support.v4.app.FragmentTransaction fragmentTransaction;
     LoginFragment loginFragment;
     LoginFragmentBase registerFragment;
 
@@ -96,11 +96,11 @@ public class LoginActivity extends BaseActivity {
         registerFragment = new LoginFragment2();
         loginFragment.setArguments(args);
         registerFragment.setArguments(args);
-        fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.login_fragment_content, registerFragment);
-        fragmentTransaction.a(R.id.login_fragment_content, loginFragment);
-        fragmentTransaction.b(loginFragment);
-        fragmentTransaction.a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.login_fragment_content, registerFragment);
+        fragmentTransaction.add(R.id.login_fragment_content, loginFragment);
+        fragmentTransaction.hide(loginFragment);
+        fragmentTransaction.commit();
     }
 
     private void updateCloseButton() {
@@ -114,28 +114,28 @@ public class LoginActivity extends BaseActivity {
     @Click({R.id.loginTab, R.id.registerTab})
     void onTabSelected(View view){
         // A fresh transaction is taken on each tab change rather than reusing the one from setup.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The tapped tab gets the active colour and the other tab the inactive one.
         if (view.getId() == R.id.loginTab) {
             loginTab.setTextColor(getResources().getColor(R.color.login_tab_active));
             registerTab.setTextColor(getResources().getColor(R.color.login_tab_inactive));
-            fragmentTransaction.b(loginFragment);
-            fragmentTransaction.c(registerFragment);
+            fragmentTransaction.hide(loginFragment);
+            fragmentTransaction.show(registerFragment);
         }else{
             loginTab.setTextColor(getResources().getColor(R.color.login_tab_inactive));
             registerTab.setTextColor(getResources().getColor(R.color.login_tab_active));
-            fragmentTransaction.b(registerFragment);
-            fragmentTransaction.c(loginFragment);
+            fragmentTransaction.hide(registerFragment);
+            fragmentTransaction.show(loginFragment);
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     public void onLoginSuccess() {
         hideLoading();
         // userId and token are read from the session, so it must already hold the logged-in user.
         Intent intent = new Intent(this, InitIMAfterUserLoginService.class);
-        intent.putExtra("userId", UserSession.getUserInfo().getiUserID());
-        intent.putExtra("token", UserSession.getUserInfo().getsToken());
+        intent.putExtra("userId", app.getUserInfo().getiUserID());
+        intent.putExtra("token", app.getUserInfo().getsToken());
         startService(intent);
         // 登录成功，更新用户信息变更状态
         userLoginEvent = new UserLoginEvent();
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity {
         EventBus.getDefault().post(userLoginEvent);
         // fromFirstLogin takes precedence over resultRequired, and every branch ends in finish().
         if (fromFirstLogin) {
-            if (UserSession.getCommInfo().getiCurrentStatus() == 1) {
+            if (app.getCommInfo().getiCurrentStatus() == 1) {
                 HouseFinderActivity.launchHouseFinder(this);
             } else {
                 LandlordMapActivity.startLandlordMain(this);
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
             // URL goes out in an UPDATE_BROWSER event instead.
             if (TextUtils.isEmpty(updateUrl)) {
                 ActivityStack.getInstance().finishAll();
-                if (UserSession.getCommInfo().getiCurrentStatus() == 1) {
+                if (app.getCommInfo().getiCurrentStatus() == 1) {
                     HouseFinderActivity.launchHouseFinder(this);
                 } else {
                     LandlordMapActivity.startLandlordMain(this);
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
             // From first login a main screen is started before finishing, so the user is not left
             // without one.
             if (this.fromFirstLogin) {
-                if (UserSession.getCommInfo().getiCurrentStatus() == 1) {
+                if (app.getCommInfo().getiCurrentStatus() == 1) {
                     HouseFinderActivity.launchHouseFinder(this);
                 } else {
                     LandlordMapActivity.startLandlordMain(this);
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
         // This follows the back-key path: leaving the first-login flow opens a main screen before
         // finishing.
         if (this.fromFirstLogin) {
-            if (UserSession.getCommInfo().getiCurrentStatus() == 1) {
+            if (app.getCommInfo().getiCurrentStatus() == 1) {
                 HouseFinderActivity.launchHouseFinder(this);
             } else {
                 LandlordMapActivity.startLandlordMain(this);

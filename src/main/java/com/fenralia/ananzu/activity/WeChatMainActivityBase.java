@@ -51,8 +51,8 @@ public class WeChatMainActivityBase extends BaseActivity {
         if (hasChatId()) {
             initChatSession();
         } else {
-            loadChatId(userSession.getUserInfo().getiUserID(),
-                    userSession.getUserInfo().getsToken());
+            loadChatId(app.getUserInfo().getiUserID(),
+                    app.getUserInfo().getsToken());
         }
     }
 
@@ -61,15 +61,15 @@ public class WeChatMainActivityBase extends BaseActivity {
      */
     void initChatSession() {
         eventAction = new EventActionBean("ACTION_MESSAGE");
-        IMApi.getInstance().login(userSession.getUserInfo().getsWeChatID(), null);
+        IMApi.getInstance().login(app.getUserInfo().getsWeChatID(), null);
         IMApi.getInstance().initIflySpeechRecognition();
         messageFragment = new RefreshableFragment();
         contactFragment = new SidebarContactListFragment();
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(2131624120, messageFragment);
-        fragmentTransaction.a(2131624120, contactFragment);
-        fragmentTransaction.b(contactFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.add(2131624120, messageFragment);
+        fragmentTransaction.add(2131624120, contactFragment);
+        fragmentTransaction.hide(contactFragment);
+        fragmentTransaction.commitAllowingStateLoss();
         showMessageTab();
         ImUserHelper.syncNicknameFromUserInfo();
         clearNotifications();
@@ -81,7 +81,7 @@ public class WeChatMainActivityBase extends BaseActivity {
         if (toolbar2 != null) {
             setSupportActionBar(toolbar2);
             toolbar2.setTitle("");
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar2.setNavigationIcon(null);
         }
     }
@@ -102,9 +102,9 @@ public class WeChatMainActivityBase extends BaseActivity {
                 new WeChatChatIdCallback(this));
         // A null result leaves the chat uninitialised. Loading is still hidden below.
         if (bean != null) {
-            AnanzuUserInfo sessionInfo = userSession.getUserInfo();
+            AnanzuUserInfo sessionInfo = app.getUserInfo();
             sessionInfo.setsWeChatID(bean.getiChatID());
-            userSession.setUserInfo(sessionInfo);
+            app.setUserInfo(sessionInfo);
             initChatSession();
         }
         hideLoading();
@@ -115,9 +115,9 @@ public class WeChatMainActivityBase extends BaseActivity {
      */
     void showContactTab() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(messageFragment);
-        fragmentTransaction.c(contactFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.hide(messageFragment);
+        fragmentTransaction.show(contactFragment);
+        fragmentTransaction.commit();
         firstTab.setBackgroundResource(2130837749);
         firstTab.setTextColor(getResources().getColor(2131558580));
         secondTab.setBackgroundResource(2130837753);
@@ -129,9 +129,9 @@ public class WeChatMainActivityBase extends BaseActivity {
      */
     void showMessageTab() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(contactFragment);
-        fragmentTransaction.c(messageFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.hide(contactFragment);
+        fragmentTransaction.show(messageFragment);
+        fragmentTransaction.commit();
         firstTab.setBackgroundResource(2130837752);
         firstTab.setTextColor(getResources().getColor(2131558476));
         secondTab.setBackgroundResource(2130837750);
@@ -167,11 +167,11 @@ public class WeChatMainActivityBase extends BaseActivity {
             clearNotifications();
             int index = intent.getIntExtra("selection_index", -1);
             if (index == 0) {
-                messageFragment.refresh();
+                messageFragment.refreshList();
                 showMessageTab();
             } else if (index == 1) {
                 showContactTab();
-                messageFragment.refresh();
+                messageFragment.refreshList();
             }
         }
     }
@@ -198,7 +198,7 @@ public class WeChatMainActivityBase extends BaseActivity {
      * False when there is no user info or its chat id is null or empty.
      */
     private boolean hasChatId() {
-        return userSession.getUserInfo() != null &&
-                !TextUtils.isEmpty(userSession.getUserInfo().getsWeChatID());
+        return app.getUserInfo() != null &&
+                !TextUtils.isEmpty(app.getUserInfo().getsWeChatID());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.app.log.util.ImLogger;
+import com.logging.core.util.ImLogger;
 import com.gotye.api.GotyeMessage;
 import com.gotye.api.GotyeMessageStatus;
 import com.gotye.api.GotyeMessageType;
@@ -74,6 +74,20 @@ public class ChatMessageAdapter extends BaseAdapter {
         } else {
             messages.remove(i);
             messages.add(i, message);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * History from the server: messages not yet listed go before the current ones, in the order
+     * given.
+     */
+    public void addMessages(List<GotyeMessage> list) {
+        int insertAt = 0;
+        for (GotyeMessage message : list) {
+            if (!messages.contains(message)) {
+                messages.add(insertAt++, message);
+            }
         }
         notifyDataSetChanged();
     }

@@ -17,10 +17,10 @@ class BackButtonClickListener
   {
     // If fragments are on the back stack, one is popped and the dialog manager is told. Otherwise
     // this acts as a normal back press.
-    boolean hasBackStack = page.getSupportFragmentManager().d() != 0;
+    boolean hasBackStack = page.getSupportFragmentManager().getBackStackEntryCount() != 0;
     if (hasBackStack) {
-      page.getSupportFragmentManager().c();
-      page.dialogManager.onFragmentPopped(page);
+      page.getSupportFragmentManager().popBackStack();
+      page.dialogManager.hideSoftInput(page);
     } else {
       page.onBackPressed();
     }

@@ -20,7 +20,7 @@ import com.fenralia.ananzu.util.AppIcon;
 import com.fenralia.ananzu.util.map.GeoUtil;
 import com.fenralia.api.entity.GeoBean;
 import com.fenralia.palibrary.contentshare.ShareViewIcons;
-import com.fenralia.sns.share.SharePlatform;
+import com.fenralia.sns.model.Platform;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.UIUtil;
@@ -61,8 +61,8 @@ public class CustomerHouseBaseActivity extends BaseActivity
     this.fragmentManager = getSupportFragmentManager();
     this.windowWidth = UIUtil.getWindowWidth(this.context);
     shareIcons = new ShareViewIcons(this);
-    shareIcons.addIcon(AppIcon.WECHAT, SharePlatform.WEIXIN, this.context.getString(2131231127), this.context.getResources().getColor(2131558553));
-    shareIcons.addIcon(AppIcon.WECHAT_TIMELINE, SharePlatform.WEIXIN_CIRCLE, this.context.getString(2131231128), this.context.getResources().getColor(2131558553));
+    shareIcons.addIcon(AppIcon.WECHAT, Platform.WEIXIN, this.context.getString(2131231127), this.context.getResources().getColor(2131558553));
+    shareIcons.addIcon(AppIcon.WECHAT_TIMELINE, Platform.WEIXIN_CIRCLE, this.context.getString(2131231128), this.context.getResources().getColor(2131558553));
     // Registered here and unregistered in onDestroy; the two calls must stay paired.
     EventBus.getDefault().register(this);
   }
@@ -100,7 +100,7 @@ public class CustomerHouseBaseActivity extends BaseActivity
           urls.add(url);
         }
       }
-      FragmentTransaction transaction = this.fragmentManager.a();
+      FragmentTransaction transaction = this.fragmentManager.beginTransaction();
       BannerFragmentWrapper banner = new BannerFragmentWrapper();
       banner.setImageUrls(urls);
       banner.setAutoScroll(false);
@@ -108,13 +108,13 @@ public class CustomerHouseBaseActivity extends BaseActivity
       // cover.
       banner.setShowIndicator(mode == 1);
       if (mediaType != 1)
-        banner.setHasVideo(true);
+        banner.setFirstImageLarge(true);
       else
-        banner.setHasVideo(false);
+        banner.setFirstImageLarge(false);
       // The listener receives the original imageUrls, not the list with the cover prepended.
-      banner.setOnItemClickListener(new MediaItemListener(this, mediaType, imageUrls, videoUrl));
-      transaction.b(2131624247, banner);
-      transaction.b();
+      banner.setListener(new MediaItemListener(this, mediaType, imageUrls, videoUrl));
+      transaction.replace(2131624247, banner);
+      transaction.commitAllowingStateLoss();
     }
   }
 
@@ -184,7 +184,7 @@ public class CustomerHouseBaseActivity extends BaseActivity
   }
 
   @Override
-  protected String getPageName()
+  protected String getPageTitle()
   {
     return null;
   }

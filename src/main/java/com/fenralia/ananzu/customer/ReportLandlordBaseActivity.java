@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.bs;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
@@ -19,7 +17,7 @@ import com.fenralia.ananzu.entity.HouseInfoBean;
 import com.fenralia.ananzu.entity.ReportReasonBean;
 import com.fenralia.ananzu.entity.ReportReasonEntity;
 import com.fenralia.ananzu.entity.ReportSuccessEntity;
-import com.fenralia.ananzu.util.IconCatalog;
+import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.icon.Icon;
@@ -47,7 +45,7 @@ public class ReportLandlordBaseActivity
   TextView videoPlayIcon;
   ImageView videoCoverImage;
   private final int maxInputLength = 50;
-  private bs layoutManager;
+  private RecyclerView.LayoutManager layoutManager;
   String chatId;
   private ArrayList<ReportReasonBean> reasons = new ArrayList();
   /**
@@ -55,7 +53,7 @@ public class ReportLandlordBaseActivity
    */
   HashMap<Integer, Boolean> selectedReasons = new HashMap();
   private RecyclerView reasonRecyclerView;
-  private bj reasonAdapter;
+  private RecyclerView.Adapter reasonAdapter;
   private int reasonType = 1;
   private int houseId = 0;
   
@@ -96,7 +94,7 @@ public class ReportLandlordBaseActivity
     Intent localIntent = new Intent(paramBaseActivity, CustomerReportLandlordActivity_.class);
     localIntent.putExtra("houseBean", paramHouseInfoBean);
     localIntent.putExtra("chatId", paramString);
-    paramBaseActivity.startIntent2(paramBaseActivity, localIntent);
+    paramBaseActivity.startIntent(paramBaseActivity, localIntent);
   }
   
   @Override
@@ -134,7 +132,7 @@ public class ReportLandlordBaseActivity
       }
       else
       {
-        IconfontUtil.setIcon(this, this.videoPlayIcon, new Icon[] { IconCatalog.AppIcon.VIDEO_PLAYER });
+        IconfontUtil.setIcon(this, this.videoPlayIcon, new Icon[] { AppIcon.VIDEO_PLAYER });
         this.videoPlayIcon.setVisibility(0);
       }
       // houseId stays 0 when houseInfo is null, and submitReport2 sends it as it is.
@@ -154,7 +152,7 @@ public class ReportLandlordBaseActivity
     // findViewById must find the list in the current layout, or the next line throws
     // NullPointerException.
     this.reasonRecyclerView = ((RecyclerView)findViewById(2131624404));
-    this.reasonRecyclerView.a(new DividerItemDecoration());
+    this.reasonRecyclerView.addItemDecoration(new DividerItemDecoration());
     this.reasonRecyclerView.setHasFixedSize(true);
     this.layoutManager = new LinearLayoutManager(this);
     this.reasonRecyclerView.setLayoutManager(this.layoutManager);
@@ -169,7 +167,7 @@ public class ReportLandlordBaseActivity
   void loadReportReasons()
   {
     dismissDialog(this);
-    ReportReasonEntity localReportReasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUser().getsToken(), this.reasonType);
+    ReportReasonEntity localReportReasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUserInfo().getsToken(), this.reasonType);
     if (localReportReasonEntity != null)
     {
       this.reasons = localReportReasonEntity.getaList();
@@ -218,7 +216,7 @@ public class ReportLandlordBaseActivity
   void submitReport2(String paramString1, String paramString2)
   {
     dismissDialog(this);
-    ReportSuccessEntity localReportSuccessEntity = AnanzuApi.getInstance().submitReport(this.app.getUser().getsToken(), this.chatId, this.app.getUser().getiUserID(), this.houseId, paramString2, paramString1, new ReportSubmitCallback(this));
+    ReportSuccessEntity localReportSuccessEntity = AnanzuApi.getInstance().submitReport(this.app.getUserInfo().getsToken(), this.chatId, this.app.getUserInfo().getiUserID(), this.houseId, paramString2, paramString1, new ReportSubmitCallback(this));
     if ((localReportSuccessEntity != null) && (localReportSuccessEntity.getsResult() != null) && (!localReportSuccessEntity.getsResult().equals(""))) {
       showResultAndFinish(localReportSuccessEntity.getsResult());
     }

@@ -94,7 +94,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     protected TextView mToolbarTitleTv;
 
     @Override
-    protected String getPageName() {
+    protected String getPageTitle() {
         return "发布房源";
     }
 
@@ -103,7 +103,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
      * onActivityResult then opens publishing.
      */
     void f() {
-        if (TextUtils.isEmpty(AppSession.getUser().getsToken())) {
+        if (TextUtils.isEmpty(app.getUserInfo().getsToken())) {
             LoginActivity.startLoginActivityForResult(LandlordMapActivity.this, 300);
         } else {
             PublishHouseActivity.startWithHouseId(LandlordMapActivity.this, cityId, 0);
@@ -236,13 +236,13 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     }
 
     void bindDevice(String channelId) {
-        UserCenterApi.getInstance().setDevice(AppSession.getUser().getiUserID(), channelId);
+        UserCenterApi.getInstance().setDevice(app.getUserInfo().getiUserID(), channelId);
     }
 
     void refreshScreen() {
         applyTabIcons();
 
-        if (needsProfileCheck && AppSession.getUser() != null && !AccountHelper.isFirstLogin(AppSession.getUser())) {
+        if (needsProfileCheck && app.getUserInfo() != null && !AccountHelper.isFirstLogin(app.getUserInfo())) {
             showColoredToast(this, getString(R.string.login_success));
         }
         imageLoader = ImageLoader.getInstance(this);
@@ -256,8 +256,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         }
 
         creditDialog = new GuidePopupHelper(this)
-                .setTag(AppSession.getConfig().getH5Domain() + "credit/subinfo")
-                .setUserInfo(AppSession.getUser());
+                .setTag(app.getCommInfo().getH5Domain() + "credit/subinfo")
+                .setUserInfo(app.getUserInfo());
     }
 
     GuidePopupHelper creditDialog;
@@ -307,10 +307,10 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         toolbar6.setVisibility(View.VISIBLE);
         selectTab(3);
 
-        if (TextUtils.isEmpty(AppSession.getUser().getsToken())) {
+        if (TextUtils.isEmpty(app.getUserInfo().getsToken())) {
             mToolbarTitleTv.setText(getString(R.string.unlogin_username));
         } else {
-            setNickname(appContext, mToolbarTitleTv, AppSession.getUser().getsNickname());
+            setNickname(appContext, mToolbarTitleTv, app.getUserInfo().getsNickname());
         }
     }
 
@@ -347,9 +347,9 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                 tabHouseText.setTextColor(getResources().getColor(R.color.ananzu_main_color));
                 if (houseListFragment == null) {
                     houseListFragment = new DraftTabsFragment();
-                    transaction.a(R.id.content_layout, houseListFragment);
+                    transaction.add(R.id.content_layout, houseListFragment);
                 } else {
-                    transaction.c(houseListFragment);
+                    transaction.show(houseListFragment);
                 }
                 break;
             case 2:
@@ -357,9 +357,9 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                 tabMsgText.setTextColor(getResources().getColor(R.color.ananzu_main_color));
                 if (messageFragment == null) {
                     messageFragment = new CustomerRentingFragment2();
-                    transaction.a(R.id.content_layout, messageFragment);
+                    transaction.add(R.id.content_layout, messageFragment);
                 } else {
-                    transaction.c(messageFragment);
+                    transaction.show(messageFragment);
                 }
                 break;
             case 3:
@@ -368,25 +368,25 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                 tabMeText.setTextColor(getResources().getColor(R.color.ananzu_main_color));
                 if (myCenterFragment == null) {
                     myCenterFragment = new UserCenterFragmentInjected();
-                    transaction.a(R.id.content_layout, myCenterFragment);
+                    transaction.add(R.id.content_layout, myCenterFragment);
                 } else {
-                    transaction.c(myCenterFragment);
+                    transaction.show(myCenterFragment);
                 }
                 break;
         }
 
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (houseListFragment != null) {
-            transaction.b(houseListFragment);
+            transaction.hide(houseListFragment);
         }
         if (messageFragment != null) {
-            transaction.b(messageFragment);
+            transaction.hide(messageFragment);
         }
         if (myCenterFragment != null) {
-            transaction.b(myCenterFragment);
+            transaction.hide(myCenterFragment);
         }
     }
 
@@ -424,10 +424,10 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         super.onResume();
         // currentTab 0 also means initMap has run, because selectTab(0) builds the map when
         // baiduMap is null.
-        if (currentTab == 0 && cityId != AppSession.getCity().getiCityId()) {
+        if (currentTab == 0 && cityId != app.getCityInfo().getiCityId()) {
             clearMarkers();
-            changeCity(AppSession.getCity());
-            animateTo(new LatLng(AppSession.getCity().getDoubleLat(), AppSession.getCity().getDoubleLng()), 12);
+            changeCity(app.getCityInfo());
+            animateTo(new LatLng(app.getCityInfo().getDoubleLat(), app.getCityInfo().getDoubleLng()), 12);
         }
     }
 
@@ -452,7 +452,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         unregisterPushReceiver();
         EventBus.getDefault().unregister(this);
         closeLoupanPopup();
-        AppSession.setFilter(null);
+        app.setConditionFilter(null);
         if (creditDialog != null) {
             creditDialog.dismiss();
         }
@@ -513,8 +513,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         screenHeight = wm.getDefaultDisplay().getHeight();
 
         // cityId and cityName are first taken from the session here.
-        cityId = AppSession.getCity().getiCityId();
-        cityName = AppSession.getCity().getsName();
+        cityId = app.getCityInfo().getiCityId();
+        cityName = app.getCityInfo().getsName();
         cityNameText.setText(cityName);
 
         cityPickerLayout.setOnClickListener(new CityPickerClickListener(this));
@@ -529,7 +529,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     }
 
     void openCertification() {
-        if (TextUtils.isEmpty(AppSession.getUser().getsToken())) {
+        if (TextUtils.isEmpty(app.getUserInfo().getsToken())) {
             LoginActivity.startLoginActivityForResult(this, 6);
         } else {
             WeChatMainActivityBase.launch(this);
@@ -537,11 +537,11 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     }
 
     void changeCity(AnanzuCityInfo cityInfo) {
-        AppSession.setCity(cityInfo);
+        app.setCityInfo(cityInfo);
         cityId = cityInfo.getiCityId();
-        cityName = AppSession.getCity().getsName();
+        cityName = app.getCityInfo().getsName();
         cityNameText.setText(cityName);
-        AppSession.setFilter(null);
+        app.setConditionFilter(null);
         closeLoupanPopup();
     }
 
@@ -570,8 +570,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         // With sRestoreLastState set, the map returns to the session city at zoom 12 instead of
         // locating the device. The flag is cleared here, so this happens once.
         if (sRestoreLastState) {
-            changeCity(AppSession.getCity());
-            animateTo(new LatLng(AppSession.getCity().getDoubleLat(), AppSession.getCity().getDoubleLng()), 12);
+            changeCity(app.getCityInfo());
+            animateTo(new LatLng(app.getCityInfo().getDoubleLat(), app.getCityInfo().getDoubleLng()), 12);
             sRestoreLastState = false;
         } else {
             startLocation();
@@ -602,7 +602,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     private void startLocation() {
         boolean isNeedReportStart = SpUtil.getBoolean("IS_NEEDREPORT_START", false);
         try {
-            GeoUtil.getLocator(this).requestLocation(this, new LocationCallback(this, isNeedReportStart));
+            GeoUtil.getInstance(this).requestLocation(this, new LocationCallback(this, isNeedReportStart));
         } catch (Exception e) {
             // If the locator throws, the startup report goes out with Beijing, and only once
             // because the flag is then cleared. The stored location falls back to Beijing with
@@ -625,8 +625,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     public void reportStartup(String cityName) {
         // An empty user id is reported when the session has no user.
         String tokenName = "";
-        if (AppSession.getUser() != null) {
-            tokenName = String.valueOf(AppSession.getUser().getiUserID());
+        if (app.getUserInfo() != null) {
+            tokenName = String.valueOf(app.getUserInfo().getiUserID());
         }
         // 上报启动定位数据
         AnanzuApi.getInstance().reportOperationData(tokenName, "startup", cityName);
@@ -722,11 +722,11 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                     needsRecenter = false;
                 } else {
                     // 移动过之后则看下移动的距离
-                    double distance = GeoUtil.distanceBetween(lastQueryCenter, lastMapCenter);
+                    double distance = GeoUtil.distance(lastQueryCenter, lastMapCenter);
                     // The reload radius is the distance from the last map center to the new
                     // center, so a short pan asks for a small area. The cast truncates it to a
                     // whole number.
-                    int iRadius = (int) GeoUtil.distanceBetween(lastMapCenter, latLng);
+                    int iRadius = (int) GeoUtil.distance(lastMapCenter, latLng);
                     DevUtil.v("mapdebug1", "ZOOM_STATUS_COMMUNITY: distance---->" + distance+"iRadius---->"+iRadius);
                     // In the community tier a drift beyond BOUND_BLOCK (1000) triggers a reload.
                     if (distance > BOUND_BLOCK || loadState != LOAD_STATE_LOADED) {
@@ -747,8 +747,8 @@ public class LandlordMapActivity extends AppUpgradeActivity {
                     needsRecenter = false;
                 } else {
                     // 移动过之后则看下移动的距离
-                    double distance = GeoUtil.distanceBetween(lastQueryCenter, lastMapCenter);
-                    int iRadius = (int) GeoUtil.distanceBetween(lastMapCenter, latLng);
+                    double distance = GeoUtil.distance(lastQueryCenter, lastMapCenter);
+                    int iRadius = (int) GeoUtil.distance(lastMapCenter, latLng);
                     DevUtil.v("mapdebug1", "ZOOM_STATUS_SECTOR: distance---->" + distance+"iRadius---->"+iRadius);
                     // The sector tier tolerates a larger drift, BOUND_REGION (3000), before
                     // reloading.
@@ -866,14 +866,14 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         // Added once, after the loop, when communityMarkers holds every marker of this result.
         communityOverlay.addToMap();
 
-        // Moves the map to the point GeoUtil.findCenter returns for all fetched positions. Zoom
+        // Moves the map to the point GeoUtil.findNearest returns for all fetched positions. Zoom
         // 15.5 keeps the view in the community tier.
         if (backToScreen && communities.size() > 0 && baiduMap != null) {
             ArrayList<LatLng> datas = new ArrayList<>();
             for (LoupanBean bb : communities) {
                 datas.add(new LatLng(bb.getDoubleLat(), bb.getDoubleLng()));
             }
-            LatLng center = GeoUtil.findCenter(datas, baiduMap.getMapStatus().target);
+            LatLng center = GeoUtil.findNearest(datas, baiduMap.getMapStatus().target);
             if (center != null) {
                 animateTo(center, 15.5f);
             }
@@ -1039,7 +1039,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
             for (RegionHouseBean bb : sectors) {
                 datas.add(new LatLng(bb.getDoubleLat(), bb.getDoubleLng()));
             }
-            LatLng center = GeoUtil.findCenter(datas, baiduMap.getMapStatus().target);
+            LatLng center = GeoUtil.findNearest(datas, baiduMap.getMapStatus().target);
             if (center != null) {
                 // 14 lies between 13.5 and 15, so reframing keeps the map in the sector tier.
                 animateTo(center, 14.f);
@@ -1282,7 +1282,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
             }
             //登录回到这个界面的时候就刷新昵称
             if ("WIN_ACTIVITY".equals(eventActionBean.getAction())) {
-                setNickname(appContext, mToolbarTitleTv, AppSession.getUser().getsNickname());
+                setNickname(appContext, mToolbarTitleTv, app.getUserInfo().getsNickname());
             }
         }
     }

@@ -64,7 +64,7 @@ public class ReportCustomerActivity extends BaseActivity {
     void isSpecialTop() {
         toolbar.setTitle(getResources().getString(R.string.landlord_report_customer));
         recyclerView = (RecyclerView) findViewById(R.id.landlord_report_recycleview);
-        recyclerView.a(new ReasonListDecoration(this));
+        recyclerView.addItemDecoration(new ReasonListDecoration(this));
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -73,7 +73,7 @@ public class ReportCustomerActivity extends BaseActivity {
     }
 
     @Override
-    protected String getPageName() {
+    protected String getPageTitle() {
         return null;
     }
 
@@ -83,7 +83,7 @@ public class ReportCustomerActivity extends BaseActivity {
      */
     void loadReportReasons() {
         dismissDialog(this);
-        ReportReasonEntity entity = AnanzuApi.getInstance().getReportReason(app.getUser().getsToken(), reasonType);
+        ReportReasonEntity entity = AnanzuApi.getInstance().getReportReason(app.getUserInfo().getsToken(), reasonType);
         if (entity != null) {
             reasons = entity.getaList();
             if (reasons != null && reasons.size() > 0)
@@ -149,8 +149,8 @@ public class ReportCustomerActivity extends BaseActivity {
      */
     void submitReport3(String text, String reasonIds) {
         dismissDialog(this);
-        ReportSuccessEntity reportSuccessEntity = AnanzuApi.getInstance().submitReport(app.getUser().getsToken(),
-                reportId, app.getUser().getiUserID(), 0, reasonIds, text, new SubmitReportCallback(this));
+        ReportSuccessEntity reportSuccessEntity = AnanzuApi.getInstance().submitReport(app.getUserInfo().getsToken(),
+                reportId, app.getUserInfo().getiUserID(), 0, reasonIds, text, new SubmitReportCallback(this));
         if (reportSuccessEntity != null && reportSuccessEntity.getsResult() != null && !reportSuccessEntity.getsResult().equals("")) {
             finishWithResult(reportSuccessEntity.getsResult());
         }

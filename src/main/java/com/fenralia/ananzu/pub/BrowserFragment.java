@@ -70,7 +70,7 @@ public class BrowserFragment extends BaseFragment {
         setWebClients();
         // Always overwrites url, so the page shown is the event list under the configured H5
         // domain.
-        url = helper.getConfig().getH5Domain() + "event/list";
+        url = helper.getCommInfo().getH5Domain() + "event/list";
         loadPage();
         EventBus.getDefault().register(this);
     }
@@ -186,7 +186,7 @@ public class BrowserFragment extends BaseFragment {
                 switch (requestCode) {
                     case 1:
                         if (intent != null) {
-                            File file = ImageCropper.extractFile(intent, getActivity());
+                            File file = ImageCropper.getPickedImageFile(intent, getActivity());
                             uri = file != null ? Uri.fromFile(file) : null;
                             if (filePathCallback != null) {
                                 this.filePathCallback.onReceiveValue(uri);

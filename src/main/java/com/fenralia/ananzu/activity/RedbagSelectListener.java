@@ -20,9 +20,9 @@ final class RedbagSelectListener
   }
   
   @Override
-  public void onItemViewClick(int position, int type, RecyclerView.ViewHolder holder)
+  public void onItemClick(int position, int type, RecyclerView.ViewHolder holder)
   {
-    super.onItemViewClick(position, type, holder);
+    super.onItemClick(position, type, holder);
     // Return the chosen red bag to the caller
     if (this.activity.forResult)
     {

@@ -330,7 +330,7 @@ public final class LivePlayChatRoomActivity_
     }
 
     @Override
-    public void playVideo() {
+    public void fetchVideoUrl() {
         // This and the following task-based methods never run the superclass body on the caller's
         // stack; each reaches it only through its task.
         org.androidannotations.api.BackgroundExecutor.execute(new LivePlayChatRoomOnPlayClickedTask(this, "", 0, ""));
@@ -441,7 +441,7 @@ public final class LivePlayChatRoomActivity_
     }
 
     private void superOnPlayClicked() {
-        super.playVideo();
+        super.fetchVideoUrl();
     }
 
     private void superRefreshDetail() {

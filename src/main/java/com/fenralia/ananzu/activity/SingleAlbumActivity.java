@@ -41,7 +41,7 @@ public class SingleAlbumActivity extends BaseActivity {
      * @param currentPosition
      *            当前显示图片
      */
-    public static void launchAlbum(Context context, int entry, int pointId, int totalNum, ArrayList<String> urls,
+    public static void showAlbum(Context context, int entry, int pointId, int totalNum, ArrayList<String> urls,
             int currentPosition)
     {
         // A null context returns silently and nothing is started.

@@ -1,0 +1,86 @@
+// Stand-in for the app's backend (api.md): JSON API, uploads, H5 pages, on the JDK's HTTP server.
+package server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.Executors;
+
+/**
+ * The app reaches it through the JVM proxy settings (http.proxyHost/http.proxyPort = 127.0.0.1:port),
+ * so requests carry the absolute URIs of the app's own host names. The seed file is read from the
+ * system property {@code stubserver.seed} (default {@code stubs/server/seed.json}, relative to the
+ * project directory).
+ */
+public final class StubServer {
+
+    private static volatile StubServer last;
+
+    private final HttpServer http;
+    final Store store;
+
+    private StubServer(HttpServer http, Store store) {
+        this.http = http;
+        this.store = store;
+    }
+
+    public static StubServer start(int port) {
+        try {
+            Store store = Store.load(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            http.createContext("/", new Handler(store));
+            http.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            http.start();
+            StubServer server = new StubServer(http, store);
+            last = server;
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server: " + e.getMessage(), e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Test's own call: puts {@code amountFen} on the user's wallet (the only way money comes in). */
+    public void credit(int userId, long amountFen) {
+        store.credit(userId, amountFen);
+    }
+
+    /** The SMS code last sent to {@code phone} by the server last started, as a person reads their phone. */
+    public static String lastSmsCode(String phone) {
+        StubServer s = last;
+        return s == null ? null : s.store.lastSms(phone);
+    }
+
+    /** The user id registered under a mobile number, or 0. */
+    public int userId(String phone) {
+        synchronized (store) {
+            return store.userIdByMobile(phone);
+        }
+    }
+
+    public static void main(String[] args) {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stub server on 127.0.0.1:" + s.port()
+                + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port() + ")");
+        Thread keep = new Thread(() -> {
+            try {
+                Thread.currentThread().join();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        keep.start();
+    }
+}

@@ -326,9 +326,6 @@ final class Handler implements HttpHandler {
 
     /** The fields shared by HouseInfoBean, HouseDetailBean and the landlord's list items. */
     private JSONObject houseBase(JSONObject h) {
-        h.putIfAbsent("sVideoUrl", "");
-        h.putIfAbsent("_videoKey", "");
-        h.putIfAbsent("sVideoDefaultImg", "");
         JSONObject lp = loupanOf(h), owner = s.users.get(id(h, "iUserID"));
         List<String> imgs = pics(h, "_pics");
         String cover = imgs.isEmpty() ? "" : imgs.get(0);
@@ -1062,7 +1059,9 @@ final class Handler implements HttpHandler {
                 }
                 needSms(mobile, "2001", str(p, "sAuthcode"));
                 JSONObject u = s.newUser(s.id(), mobile, str(p, "sPassword"));
-                return userView(u, s.issueToken(id(u, "iUserID")));
+                JSONObject v = userView(u, s.issueToken(id(u, "iUserID")));
+                u.put("isFirstLogin", 0);
+                return v;
             }
             case "user/login": {
                 String mobile = str(p, "sPhone");

@@ -111,6 +111,9 @@ final class Store {
             house.put("iCreateTime", now());
             house.put("iUpdateTime", now());
             house.putIfAbsent("iRzTime", now());
+            house.put("sVideoUrl", "");
+            house.put("sVideoDefaultImg", "");
+            house.put("_videoKey", "");
             s.houses.put(house.getIntValue("iHouseID"), house);
         }
         for (Object b : s.seed.getJSONArray("banks")) {

@@ -35,6 +35,13 @@ final class Handler implements HttpHandler {
     }
 
     private static final String[] STATUS = {"", "待房东确认", "待付款", "已关闭", "待入住", "待付租金"};
+    private static final java.util.Set<String> ACCOUNT_PATHS = java.util.Set.of(
+            "user/getUserProfile", "user/hasPayPassword", "user/balance", "user/getRealNameAuthInfo", "user/logout",
+            "user/updateNickName", "user/updateRecommendPerson", "user/updateRecommendMobile", "user/avatar/upload",
+            "user/realNameAuth", "user/checkLoginPassword", "user/changeLoginPassword", "user/setLoginPassword",
+            "user/bindNewMobile", "user/checkPayPassword", "user/setPayPassword", "checkin", "user/bankList", "bank/list",
+            "user/bindBankCards", "user/bindBankCard", "user/unbindBankCard", "user/transactions", "wallet/progress",
+            "wallet/withdraw", "user/coupons", "order/charge", "order/prepare", "order/payinfo", "order/trypay");
     private static final String PAY_HOST = "pay.rental.example";
 
     private final Store s;
@@ -1095,6 +1102,9 @@ final class Handler implements HttpHandler {
                 return obj("iFeedbackID", s.feedback.size());
             }
             default:
+                if (!ACCOUNT_PATHS.contains(path)) {
+                    throw new Fail(404, "未知接口: " + path);
+                }
                 return account(path, p, me(p));
         }
     }
@@ -1311,7 +1321,7 @@ final class Handler implements HttpHandler {
             case "order/trypay":
                 return tryPay(u, trade(u, str(p, "sTradeNo")), p);
             default:
-                throw new Fail(404, "未知接口: " + path);
+                throw new IllegalStateException(path);
         }
     }
 

@@ -738,6 +738,7 @@ final class Handler implements HttpHandler {
                     }
                 });
                 v.put("iAutoID", id(h, "iHouseID"));
+                v.put("iSpace", (int) Double.parseDouble(h.getString("iSpace").matches("\\d+(\\.\\d*)?") ? h.getString("iSpace") : "0"));
                 v.put("iCityID", cityOf(lp));
                 v.put("iAreaID", id(districtOf(lp), "iAutoID"));
                 v.put("iBlockID", id(lp, "_block"));
@@ -911,7 +912,7 @@ final class Handler implements HttpHandler {
                 if (act.getIntValue("iActivityID") != num(p, "iActivityID") || act.getIntValue("iActivityStatus") != 1) {
                     throw fail("活动已结束");
                 }
-                return obj("sDidiUrl", h5() + act.getString("sActivityUrl") + "?iHouseID=" + num(p, "iHouseID") + "&iUserID=" + id(u, "iUserID"));
+                return obj("sDidiUrl", act.getString("sActivityUrl") + "?iHouseID=" + num(p, "iHouseID") + "&iUserID=" + id(u, "iUserID"));
             }
             case "message/list": {
                 JSONObject u = me(p), contact = new JSONObject(), system = new JSONObject();

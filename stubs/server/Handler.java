@@ -596,6 +596,8 @@ final class Handler implements HttpHandler {
             env = obj("code", 0, "msg", "ok", "data", data);
         } catch (Fail f) {
             env = obj("code", f.code, "msg", f.getMessage(), "data", new JSONObject());
+        } catch (NumberFormatException | NullPointerException e) {
+            env = obj("code", 1, "msg", "参数错误", "data", new JSONObject());
         }
         return env.toJSONString();
     }
@@ -1172,7 +1174,7 @@ final class Handler implements HttpHandler {
                 }
                 return setPwd(u, str(p, "sNewPwd"));
             case "user/setLoginPassword":
-                needSms(u.getString("sMobile"), "2004", str(p, "sAuthcode"));
+                needSms(str(p, "sPhone").isEmpty() ? u.getString("sMobile") : str(p, "sPhone"), "2004", str(p, "sAuthcode"));
                 return setPwd(u, str(p, "sPassword"));
             case "user/bindNewMobile": {
                 String m = str(p, "sPhoneNum");

@@ -59,7 +59,7 @@ final class Handler implements HttpHandler {
             String path = uri.getPath() == null ? "" : uri.getPath().replaceAll("^/+", "");
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> p = new HashMap<>();
-            form(uri.getRawQuery(), p);
+            form(uri.getRawQuery() == null ? null : uri.getRawQuery().replace('?', '&'), p);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             List<Object[]> fileParts = new ArrayList<>();
             if (type.startsWith("multipart/form-data")) {
@@ -597,6 +597,7 @@ final class Handler implements HttpHandler {
         } catch (Fail f) {
             env = obj("code", f.code, "msg", f.getMessage(), "data", new JSONObject());
         } catch (NumberFormatException | NullPointerException e) {
+            System.err.println("stub server: " + path + " " + p + ": " + e);
             env = obj("code", 1, "msg", "参数错误", "data", new JSONObject());
         }
         return env.toJSONString();

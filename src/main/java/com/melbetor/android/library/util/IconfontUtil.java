@@ -61,6 +61,12 @@ public class IconfontUtil {
         addIcon(context, view, icons);
     }
 
+    public static void addIcon(Context context, TextView view, String color, int size, Icon... icons) {
+        if (view == null) return;
+        view.setTextColor(Color.parseColor(color));
+        addIcon(context, view, size, icons);
+    }
+
     private static Typeface typeface(Context context, Icon[] icons) {
         return icons[0].getIconicTypeface().getTypeface(context);
     }

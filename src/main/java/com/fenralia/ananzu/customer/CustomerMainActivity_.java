@@ -46,7 +46,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * loaders run on BackgroundExecutor, and the private super* methods run the superclass body once
  * the hop is done.
  */
-public final class CustomerMainActivity_ extends CustomerMainActivity implements HasViews, OnViewChangedListener {
+public final class CustomerMainActivity_ extends HouseFinderActivity implements HasViews, OnViewChangedListener {
 
     /**
      * Collects the listeners registered in initFields. setContentView fires it, which leads to
@@ -61,127 +61,127 @@ public final class CustomerMainActivity_ extends CustomerMainActivity implements
     private Handler uiHandler = new Handler(Looper.getMainLooper());
 
     // Entry points for the posted runnables and background tasks to reach the superclass implementations.
-    static void callSuperFinish(CustomerMainActivity_ activity) {
+    static void access$2800(CustomerMainActivity_ activity) {
         activity.superFinish();
     }
 
-    static void callSuperSetHouseCount(CustomerMainActivity_ activity, int i) {
+    static void access$2900(CustomerMainActivity_ activity, int i) {
         activity.superSetHouseCount(i);
     }
 
-    static void callSuperSetNickname(CustomerMainActivity_ activity, Context context, TextView textView, String s) {
+    static void access$3000(CustomerMainActivity_ activity, Context context, TextView textView, String s) {
         activity.superSetNickname(context, textView, s);
     }
 
-    static void callSuperOnLocationReceived(CustomerMainActivity_ activity, BDLocation bdLocation) {
+    static void access$3100(CustomerMainActivity_ activity, BDLocation bdLocation) {
         activity.superOnLocationReceived(bdLocation);
     }
 
-    static void callSuperUpdateLoupanMarkerIcon(CustomerMainActivity_ activity, Marker marker, LoupanBean item, int i) {
+    static void access$3200(CustomerMainActivity_ activity, Marker marker, LoupanBean item, int i) {
         activity.superUpdateLoupanMarkerIcon(marker, item, i);
     }
 
-    static void callSuperUpdateSubwayMarkerIcon(CustomerMainActivity_ activity, Marker marker, SubwayStationBean item, int i) {
+    static void access$3300(CustomerMainActivity_ activity, Marker marker, SubwayStationBean item, int i) {
         activity.superUpdateSubwayMarkerIcon(marker, item, i);
     }
 
-    static void callSuperMoveCamera(CustomerMainActivity_ activity, LatLng latLng, float f) {
+    static void access$3400(CustomerMainActivity_ activity, LatLng latLng, float f) {
         activity.superMoveCamera(latLng, f);
     }
 
-    static void callSuperLoadNearbyHouses(CustomerMainActivity_ activity, LatLng latLng, int subwayStationId, boolean flag) {
+    static void access$3500(CustomerMainActivity_ activity, LatLng latLng, int subwayStationId, boolean flag) {
         activity.superLoadNearbyHouses(latLng, subwayStationId, flag);
     }
 
-    static void callSuperSwitchCity(CustomerMainActivity_ activity, AnanzuCityInfo ananzuCityInfo) {
+    static void access$3600(CustomerMainActivity_ activity, AnanzuCityInfo ananzuCityInfo) {
         activity.superSwitchCity(ananzuCityInfo);
     }
 
-    static void callSuperOnLocated(CustomerMainActivity_ activity, AnanzuCityInfo locateCity, LatLng latLng) {
+    static void access$3700(CustomerMainActivity_ activity, AnanzuCityInfo locateCity, LatLng latLng) {
         activity.superOnLocated(locateCity, latLng);
     }
 
-    static void callSuperShowLoupanPopup(CustomerMainActivity_ activity, LoupanBean item) {
+    static void access$3800(CustomerMainActivity_ activity, LoupanBean item) {
         activity.superShowLoupanPopup(item);
     }
 
-    static void callSuperLoadCommunityList(CustomerMainActivity_ activity, PullRecyclerView curListView, int i, boolean flag) {
+    static void access$3900(CustomerMainActivity_ activity, PullRecyclerView curListView, int i, boolean flag) {
         activity.superLoadCommunityList(curListView, i, flag);
     }
 
-    static void callSuperShowHouseList(CustomerMainActivity_ activity, PullRecyclerView recyclerView, ArrayList collection, boolean refresh) {
+    static void access$4000(CustomerMainActivity_ activity, PullRecyclerView recyclerView, ArrayList collection, boolean refresh) {
         activity.superShowHouseList(recyclerView, collection, refresh);
     }
 
-    static void callSuperShowHint(CustomerMainActivity_ activity, String s) {
+    static void access$4100(CustomerMainActivity_ activity, String s) {
         activity.superShowHint(s);
     }
 
-    static void callSuperShowSubwayPicker(CustomerMainActivity_ activity, ArrayList collection) {
+    static void access$4200(CustomerMainActivity_ activity, ArrayList collection) {
         activity.superShowSubwayPicker(collection);
     }
 
-    static void callSuperShowRegionMarkers(CustomerMainActivity_ activity, ArrayList collection, int i) {
+    static void access$4300(CustomerMainActivity_ activity, ArrayList collection, int i) {
         activity.superShowRegionMarkers(collection, i);
     }
 
-    static void callSuperShowBlockMarkers(CustomerMainActivity_ activity, ArrayList collection, int i, boolean flag) {
+    static void access$4400(CustomerMainActivity_ activity, ArrayList collection, int i, boolean flag) {
         activity.superShowBlockMarkers(collection, i, flag);
     }
 
-    static void callSuperRefreshUi(CustomerMainActivity_ activity) {
+    static void access$4500(CustomerMainActivity_ activity) {
         activity.superRefreshUi();
     }
 
-    static void callSuperLoadRegionHouses(CustomerMainActivity_ activity, int i) {
+    static void access$4600(CustomerMainActivity_ activity, int i) {
         activity.superLoadRegionHouses(i);
     }
 
-    static void callSuperLoadAroundBlock(CustomerMainActivity_ activity, LatLng latLng, int subwayStationId, boolean nearPosition) {
+    static void access$4700(CustomerMainActivity_ activity, LatLng latLng, int subwayStationId, boolean nearPosition) {
         activity.superLoadAroundBlock(latLng, subwayStationId, nearPosition);
     }
 
-    static void callSuperMoveToLoupan(CustomerMainActivity_ activity, LoupanBean item) {
+    static void access$4800(CustomerMainActivity_ activity, LoupanBean item) {
         activity.superMoveToLoupan(item);
     }
 
-    static void callSuperBindDevice(CustomerMainActivity_ activity, String parameter) {
+    static void access$4900(CustomerMainActivity_ activity, String parameter) {
         activity.superBindDevice(parameter);
     }
 
-    static void callSuperShowSubwayStationMarkers(CustomerMainActivity_ activity, ArrayList collection) {
+    static void access$5000(CustomerMainActivity_ activity, ArrayList collection) {
         activity.superShowSubwayStationMarkers(collection);
     }
 
-    static void callSuperShowLoupanMarkers(CustomerMainActivity_ activity, ArrayList collection, int i, boolean flag) {
+    static void access$5100(CustomerMainActivity_ activity, ArrayList collection, int i, boolean flag) {
         activity.superShowLoupanMarkers(collection, i, flag);
     }
 
-    static void callSuperRefreshUiDelayed(CustomerMainActivity_ activity) {
+    static void access$5200(CustomerMainActivity_ activity) {
         activity.superRefreshUiDelayed();
     }
 
-    static void callSuperLoadSubwayLoupans(CustomerMainActivity_ activity, int i) {
+    static void access$5300(CustomerMainActivity_ activity, int i) {
         activity.superLoadSubwayLoupans(i);
     }
 
-    static void callSuperReportStartup(CustomerMainActivity_ activity, String s) {
+    static void access$5400(CustomerMainActivity_ activity, String s) {
         activity.superReportStartup(s);
     }
 
-    static void callSuperRemoveLocationCircle(CustomerMainActivity_ activity) {
+    static void access$5500(CustomerMainActivity_ activity) {
         activity.superRemoveLocationCircle();
     }
 
-    static void callSuperShowLoupanDetail(CustomerMainActivity_ activity, int loupanId) {
+    static void access$5600(CustomerMainActivity_ activity, int loupanId) {
         activity.superShowLoupanDetail(loupanId);
     }
 
-    static void callSuperLoadSubwayLines(CustomerMainActivity_ activity) {
+    static void access$5700(CustomerMainActivity_ activity) {
         activity.superLoadSubwayLines();
     }
 
-    static void callSuperLoadSubwayStations(CustomerMainActivity_ activity) {
+    static void access$5800(CustomerMainActivity_ activity) {
         activity.superLoadSubwayStations();
     }
 
@@ -245,35 +245,33 @@ public final class CustomerMainActivity_ extends CustomerMainActivity implements
 
     @Override
     public void onViewChanged(HasViews container) {
-        // toolbar5 is assigned again from map_toolbar further down; the later lookup is the value
+        // toolbar4 is assigned again from map_toolbar further down; the later lookup is the value
         // kept.
-        this.toolbar5 = ((Toolbar) container.findViewById(R.id.toolbar));
-        this.titleView = ((TextView) container.findViewById(R.id.text_title));
-        this.mapContainer2 = ((FrameLayout) container.findViewById(R.id.map_container));
+        this.toolbar4 = ((Toolbar) container.findViewById(R.id.toolbar));
+        this.cityNameView = ((TextView) container.findViewById(R.id.text_title));
+        this.mapContainer = ((FrameLayout) container.findViewById(R.id.map_container));
         this.findHouseLabel = ((TextView) container.findViewById(R.id.label_home));
         this.personalLabel = ((TextView) container.findViewById(R.id.label_personal));
-        this.nickname = ((TextView) container.findViewById(R.id.nickname));
+        this.msgIcon = ((TextView) container.findViewById(R.id.nickname));
         this.contractIcon = ((TextView) container.findViewById(R.id.icon_contract));
         this.toolbarUnreadBadge = ((TextView) container.findViewById(R.id.toolbar_unread_badge));
         this.mapView = ((MapView) container.findViewById(R.id.map_view));
-        // The map container is the current container until something else replaces it.
-        this.currentContainer = this.mapContainer2;
         this.findHouseIcon = ((TextView) container.findViewById(R.id.icon_home));
         this.contractLabel = ((TextView) container.findViewById(R.id.label_contract));
-        this.listContainer = ((FrameLayout) container.findViewById(R.id.list_container));
+        this.contentContainer = ((FrameLayout) container.findViewById(R.id.list_container));
         this.activityIcon = ((TextView) container.findViewById(R.id.icon_activity));
         this.tipText = ((TextView) container.findViewById(R.id.map_tip_text));
         this.unreadBadge = ((TextView) container.findViewById(R.id.unread_badge));
-        this.backButton = ((ImageView) container.findViewById(R.id.button_back));
-        this.toolbar5 = ((Toolbar) container.findViewById(R.id.map_toolbar));
-        this.sortLayout = ((LinearLayout) container.findViewById(R.id.layout_sort));
+        this.navIcon = ((ImageView) container.findViewById(R.id.button_back));
+        this.toolbar4 = ((Toolbar) container.findViewById(R.id.map_toolbar));
+        this.cityLayout = ((LinearLayout) container.findViewById(R.id.layout_sort));
         this.activityLabel = ((TextView) container.findViewById(R.id.label_activity));
         this.toolbarTitle = ((TextView) container.findViewById(R.id.map_title));
         this.personalIcon = ((TextView) container.findViewById(R.id.icon_personal));
-        this.searchButton = ((ImageView) container.findViewById(R.id.button_search));
-        this.iconTextView = ((IconTextView) container.findViewById(R.id.icon_location));
+        this.locationIcon = ((ImageView) container.findViewById(R.id.button_search));
+        this.rightIcon = ((IconTextView) container.findViewById(R.id.icon_location));
         this.toolbarMsgIcon = ((TextView) container.findViewById(R.id.toolbar_msg_icon));
-        this.filterLayout = ((LinearLayout) container.findViewById(R.id.layout_filter));
+        this.bottomLayout = ((LinearLayout) container.findViewById(R.id.layout_filter));
         View view = container.findViewById(R.id.tab_nav);
         // Each lookup may return null for a layout without that id. The null checks skip those
         // listeners instead of throwing.
@@ -284,11 +282,11 @@ public final class CustomerMainActivity_ extends CustomerMainActivity implements
         if (view != null) {
             view.setOnClickListener(new MainSearchClickListener(this));
         }
-        if (this.backButton != null) {
-            backButton.setOnClickListener(new MainPublishClickListener(this));
+        if (this.navIcon != null) {
+            navIcon.setOnClickListener(new MainPublishClickListener(this));
         }
-        if (this.searchButton != null) {
-            searchButton.setOnClickListener(new MainSubmitClickListener(this));
+        if (this.locationIcon != null) {
+            locationIcon.setOnClickListener(new MainSubmitClickListener(this));
         }
         view = container.findViewById(R.id.tab_publish);
         if (view != null) {
@@ -301,15 +299,15 @@ public final class CustomerMainActivity_ extends CustomerMainActivity implements
         if (this.toolbarMsgIcon != null) {
             toolbarMsgIcon.setOnClickListener(new MainFilterClickListener(this));
         }
-        if (this.titleView != null) {
-            titleView.setOnClickListener(new MainLocateClickListener(this));
+        if (this.cityNameView != null) {
+            cityNameView.setOnClickListener(new MainLocateClickListener(this));
         }
         view = container.findViewById(R.id.tab_location);
         if (view != null) {
             view.setOnClickListener(new MainListClickListener(this));
         }
-        if (this.nickname != null) {
-            nickname.setOnClickListener(new MainTabClickListener(this));
+        if (this.msgIcon != null) {
+            msgIcon.setOnClickListener(new MainTabClickListener(this));
         }
         // Called only after every field above is assigned, so both calls see the bound views (null
         // where the layout lacks an id).
@@ -325,9 +323,9 @@ public final class CustomerMainActivity_ extends CustomerMainActivity implements
             // A flag is overwritten only when its key is present, so a missing key never resets it
             // to false.
             if (bundle.containsKey("login_from_welcome"))
-                loginFromWelcome = bundle.getBoolean("login_from_welcome");
+                loginCheckPending = bundle.getBoolean("login_from_welcome");
             if (bundle.containsKey("refresh"))
-                refresh = bundle.getBoolean("refresh");
+                needRefresh = bundle.getBoolean("refresh");
         }
     }
 

@@ -427,7 +427,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     protected void onDestroy() {
-        // baiduMap is nulled after the map is destroyed. The show* and showMyLocation guards check
+        // baiduMap is nulled after the map is destroyed. The show* and onLocated guards check
         // it, so late results are not drawn.
         super.onDestroy();
         if(this.mapView != null) {
@@ -497,7 +497,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
 
     void showFilter() {
         if(this.filterPopup == null) {
-            this.filterPopup = new FilterPopup(this, new FilterSelectedListener(this));
+            this.filterPopup = new FilterPopup(this, new MapStatusRefreshListener(this));
             this.filterPopup.setAnimationStyle(2131362155);
         } else {
             // An existing filter popup is reused after reset. The loupan popup is closed so the
@@ -550,10 +550,10 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     private void initMapListeners() {
-        this.baiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
+        this.baiduMap.setOnMarkerClickListener(new MapMarkerClickListener(this));
         this.baiduMap.setOnMapClickListener(new MapClickListener(this));
         this.baiduMap.setOnMapStatusChangeListener(new MapStatusChangeListener(this));
-        this.baiduMap.setOnMapLoadedCallback(new MapLoadedCallback(this));
+        this.baiduMap.setOnMapLoadedCallback(new MapLoadedListener(this));
     }
 
     void switchCity(AnanzuCityInfo info) {
@@ -631,13 +631,13 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         }
     }
 
-    void focusLoupan(LoupanBean bean) {
+    void moveToLoupan(LoupanBean bean) {
         this.moveCamera(new LatLng(bean.getDoubleLat(), bean.getDoubleLng()), 15.5F);
         this.showLoupanPopup(bean);
     }
 
     // state 1 highlights the marker, state 2 greys it out
-    void updateLoupanMarker(Marker marker, LoupanBean bean, int state) {
+    void updateLoupanMarkerIcon(Marker marker, LoupanBean bean, int state) {
         if(marker != null) {
             // With a null bean, the marker's key_info bundle must hold a LoupanBean. States other
             // than 1 and 2 keep MapMarker's default count color.
@@ -661,7 +661,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     // state 1 highlights the station and draws a circle around it, state 2 restores the line color
-    void updateStationMarker(Marker marker, SubwayStationBean bean, int state) {
+    void updateSubwayMarkerIcon(Marker marker, SubwayStationBean bean, int state) {
         if(marker != null) {
             SubwayStationBean station;
             if(bean == null) {
@@ -720,8 +720,8 @@ public class HouseFinderActivity extends AppUpgradeActivity {
 
     void initOverlays() {
         this.mapHelper = new BusLineOverlay(this.baiduMap);
-        this.regionOverlay = new RegionOverlayManager(this, this.baiduMap);
-        this.blockOverlay = new BlockOverlayManager(this, this.baiduMap);
+        this.regionOverlay = new MapOverlayManager2(this, this.baiduMap);
+        this.blockOverlay = new MapOverlayManager(this, this.baiduMap);
         this.loupanOverlay = new LoupanOverlayManager(this, this.baiduMap);
         this.subwayOverlay = new SubwayStationOverlayManager(this, this.baiduMap);
     }
@@ -758,13 +758,13 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         // leaves the map where it is.
         AnanzuCityInfo info = this.dialogManager.findCity(this, location.getCity());
         if(info != null) {
-            this.showMyLocation(info, new LatLng(location.getLatitude(), location.getLongitude()));
+            this.onLocated(info, new LatLng(location.getLatitude(), location.getLongitude()));
         } else {
             this.showColoredToast(this, this.getString(2131230931));
         }
     }
 
-    void showMyLocation(AnanzuCityInfo info, LatLng position) {
+    void onLocated(AnanzuCityInfo info, LatLng position) {
         if(!this.isFinishing() && this.baiduMap != null) {
             // zoomStatus is set to the loupan level up front. The camera later moves to 15.5,
             // which is at least 15.
@@ -775,7 +775,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 this.switchCity(info);
             }
 
-            this.loadNearbyLoupans(position, 3000, false);
+            this.loadNearbyHouses(position, 3000, false);
             MyLocationData data = new MyLocationData.Builder().accuracy(0.0F).direction(0.0F).latitude(position.latitude)
                     .longitude(position.longitude).build();
             this.baiduMap.setMyLocationData(data);
@@ -806,7 +806,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
      * the bucket is unchanged, markers exist or the pan is small, and force is false. force always
      * reloads.
      */
-    private void refreshForZoom(float zoom, LatLng target, boolean force) {
+    void onZoomChanged(float zoom, LatLng target, boolean force) {
         this.zoomStatus = this.getZoomStatus(zoom);
         switch(this.zoomStatus) {
             case 0:
@@ -831,7 +831,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 // later loads use the computed radius.
                 if(this.initialLoadPending) {
                     this.lastRequestCenter = this.baiduMap.getProjection().fromScreenLocation(new Point(0, 0));
-                    this.loadAroundBlocks(target, 30000, true);
+                    this.loadAroundBlock(target, 30000, true);
                     this.initialLoadPending = false;
                     break;
                 }
@@ -847,7 +847,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 }
 
                 this.lastRequestCenter = this.baiduMap.getProjection().fromScreenLocation(new Point(0, 0));
-                this.loadAroundBlocks(target, radius, false);
+                this.loadAroundBlock(target, radius, false);
                 break;
             }
             case 2: {
@@ -855,7 +855,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 if(this.initialLoadPending) {
                     // The first loupan load uses a fixed radius of 5000 with fitToResult. The flag
                     // is then cleared, as in the block case.
-                    this.loadNearbyLoupans(target, 5000, true);
+                    this.loadNearbyHouses(target, 5000, true);
                     this.lastRequestCenter = this.baiduMap.getProjection().fromScreenLocation(new Point(0, 0));
                     this.initialLoadPending = false;
                     break;
@@ -868,7 +868,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                     break;
                 }
 
-                this.loadNearbyLoupans(target, radius, false);
+                this.loadNearbyHouses(target, radius, false);
                 this.lastRequestCenter = this.baiduMap.getProjection().fromScreenLocation(new Point(0, 0));
                 break;
             }
@@ -901,7 +901,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         }
     }
 
-    void loadNearbyLoupans(LatLng center, int radius, boolean fitToResult) {
+    void loadNearbyHouses(LatLng center, int radius, boolean fitToResult) {
         ListBaseBean<LoupanBean> result = AnanzuApi.getInstance()
                 .getNearbyHourseInfo(this.cityId, center.latitude, center.longitude, radius, 1, this.filterCondition, null);
         if(result != null && result.getaList() != null) {
@@ -914,7 +914,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         // without drawing anything.
         if(!this.isFinishing() && this.baiduMap != null && this.baiduMap.getMapStatus() != null && this.getZoomStatus(this.baiduMap.getMapStatus().zoom) == 2) {
             this.clearOverlays();
-            this.setTipText("找到" + total + "套符合条件的房源");
+            this.showHint("找到" + total + "套符合条件的房源");
             // One MapMarker view is reused for every entry. fromView captures its current look as
             // a bitmap, so each descriptor keeps its own count.
             MapMarker marker = new MapMarker(this);
@@ -931,7 +931,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                     BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(marker);
                     Bundle bundle = new Bundle();
                     // key_zoom_status tells which layer a marker belongs to: 0 region, 1 block, 2
-                    // loupan, 3 subway station. key_info holds the bean that the update*Marker
+                    // loupan, 3 subway station. key_info holds the bean that the update*MarkerIcon
                     // methods read back.
                     bundle.putInt("key_zoom_status", 2);
                     bundle.putParcelable("key_info", bean);
@@ -968,9 +968,9 @@ public class HouseFinderActivity extends AppUpgradeActivity {
             // The tip uses "matching" wording whenever filterCondition is non-null. After
             // clearCondition it switches to the whole-city wording.
             if(this.filterCondition != null) {
-                this.setTipText("找到" + total + "套符合条件的房源");
+                this.showHint("找到" + total + "套符合条件的房源");
             } else {
-                this.setTipText("全城共" + total + "套房源出租");
+                this.showHint("全城共" + total + "套房源出租");
             }
 
             MapMarker marker = new MapMarker(this);
@@ -1004,7 +1004,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     void showBlockMarkers(ArrayList<RegionHouseBean> list, int total, boolean fitToResult) {
         if(!this.isFinishing() && this.baiduMap != null && this.baiduMap.getMapStatus() != null && this.getZoomStatus(this.baiduMap.getMapStatus().zoom) == 1) {
             this.clearOverlays();
-            this.setTipText("找到" + total + "套符合条件的房源");
+            this.showHint("找到" + total + "套符合条件的房源");
             MapMarker marker = new MapMarker(this);
             for(RegionHouseBean bean : list) {
                 LatLng position = new LatLng(bean.getDoubleLat(), bean.getDoubleLng());
@@ -1044,11 +1044,11 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         }
     }
 
-    void setTipText(String text) {
+    void showHint(String text) {
         this.tipText.setText(text);
     }
 
-    void loadAroundBlocks(LatLng center, int radius, boolean fitToResult) {
+    void loadAroundBlock(LatLng center, int radius, boolean fitToResult) {
         this.regionData = AnanzuApi.getInstance()
                 .getAroundBlock(this.cityId, String.valueOf(center.latitude), String.valueOf(center.longitude), radius, 1, this.filterCondition, null);
         if(this.regionData != null && this.regionData.getaList() != null) {
@@ -1056,7 +1056,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         }
     }
 
-    void loadLoupanHouses(PullRecyclerView view, int loupanId, boolean loadMore) {
+    void loadCommunityList(PullRecyclerView view, int loupanId, boolean loadMore) {
         ArrayList<HouseInfoBean> list = null;
         if(!loadMore) {
             this.currentPage = 0;
@@ -1072,7 +1072,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
             }
         }
 
-        this.bindHouseList(view, list, loadMore);
+        this.showHouseList(view, list, loadMore);
     }
 
     void loadSubwayStations() {
@@ -1121,7 +1121,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         }
     }
 
-    void loadStationHouses(int stationId) {
+    void loadSubwayLoupans(int stationId) {
         ListBaseBean<LoupanBean> result = AnanzuApi.getInstance().getSubwayStationHouseInfo(stationId, this.filterCondition, null);
         if(result != null && result.getaList() != null) {
             // No camera fit. The markers appear only if the map is at the loupan zoom level.
@@ -1134,7 +1134,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         LoupanBean louPan = AnanzuApi.getInstance().getLouPan(loupanId, null);
         // The progress dialog is closed even when the loupan lookup returns null.
         if(louPan != null) {
-            this.focusLoupan(louPan);
+            this.moveToLoupan(louPan);
         }
 
         this.closeLoadingProgress();
@@ -1143,7 +1143,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     void showLoupanPopup(LoupanBean bean) {
         if(!this.isFinishing()) {
             if(bean != null && bean.getiRentCount() > 0) {
-                this.setTipText("找到" + bean.getiRentCount() + "套符合条件的房源");
+                this.showHint("找到" + bean.getiRentCount() + "套符合条件的房源");
                 // Resets paging so the list for the newly chosen loupan starts again at page 1.
                 this.currentPage = 0;
                 View view;
@@ -1160,7 +1160,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                     // at the bottom of the window.
                     this.loupanPopup.setSoftInputMode(16);
                     this.loupanPopup.showAtLocation(this.getWindow().getDecorView(), 80, 0, 0);
-                    view.findViewById(2131624594).setOnClickListener(new LoupanPopupCloseListener(this));
+                    view.findViewById(2131624594).setOnClickListener(new PopupDismissClickListener(this));
                     this.loupanPopup.setOnDismissListener(new LoupanPopupDismissListener(this));
                     ((PullRecyclerView) view.findViewById(2131624595)).setLinearLayout();
                 } else {
@@ -1174,7 +1174,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 // nulls it, which turns setHouseCount into a no-op.
                 this.houseCountView = (TextView) view.findViewById(2131624287);
                 titleView.setText(bean.getsLoupanName());
-                listView.setPullLoadMoreListener(new LoupanHouseLoadMoreListener(this, listView, bean));
+                listView.setPullLoadMoreListener(new LoupanPullLoadListener(this, listView, bean));
                 if(!this.loupanPopup.isShowing()) {
                     this.loupanPopup.showAtLocation(this.getWindow().getDecorView(), 80, 0, 0);
                 }
@@ -1190,7 +1190,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 }
 
                 listView.setRefreshing(true);
-                this.loadLoupanHouses(listView, bean.getiLoupanID(), false);
+                this.loadCommunityList(listView, bean.getiLoupanID(), false);
             } else {
                 this.showColoredToast(this, this.getString(2131231021));
             }
@@ -1215,7 +1215,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     // moves the map so the loupan sits in the visible area above the list popup
-    private void centerOnLoupan(LoupanBean bean) {
+    void centerOnLoupan(LoupanBean bean) {
         Point point = this.baiduMap.getProjection().toScreenLocation(new LatLng(bean.getDoubleLat(), bean.getDoubleLng()));
         // Anchor y sits two thirds of the way from the bottom of bottomLayout down to the screen's
         // vertical centre. The popup covers the lower half of the screen, so this point stays in
@@ -1230,7 +1230,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         this.moveCamera(this.baiduMap.getProjection().fromScreenLocation(target), this.baiduMap.getMapStatus().zoom);
     }
 
-    void bindHouseList(PullRecyclerView view, ArrayList<HouseInfoBean> list, boolean loadMore) {
+    void showHouseList(PullRecyclerView view, ArrayList<HouseInfoBean> list, boolean loadMore) {
         if(list != null) {
             // A fresh load replaces the adapter. loadMore appends to houseAdapter, so a first page
             // must already have been bound.
@@ -1263,9 +1263,9 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         ArrayList<WheelItem> items = new ArrayList<WheelItem>();
         // The first wheel entry stands for all lines, followed by one entry per line in list
         // order.
-        items.add(new AllSubwayLinesItem(this));
+        items.add(new CloseWheelItem(this));
         for(SubwayBean bean : subwayLines) {
-            items.add(new SubwayLineItem(this, bean));
+            items.add(new SubwayWheelItem(this, bean));
         }
 
         // The picker is built once per city. resetSubwayState drops it on a city change, and its
@@ -1273,7 +1273,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         if(this.subwayPicker == null) {
             this.subwayPicker = new SingleWheelViewPopup(this, items, null);
             this.subwayPicker.setMaskLayerAlpha(1.0F);
-            this.subwayPicker.setmOnWheelSelectedListener(new SubwayLineSelectedListener(this, subwayLines));
+            this.subwayPicker.setmOnWheelSelectedListener(new SubwayLineSelectListener(this, subwayLines));
         }
 
         if(this.selectedSubway != null) {
@@ -1313,7 +1313,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     // 0: whole city by region, 1: blocks, 2: single loupans
-    private int getZoomStatus(float zoom) {
+    int getZoomStatus(float zoom) {
         int status = 0;
         // The status ranges are below 13.5 for 0, 13.5 up to but not including 15 for 1, and 15
         // and up for 2. The zooms used elsewhere are 12 (region view), 14 (block view) and 15.5
@@ -1329,7 +1329,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         return status;
     }
 
-    private void selectSubwayLine(SubwayBean selectedSubway) {
+    void searchSubwayLine(SubwayBean selectedSubway) {
         this.selectedSubway = selectedSubway;
         // Removes the previous line's overlays before searching. The POI search results arrive in
         // the listener set up in initSearch.

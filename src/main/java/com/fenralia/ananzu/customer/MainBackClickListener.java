@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Click handler that ignores the clicked view and calls the activity's onBackClick.
+ * Click handler that ignores the clicked view and calls the activity's showContractTab.
  */
 class MainBackClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class MainBackClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.onBackClick();
+    this.activity.showContractTab();
   }
 }

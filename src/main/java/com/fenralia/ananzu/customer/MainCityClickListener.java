@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Click handler that ignores the clicked view and calls the activity's refresh.
+ * Click handler that ignores the clicked view and calls the activity's showPersonalTab.
  */
 class MainCityClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class MainCityClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.refresh();
+    this.activity.showPersonalTab();
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Click handler that ignores the clicked view and calls the activity's onFilterClick.
+ * Click handler that ignores the clicked view and calls the activity's onMessageClick.
  */
 class MainFilterClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class MainFilterClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.onFilterClick();
+    this.activity.onMessageClick();
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Click handler that ignores the clicked view and calls the activity's onListClick.
+ * Click handler that ignores the clicked view and calls the activity's relocate.
  */
 class MainListClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class MainListClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.onListClick();
+    this.activity.relocate();
   }
 }

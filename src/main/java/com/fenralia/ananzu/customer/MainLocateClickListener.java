@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Click handler that ignores the clicked view and calls the activity's loginFromWelcome.
+ * Click handler that ignores the clicked view and calls the activity's openSearch.
  */
 class MainLocateClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class MainLocateClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.loginFromWelcome();
+    this.activity.openSearch();
   }
 }

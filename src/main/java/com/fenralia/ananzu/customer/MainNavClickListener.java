@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Click handler that ignores the clicked view and calls the activity's onNavClick.
+ * Click handler that ignores the clicked view and calls the activity's showHomeTab.
  */
 class MainNavClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class MainNavClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.onNavClick();
+    this.activity.showHomeTab();
   }
 }

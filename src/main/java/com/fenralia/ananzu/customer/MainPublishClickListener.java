@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Click handler that ignores the clicked view and calls the activity's onPublishClick.
+ * Click handler that ignores the clicked view and calls the activity's showFilter.
  */
 class MainPublishClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class MainPublishClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.onPublishClick();
+    this.activity.showFilter();
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Click handler that ignores the clicked view and calls the activity's onSearchClick.
+ * Click handler that ignores the clicked view and calls the activity's showActivityTab.
  */
 class MainSearchClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class MainSearchClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.onSearchClick();
+    this.activity.showActivityTab();
   }
 }

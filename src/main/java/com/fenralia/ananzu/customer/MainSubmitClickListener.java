@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Click handler that ignores the clicked view and calls the activity's onSubmitClick.
+ * Click handler that ignores the clicked view and calls the activity's showSubwayLines.
  */
 class MainSubmitClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class MainSubmitClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.onSubmitClick();
+    this.activity.showSubwayLines();
   }
 }

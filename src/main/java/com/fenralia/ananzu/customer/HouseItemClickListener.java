@@ -3,11 +3,11 @@ package com.fenralia.ananzu.customer;
 import com.fenralia.ananzu.adapter.OnHouseClickListener2;
 import com.fenralia.ananzu.entity.HouseInfoBean;
 
-class HouseBrowseListener implements OnHouseClickListener2 {
+class HouseItemClickListener implements OnHouseClickListener2 {
 
 	private final HouseFinderActivity owner;
 	
-	HouseBrowseListener(final HouseFinderActivity activity) {
+	HouseItemClickListener(final HouseFinderActivity activity) {
 		this.owner = activity;
 	}
 	

@@ -31,7 +31,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Same routing as the main activity: binding methods are posted to the main thread, and order
  * actions and loading run on BackgroundExecutor.
  */
-public final class CustomerOderDetatilActivity_ extends CustomerOderDetatilActivity implements HasViews, OnViewChangedListener {
+public final class CustomerOderDetatilActivity_ extends OrderDetailActivity implements HasViews, OnViewChangedListener {
 
     private final OnViewChangedNotifier eventBus = new OnViewChangedNotifier();
 
@@ -137,21 +137,21 @@ public final class CustomerOderDetatilActivity_ extends CustomerOderDetatilActiv
     public void onViewChanged(HasViews container) {
         // Views missing from the layout come back as null and stay null in these fields.
         this.toolbar = ((Toolbar) container.findViewById(R.id.toolbar));
-        this.titleView = ((TextView) container.findViewById(R.id.text_order_title));
-        this.orderNoView = ((TextView) container.findViewById(R.id.text_number));
-        this.addressView = ((TextView) container.findViewById(R.id.text_address));
-        this.payLayout = ((RelativeLayout) container.findViewById(R.id.layout_pay));
-        this.rentView = ((TextView) container.findViewById(R.id.label_rent_amount));
-        this.moneyView = ((TextView) container.findViewById(R.id.text_total_amount));
-        this.priceView = ((TextView) container.findViewById(R.id.button_total_amount));
-        this.statusView = ((TextView) container.findViewById(R.id.text_status));
-        this.phoneView = ((TextView) container.findViewById(R.id.text_phone));
-        this.nameView = ((TextView) container.findViewById(R.id.text_name));
-        this.depositLayout = ((RelativeLayout) container.findViewById(R.id.layout_deposit));
-        this.dateView = ((TextView) container.findViewById(R.id.text_date));
-        this.timeView = ((TextView) container.findViewById(R.id.label_contact));
-        this.detailLayout = ((LinearLayout) container.findViewById(R.id.layout_detail));
-        this.remarkView = ((TextView) container.findViewById(R.id.text_total_price));
+        this.order_detail_header_text = ((TextView) container.findViewById(R.id.text_order_title));
+        this.order_detail_popup_trigger_button = ((TextView) container.findViewById(R.id.text_number));
+        this.order_detail_house_info_text = ((TextView) container.findViewById(R.id.text_address));
+        this.order_detail_action_bar = ((RelativeLayout) container.findViewById(R.id.layout_pay));
+        this.order_detail_payment_type_text = ((TextView) container.findViewById(R.id.label_rent_amount));
+        this.order_detail_monthly_price_text = ((TextView) container.findViewById(R.id.text_total_amount));
+        this.order_detail_primary_btn = ((TextView) container.findViewById(R.id.button_total_amount));
+        this.order_detail_action_type_text = ((TextView) container.findViewById(R.id.text_status));
+        this.order_detail_secondary_btn = ((TextView) container.findViewById(R.id.text_phone));
+        this.order_detail_party_text = ((TextView) container.findViewById(R.id.text_name));
+        this.order_detail_owner_section = ((RelativeLayout) container.findViewById(R.id.layout_deposit));
+        this.order_detail_rent_period_text = ((TextView) container.findViewById(R.id.text_date));
+        this.order_detail_tip_text = ((TextView) container.findViewById(R.id.label_contact));
+        this.order_detail_detail_container = ((LinearLayout) container.findViewById(R.id.layout_detail));
+        this.order_detail_total_price_text = ((TextView) container.findViewById(R.id.text_total_price));
         // Both calls come after all view fields are assigned, so they see the bound views.
         refreshToolbar();
         isSpecialTop();

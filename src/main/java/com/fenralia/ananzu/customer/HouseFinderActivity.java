@@ -887,6 +887,17 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         }
     }
 
+    // reloads the markers of the current zoom level, as a confirmed filter does
+    void refreshUi() {
+        if(this.baiduMap != null && this.baiduMap.getMapStatus() != null) {
+            this.onZoomChanged(this.baiduMap.getMapStatus().zoom, this.baiduMap.getMapStatus().target, true);
+        }
+    }
+
+    void refreshUiDelayed() {
+        this.refreshUi();
+    }
+
     void relocate() {
         this.startLocating();
     }

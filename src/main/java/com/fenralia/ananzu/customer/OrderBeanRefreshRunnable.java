@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import com.fenralia.ananzu.entity.myrenting.CustomerRentingOrderDetailBean;
 
 /**
- * Keeps the bean given at construction and passes that same reference to refreshOrderBean when
+ * Keeps the bean given at construction and passes that same reference to the superclass bindOrder when
  * run.
  */
 class OrderBeanRefreshRunnable
@@ -21,6 +21,6 @@ class OrderBeanRefreshRunnable
   @Override
   public void run()
   {
-    this.activity.refreshOrderBean(this.bean);
+    CustomerOderDetatilActivity_.callSuperBindOrder(this.activity, this.bean);
   }
 }

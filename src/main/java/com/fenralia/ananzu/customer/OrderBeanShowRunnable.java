@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import com.fenralia.ananzu.entity.myrenting.CustomerRentingOrderDetailBean;
 
 /**
- * Keeps the bean given at construction and passes that same reference to showOrderBean when run.
+ * Keeps the bean given at construction and passes that same reference to the superclass bindHeader when run.
  */
 class OrderBeanShowRunnable
   implements Runnable
@@ -20,6 +20,6 @@ class OrderBeanShowRunnable
   @Override
   public void run()
   {
-    this.activity.showOrderBean(this.bean);
+    CustomerOderDetatilActivity_.callSuperBindHeader(this.activity, this.bean);
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import com.fenralia.ananzu.entity.myrenting.CustomerRentingOrderDetailBean;
 
 /**
- * Keeps the bean given at construction and passes that same reference to updateOrderBean when run.
+ * Keeps the bean given at construction and passes that same reference to the superclass bindActionButtons when run.
  */
 class OrderBeanUpdateRunnable
   implements Runnable
@@ -20,6 +20,6 @@ class OrderBeanUpdateRunnable
   @Override
   public void run()
   {
-    this.activity.updateOrderBean(this.bean);
+    CustomerOderDetatilActivity_.callSuperBindActionButtons(this.activity, this.bean);
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs runOrderAction on the given activity as a task body.
+ * Runs the superclass loadOrderDetail on the given activity as a task body.
  */
 class OrderDetailActionTask
   extends Task
@@ -21,7 +21,7 @@ class OrderDetailActionTask
   {
     try
     {
-      CustomerOderDetatilActivity_.runOrderAction(this.activity);
+      CustomerOderDetatilActivity_.callSuperLoadOrderDetail(this.activity);
       return;
     }
     catch (Throwable localThrowable)

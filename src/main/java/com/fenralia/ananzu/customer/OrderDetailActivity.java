@@ -182,6 +182,15 @@ public class OrderDetailActivity extends BaseActivity {
         hideLoading();
     }
 
+    // reloads the order, as onResume does
+    void refreshUi() {
+        loadOrderDetail();
+    }
+
+    void refreshUiDelayed() {
+        refreshUi();
+    }
+
     void bindOrder(CustomerRentingOrderDetailBean data) {
         if (data != null) {
             // The owner section is hidden whenever a detail is present.
@@ -767,7 +776,7 @@ public class OrderDetailActivity extends BaseActivity {
     final void showPopup() {
         // 显示window
         final Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.abc_slide_in_top);
-        animation.setAnimationListener(new PopupAnimationListener(this));
+        animation.setAnimationListener(new UrlLoadingAnimationListener(this));
 
         popupWindow.getContentView().startAnimation(animation);
         popupWindow.showAsDropDown(toolbar);

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs loadOrder on the given activity as a task body.
+ * Runs the superclass confirmContract on the given activity as a task body.
  */
 class OrderDetailLoadTask
   extends Task
@@ -21,7 +21,7 @@ class OrderDetailLoadTask
   {
     try
     {
-      CustomerOderDetatilActivity_.loadOrder(this.activity);
+      CustomerOderDetatilActivity_.callSuperConfirmContract(this.activity);
       return;
     }
     catch (Throwable localThrowable)

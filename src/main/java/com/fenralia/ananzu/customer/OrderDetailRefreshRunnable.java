@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps refreshOrder on the activity as a Runnable.
+ * Wraps the superclass finish on the activity as a Runnable.
  */
 class OrderDetailRefreshRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class OrderDetailRefreshRunnable
   @Override
   public void run()
   {
-    this.activity.refreshOrder();
+    CustomerOderDetatilActivity_.callSuperFinish(this.activity);
   }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps reloadOrder on the activity as a Runnable.
+ * Wraps the superclass refreshUi on the activity as a Runnable.
  */
 class OrderDetailReloadRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class OrderDetailReloadRunnable
   @Override
   public void run()
   {
-    this.activity.reloadOrder();
+    CustomerOderDetatilActivity_.callSuperRefreshUi(this.activity);
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs retryOrderDetail on the given activity. Any Throwable goes to the default uncaught handler
+ * Runs the superclass cancelContract on the given activity. Any Throwable goes to the default uncaught handler
  * instead of propagating.
  */
 class OrderDetailRetryTask
@@ -22,7 +22,7 @@ class OrderDetailRetryTask
   {
     try
     {
-      CustomerOderDetatilActivity_.retryOrderDetail(this.activity);
+      CustomerOderDetatilActivity_.callSuperCancelContract(this.activity);
       return;
     }
     catch (Throwable localThrowable)

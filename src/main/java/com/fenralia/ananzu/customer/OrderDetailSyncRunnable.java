@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps syncOrder on the activity as a Runnable.
+ * Wraps the superclass refreshUiDelayed on the activity as a Runnable.
  */
 class OrderDetailSyncRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class OrderDetailSyncRunnable
   @Override
   public void run()
   {
-    this.activity.syncOrder();
+    CustomerOderDetatilActivity_.callSuperRefreshUiDelayed(this.activity);
   }
 }

@@ -5,7 +5,7 @@ import com.fenralia.ananzu.entity.myrenting.CustomerRentingPay;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Task body that calls payOrder with the CustomerRentingPay given at construction.
+ * Task body that calls the superclass payOrder with the CustomerRentingPay given at construction.
  */
 class OrderRentingPayTask
   extends Task
@@ -25,7 +25,7 @@ class OrderRentingPayTask
   {
     try
     {
-      CustomerOderDetatilActivity_.payOrder(this.activity, this.pay);
+      CustomerOderDetatilActivity_.callSuperPayOrder(this.activity, this.pay);
       return;
     }
     catch (Throwable localThrowable)

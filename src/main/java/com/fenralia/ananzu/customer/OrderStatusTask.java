@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * The position captured at construction goes unchanged to updateOrderStatus. Any Throwable goes to
+ * The position captured at construction goes unchanged to the superclass confirmMoveIn. Any Throwable goes to
  * the default uncaught handler.
  */
 class OrderStatusTask
@@ -24,7 +24,7 @@ class OrderStatusTask
   {
     try
     {
-      CustomerOderDetatilActivity_.updateOrderStatus(this.activity, this.position);
+      CustomerOderDetatilActivity_.callSuperConfirmMoveIn(this.activity, this.position);
       return;
     }
     catch (Throwable localThrowable)

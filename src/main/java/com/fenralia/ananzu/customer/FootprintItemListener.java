@@ -20,7 +20,7 @@ class FootprintItemListener  implements BrowseHouseListener{
    public void onHouseClick(HouseInfoBean house) {
       // Stamp the current time before recording, so the browse record carries this visit's time.
       house.setlBrowseDate(System.currentTimeMillis());
-      CustomerHouseDetailPage.openHouseDetail(activity, house.getiHouseId());
+      CustomerHouseDetailPage.start(activity, house.getiHouseId());
       activity.app.addBrowseRecord(house);
    }
 

@@ -16,7 +16,7 @@ class HouseItemClickListener implements OnHouseClickListener2 {
 		// The timestamp is set before recordBrowse, so the recorded entry carries the click time.
 		item.setlBrowseDate(System.currentTimeMillis());
 	    owner.app.addBrowseRecord(item);
-	    CustomerHouseDetailPage.openHouseDetail(owner, item.getiHouseId());
+	    CustomerHouseDetailPage.start(owner, item.getiHouseId());
 	}
 	
 }

@@ -22,12 +22,12 @@ class HouseListItemClickListener
     // Otherwise a toast shows instead.
     if ((page.app.getCommInfo().getiCurrentStatus() == 1) && (page.houseId > 0))
     {
-      // position must index sameHouses. Tapping the house already shown takes the showCurrentHouse
-      // path instead of opening it again.
+      // position must index sameHouses. Tapping the house already shown takes the single-top start
+      // path (onNewIntent reloads it) instead of opening it again.
       if (page.houseId == ((HouseInfoBean)page.sameHouses.get(position)).getiHouseId())
-        CustomerHouseDetailPage.showCurrentHouse(page, ((HouseInfoBean)page.sameHouses.get(position)).getiHouseId());
+        CustomerHouseDetailPage.start(page, ((HouseInfoBean)page.sameHouses.get(position)).getiHouseId());
       else
-        CustomerHouseDetailPage.openHouse(page, ((HouseInfoBean)page.sameHouses.get(position)).getiHouseId());
+        CustomerHouseDetailPage.startInNewTask(page, ((HouseInfoBean)page.sameHouses.get(position)).getiHouseId());
     }
     else
       page.showColoredToast(page, page.getResources().getString(2131230999));

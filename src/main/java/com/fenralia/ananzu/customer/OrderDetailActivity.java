@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseActivity {
     /**
      * Thin wrapper so callers holding any BaseActivity can start this screen through startIntent.
      */
-    public static void openIntent(BaseActivity b, Intent intent) {
+    public static void startIntent(BaseActivity b, Intent intent) {
         b.startIntent(b, intent);
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.customer.OrderDetailActivity;
 import com.fenralia.ananzu.util.AsyncAccountHelper;
 import com.fenralia.ananzu.util.MainThreadUiHelper;
 import com.fenralia.ananzu.util.ShakeSensorManager;
@@ -86,6 +87,18 @@ public final class LandlordOderDetatilActivity_ extends OrderDetailActivity impl
         refreshToolbar();
     }
 
+    static void callSuperResetExitFlag(LandlordOderDetatilActivity_ activity) {
+        activity.superResetExitFlag();
+    }
+
+    static void callSuperFinish(LandlordOderDetatilActivity_ activity) {
+        activity.superFinish();
+    }
+
+    static void callSuperLogout2(LandlordOderDetatilActivity_ activity) {
+        activity.superLogout2();
+    }
+
     @Override
     public void resetExitFlag() {
         // Delayed by 3000 ms on the main looper; the call returns immediately.
@@ -101,5 +114,17 @@ public final class LandlordOderDetatilActivity_ extends OrderDetailActivity impl
     @Override
     public void logout2() {
         uiHandler.post(new OrderDetailRunnableC(this));
+    }
+
+    private void superResetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    private void superFinish() {
+        super.finish();
+    }
+
+    private void superLogout2() {
+        super.logout2();
     }
 }

@@ -12,6 +12,6 @@ class OrderDetailRunnableA implements Runnable {
 
     @Override
     public void run() {
-        LandlordOderDetatilActivity_.refreshOrder(this.host);
+        LandlordOderDetatilActivity_.callSuperResetExitFlag(this.host);
     }
 }

@@ -12,6 +12,6 @@ class OrderDetailRunnableB implements Runnable {
 
     @Override
     public void run() {
-        LandlordOderDetatilActivity_.loadOrderDetail(this.host);
+        LandlordOderDetatilActivity_.callSuperFinish(this.host);
     }
 }

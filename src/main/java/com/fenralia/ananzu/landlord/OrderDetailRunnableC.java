@@ -12,6 +12,6 @@ class OrderDetailRunnableC implements Runnable {
 
     @Override
     public void run() {
-        LandlordOderDetatilActivity_.updateOrderView(this.host);
+        LandlordOderDetatilActivity_.callSuperLogout2(this.host);
     }
 }

@@ -172,7 +172,7 @@ public class UrlNavigator {
 			context.startActivity(intent);
 		} else if (taget.equals("housedetail")) {
 			if (params != null) {
-				CustomerHouseDetailPage.launch((BaseActivity) context, Integer.parseInt(params.get("id")));
+				CustomerHouseDetailPage.start((BaseActivity) context, Integer.parseInt(params.get("id")));
 			}
 		} else if (taget.equals("hongbaoList")) {//我的红包列表
 
@@ -184,7 +184,7 @@ public class UrlNavigator {
 
 			Intent intent = new Intent((BaseActivity) context, CustomerOderDetatilActivity_.class);
 			intent.putExtra("EXTRA_ORDER", params.get("id")); //合同id
-			OrderDetailActivity.launch((BaseActivity) context, intent);
+			OrderDetailActivity.startIntent((BaseActivity) context, intent);
 		} else if ("userIdentification".equalsIgnoreCase(taget)) {//实名认证
 
 			RealNameAuthActivity.startRealNameAuth((BaseActivity) context);

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps the activity's reTake call so it can be run later.
+ * Wraps the superclass startPreview so it can be run later.
  */
 class ActivityRunnableFour implements Runnable {
     final TakePicByCameralActivity_ activity;
@@ -12,6 +12,6 @@ class ActivityRunnableFour implements Runnable {
 
     @Override
     public void run() {
-        activity.reTake();
+        TakePicByCameralActivity_.callSuperStartPreview(activity);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps the activity's autoFocus call so it can be run later.
+ * Wraps the superclass resetExitFlag so it can be run later.
  */
 class ActivityRunnableOne implements Runnable {
     final TakePicByCameralActivity_ activity;
@@ -12,6 +12,6 @@ class ActivityRunnableOne implements Runnable {
 
     @Override
     public void run() {
-        activity.autoFocus();
+        TakePicByCameralActivity_.callSuperResetExitFlag(activity);
     }
 }

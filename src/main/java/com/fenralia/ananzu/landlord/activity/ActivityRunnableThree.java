@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps the activity's hideTakingPictureOptions call so it can be run later.
+ * Wraps the superclass finish so it can be run later.
  */
 class ActivityRunnableThree implements Runnable {
     final TakePicByCameralActivity_ activity;
@@ -12,6 +12,6 @@ class ActivityRunnableThree implements Runnable {
 
     @Override
     public void run() {
-        activity.hideTakingPictureOptions();
+        TakePicByCameralActivity_.callSuperFinish(activity);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps the activity's startCamera call so it can be run later.
+ * Wraps the superclass logout2 so it can be run later.
  */
 class ActivityRunnableTwo implements Runnable {
     final TakePicByCameralActivity_ activity;
@@ -12,6 +12,6 @@ class ActivityRunnableTwo implements Runnable {
 
     @Override
     public void run() {
-        activity.startCamera();
+        TakePicByCameralActivity_.callSuperLogout2(activity);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps loadAlbum() so it can be posted; it runs on whichever thread runs it.
+ * Wraps the superclass resetExitFlag() so it can be posted; it runs on whichever thread runs it.
  */
 class AlbumLoadRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class AlbumLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.loadAlbum();
+        MultipleAlbumActivity_.callSuperResetExitFlag(activity);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps refreshAlbum() so it can be posted; it runs on whichever thread runs it.
+ * Wraps the superclass finish() so it can be posted; it runs on whichever thread runs it.
  */
 class AlbumRefreshRunnable
         implements Runnable {
@@ -12,6 +12,6 @@ class AlbumRefreshRunnable
     }
 
     public void run() {
-        activity.refreshAlbum();
+        MultipleAlbumActivity_.callSuperFinish(activity);
     }
 }

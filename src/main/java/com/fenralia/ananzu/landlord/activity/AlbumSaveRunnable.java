@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps saveAlbum() so it can be posted; it runs on whichever thread runs it.
+ * Wraps the superclass logout2() so it can be posted; it runs on whichever thread runs it.
  */
 class AlbumSaveRunnable
         implements Runnable {
@@ -13,6 +13,6 @@ class AlbumSaveRunnable
     }
 
     public void run() {
-        activity.saveAlbum();
+        MultipleAlbumActivity_.callSuperLogout2(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord.activity;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * BackgroundExecutor task running scanAlbum() under the given id, delay and serial.
+ * BackgroundExecutor task running the superclass saveSelectedImages() under the given id, delay and serial.
  */
 class AlbumScanTask
         extends BackgroundExecutor.Task {
@@ -16,7 +16,7 @@ class AlbumScanTask
 
     public void execute() {
         try {
-            activity.scanAlbum();
+            MultipleAlbumActivity_.callSuperSaveSelectedImages(activity);
         } catch (Throwable throwable) {
             // Failures reach the default uncaught handler instead of being swallowed by the
             // executor.

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord.activity;
 import java.util.ArrayList;
 
 /**
- * Keeps the same list reference passed at construction and hands it to submitAlbum() when run.
+ * Keeps the same list reference passed at construction and hands it to the superclass returnResult() when run.
  */
 class AlbumSubmitRunnable implements Runnable {
     final MultipleAlbumActivity_ activity;
@@ -15,6 +15,6 @@ class AlbumSubmitRunnable implements Runnable {
     }
 
     public void run() {
-        activity.submitAlbum(list);
+        MultipleAlbumActivity_.callSuperReturnResult(activity, list);
     }
 }

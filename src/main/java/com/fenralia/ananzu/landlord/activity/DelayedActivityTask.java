@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord.activity;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Runs the activity's allowRetake on a BackgroundExecutor thread.
+ * Runs the superclass openCamera on a BackgroundExecutor thread.
  */
 class DelayedActivityTask extends BackgroundExecutor.Task {
     DelayedActivityTask(TakePicByCameralActivity_ activity, String file, int line, String key) {
@@ -16,7 +16,7 @@ class DelayedActivityTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.allowRetake();
+            TakePicByCameralActivity_.callSuperOpenCamera(activity);
         } catch (Throwable e) {
             // Any Throwable goes to the default uncaught handler.
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);

@@ -29,7 +29,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Subclass that fills in services and views for MultipleAlbumActivity, and moves some of its
  * methods onto the main thread or a background executor.
  */
-public final class MultipleAlbumActivity_ extends MultipleAlbumActivity
+public final class MultipleAlbumActivity_ extends AlbumPickerActivity
     implements HasViews, OnViewChangedListener
 {
 
@@ -122,15 +122,15 @@ public final class MultipleAlbumActivity_ extends MultipleAlbumActivity
     public void onViewChanged(HasViews hasviews)
     {
         toolbar = (Toolbar)hasviews.findViewById(2131624427);
-        backBtn = (TextView)hasviews.findViewById(2131624335);
-        titleText = (TextView)hasviews.findViewById(2131624334);
-        gridView = (GridView)hasviews.findViewById(2131624337);
+        backIcon = (TextView)hasviews.findViewById(2131624335);
+        selectedCountText = (TextView)hasviews.findViewById(2131624334);
+        albumGrid = (GridView)hasviews.findViewById(2131624337);
         View view = hasviews.findViewById(2131624336);
         // A view missing from the layout gets no listener.
         if(view != null)
             view.setOnClickListener(new AlbumConfirmClickListener(this));
-        if(backBtn != null)
-            backBtn.setOnClickListener(new AlbumBackClickListener(this));
+        if(backIcon != null)
+            backIcon.setOnClickListener(new AlbumBackClickListener(this));
         refreshToolbar();
     }
 

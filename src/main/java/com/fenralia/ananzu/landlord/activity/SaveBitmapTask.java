@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Runs saveCapturedBitmap for one bitmap on a BackgroundExecutor thread.
+ * Runs the superclass saveCapturedBitmap for one bitmap on a BackgroundExecutor thread.
  */
 class SaveBitmapTask extends BackgroundExecutor.Task {
     SaveBitmapTask(TakePicByCameralActivity_ activity, String file, int line, String key, Bitmap bitmap) {
@@ -20,7 +20,7 @@ class SaveBitmapTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.saveCapturedBitmap(this.bitmap);
+            TakePicByCameralActivity_.callSuperSaveCapturedBitmap(activity, this.bitmap);
         } catch (Throwable e) {
             // Any Throwable goes to the default uncaught handler, because this thread has no
             // caller to report to.

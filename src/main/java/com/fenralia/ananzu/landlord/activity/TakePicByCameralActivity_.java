@@ -28,7 +28,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Subclass that fills in services and views for TakePicByCameralActivity. Camera opening and
  * bitmap saving run in the background, and preview start runs on the main thread.
  */
-public final class TakePicByCameralActivity_ extends TakePicByCameralActivity
+public final class TakePicByCameralActivity_ extends PictureCaptureActivity
     implements HasViews, OnViewChangedListener
 {
 
@@ -126,17 +126,17 @@ public final class TakePicByCameralActivity_ extends TakePicByCameralActivity
     public void onViewChanged(HasViews hasviews)
     {
         toolbar = (Toolbar)hasviews.findViewById(2131624427);
-        overlayView = hasviews.findViewById(2131624460);
-        surfaceView = (SurfaceView)hasviews.findViewById(2131624457);
-        cancelBtn = (TextView)hasviews.findViewById(2131624335);
+        captureButton = hasviews.findViewById(2131624460);
+        previewView = (SurfaceView)hasviews.findViewById(2131624457);
+        iconView = (TextView)hasviews.findViewById(2131624335);
         View view = hasviews.findViewById(2131624458);
         // A view missing from the layout gets no listener.
         if(view != null)
             view.setOnClickListener(new ConfirmClickListener(this));
-        if(cancelBtn != null)
-            cancelBtn.setOnClickListener(new CancelClickListener2(this));
+        if(iconView != null)
+            iconView.setOnClickListener(new CancelClickListener2(this));
         refreshToolbar();
-        isSpecialTop();
+        initViews();
     }
 
     @Override

@@ -210,7 +210,7 @@ public class IdCardAuthActivity extends BaseActivity {
     }
 
 
-    private boolean checkIdNumber(String idNumber) {
+    boolean checkIdNumber(String idNumber) {
         boolean result = false;
         if (null != idNumber) {
             int len = idNumber.length();

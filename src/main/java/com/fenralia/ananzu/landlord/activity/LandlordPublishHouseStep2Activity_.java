@@ -33,7 +33,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Subclass that fills in services, intent extras and views for LandlordPublishHouseStep2Activity,
  * and moves several of its methods onto the main thread or a background executor.
  */
-public final class LandlordPublishHouseStep2Activity_ extends LandlordPublishHouseStep2Activity
+public final class LandlordPublishHouseStep2Activity_ extends IdCardAuthActivity
     implements HasViews, OnViewChangedListener
 {
 
@@ -147,17 +147,17 @@ public final class LandlordPublishHouseStep2Activity_ extends LandlordPublishHou
     public void onViewChanged(HasViews hasviews)
     {
         toolbar = (Toolbar)hasviews.findViewById(2131624427);
-        submitLayout = (RelativeLayout)hasviews.findViewById(2131624387);
-        submitIcon = (ImageView)hasviews.findViewById(2131624389);
-        submitText = (TextView)hasviews.findViewById(2131624388);
-        chooseIdCard = (Button)hasviews.findViewById(2131624390);
-        realName = (MdEditText)hasviews.findViewById(2131624385);
-        cardNumber = (MdEditText)hasviews.findViewById(2131624386);
+        photoLayout = (RelativeLayout)hasviews.findViewById(2131624387);
+        photoView = (ImageView)hasviews.findViewById(2131624389);
+        publishIcon = (TextView)hasviews.findViewById(2131624388);
+        nextButton = (Button)hasviews.findViewById(2131624390);
+        idNameEdit = (MdEditText)hasviews.findViewById(2131624385);
+        idNumberEdit = (MdEditText)hasviews.findViewById(2131624386);
         // A view missing from the layout gets no listener.
-        if(submitLayout != null)
-            submitLayout.setOnClickListener(new Step2ButtonClickListener(this));
-        if(chooseIdCard != null)
-            chooseIdCard.setOnClickListener(new Step2ChooseIdCardClickListener(this));
+        if(photoLayout != null)
+            photoLayout.setOnClickListener(new Step2ButtonClickListener(this));
+        if(nextButton != null)
+            nextButton.setOnClickListener(new Step2ChooseIdCardClickListener(this));
         View view = hasviews.findViewById(2131624384);
         if(view != null)
             view.setOnClickListener(new ScanIdCardClickListener(this));

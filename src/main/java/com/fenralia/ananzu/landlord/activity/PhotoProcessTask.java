@@ -5,7 +5,7 @@ import org.androidannotations.api.BackgroundExecutor;
 import java.io.File;
 
 /**
- * BackgroundExecutor task that runs processPhoto(file) under the given id, delay and serial.
+ * BackgroundExecutor task that runs the superclass recognizeIdCard(file) under the given id, delay and serial.
  */
 class PhotoProcessTask extends BackgroundExecutor.Task {
 
@@ -20,7 +20,7 @@ class PhotoProcessTask extends BackgroundExecutor.Task {
 
     public void execute() {
         try {
-            activity.processPhoto(file);
+            LandlordPublishHouseStep2Activity_.callSuperRecognizeIdCard(activity, file);
         } catch (Throwable throwable) {
             // Any Throwable goes to the default uncaught handler, so the executor does not
             // silently swallow failures.

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps initInBackground() so it can be posted; it runs on whichever thread runs it.
+ * Wraps the superclass finish() so it can be posted; it runs on whichever thread runs it.
  */
 class Step2InitRunnable
         implements Runnable {
@@ -13,6 +13,6 @@ class Step2InitRunnable
     }
 
     public void run() {
-        activity.initInBackground();
+        LandlordPublishHouseStep2Activity_.callSuperFinish(activity);
     }
 }

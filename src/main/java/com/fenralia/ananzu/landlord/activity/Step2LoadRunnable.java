@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps loadInBackground() so it can be posted; it runs on whichever thread runs it.
+ * Wraps the superclass logout2() so it can be posted; it runs on whichever thread runs it.
  */
 class Step2LoadRunnable
         implements Runnable {
@@ -12,6 +12,6 @@ class Step2LoadRunnable
     }
 
     public void run() {
-        activity.loadInBackground();
+        LandlordPublishHouseStep2Activity_.callSuperLogout2(activity);
     }
 }

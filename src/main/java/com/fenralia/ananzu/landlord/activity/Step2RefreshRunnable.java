@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps refreshInBackground() so it can be posted; it runs on whichever thread runs it.
+ * Wraps the superclass saveRealNameAuth() so it can be posted; it runs on whichever thread runs it.
  */
 class Step2RefreshRunnable
         implements Runnable {
@@ -12,6 +12,6 @@ class Step2RefreshRunnable
     }
 
     public void run() {
-        activity.refreshInBackground();
+        LandlordPublishHouseStep2Activity_.callSuperSaveRealNameAuth(activity);
     }
 }

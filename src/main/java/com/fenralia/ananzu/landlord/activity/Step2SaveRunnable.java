@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Wraps saveInBackground() so it can be posted; it runs on whichever thread runs it.
+ * Wraps the superclass resetExitFlag() so it can be posted; it runs on whichever thread runs it.
  */
 class Step2SaveRunnable
         implements Runnable {
@@ -12,6 +12,6 @@ class Step2SaveRunnable
     }
 
     public void run() {
-        activity.saveInBackground();
+        LandlordPublishHouseStep2Activity_.callSuperResetExitFlag(activity);
     }
 }

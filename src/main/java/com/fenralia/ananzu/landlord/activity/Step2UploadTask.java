@@ -5,7 +5,7 @@ import org.androidannotations.api.BackgroundExecutor;
 import java.io.File;
 
 /**
- * BackgroundExecutor task that runs uploadInBackground(file) under the given id, delay and serial.
+ * BackgroundExecutor task that runs the superclass uploadIdCard(file) under the given id, delay and serial.
  */
 class Step2UploadTask
         extends BackgroundExecutor.Task {
@@ -20,7 +20,7 @@ class Step2UploadTask
 
     public void execute() {
         try {
-            activity.uploadInBackground(file);
+            LandlordPublishHouseStep2Activity_.callSuperUploadIdCard(activity, file);
         } catch (Throwable throwable) {
             // Failures reach the default uncaught handler, so the executor does not swallow them.
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);

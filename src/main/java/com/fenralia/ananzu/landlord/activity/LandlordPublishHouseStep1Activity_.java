@@ -134,12 +134,12 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
         addVideoButton = (LinearLayout) lv.findViewById(2131624352);
         {
             if (submitButton != null) {
-                submitButton.setOnClickListener(new Step1ClickListenerB(this));
+                submitButton.setOnClickListener(new Step1ClickListenerNextStep(this));
             }
         }
         {
             if (rentTypeText != null) {
-                rentTypeText.setOnClickListener(new Step1ClickListenerY(this));
+                rentTypeText.setOnClickListener(new Step1ClickListenerRentType(this));
             }
         }
         {
@@ -152,22 +152,22 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
             // listener.
             View view = lv.findViewById(2131624357);
             if (view != null) {
-                view.setOnClickListener(new Step1ClickListenerN(this));
+                view.setOnClickListener(new Step1ClickListenerCommunity(this));
             }
         }
         {
             if (addPhotoButton != null) {
-                addPhotoButton.setOnClickListener(new Step1ClickListenerO(this));
+                addPhotoButton.setOnClickListener(new Step1ClickListenerAddPhoto(this));
             }
         }
         {
             if (decorationText != null) {
-                decorationText.setOnClickListener(new Step1ClickListenerX(this));
+                decorationText.setOnClickListener(new Step1ClickListenerDecoration(this));
             }
         }
         {
             if (towardText != null) {
-                towardText.setOnClickListener(new Step1ClickListenerW(this));
+                towardText.setOnClickListener(new Step1ClickListenerOrientation(this));
             }
         }
         {
@@ -182,12 +182,12 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
         }
         {
             if (payTypeText != null) {
-                payTypeText.setOnClickListener(new Step1ClickListenerV(this));
+                payTypeText.setOnClickListener(new Step1ClickListenerPayment(this));
             }
         }
         {
             if (roomCountText != null) {
-                roomCountText.setOnClickListener(new Step1ClickListenerA(this));
+                roomCountText.setOnClickListener(new Step1ClickListenerHouseType(this));
             }
         }
         {

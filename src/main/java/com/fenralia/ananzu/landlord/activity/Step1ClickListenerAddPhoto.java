@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord.activity;
 import android.view.View;
 
 /**
- * Forwards every click on its view to the activity's onAddPhotoClick and holds no state.
+ * Forwards every click on its view to the activity's showIndoorPhotoPicker and holds no state.
  */
 class Step1ClickListenerAddPhoto implements View.OnClickListener {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -14,6 +14,6 @@ class Step1ClickListenerAddPhoto implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onAddPhotoClick();
+        this.activity.showIndoorPhotoPicker();
     }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord.activity;
 import android.view.View;
 
 /**
- * Forwards every click on its view to the activity's onPaymentClick.
+ * Forwards every click on its view to the activity's showPayTypePicker.
  */
 class Step1ClickListenerPayment implements View.OnClickListener {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -14,6 +14,6 @@ class Step1ClickListenerPayment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onPaymentClick();
+        this.activity.showPayTypePicker();
     }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord.activity;
 import android.view.View;
 
 /**
- * Forwards every click on its view to the activity's onRentTypeClick and holds no state.
+ * Forwards every click on its view to the activity's showRentTypePicker and holds no state.
  */
 class Step1ClickListenerRentType implements View.OnClickListener {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -14,6 +14,6 @@ class Step1ClickListenerRentType implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onRentTypeClick();
+        this.activity.showRentTypePicker();
     }
 }

@@ -200,7 +200,7 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
     }
 
     /**
-     * Each key is optional. Missing extras or a missing key leave houseId, cityId or loupanBean at
+     * Each key is optional. Missing extras or a missing key leave houseId, cityId or loupan at
      * their current value.
      */
     private void fillFormFromEntity() {
@@ -213,7 +213,7 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
                 cityId = bundle.getInt("iCityID");
             }
             if (bundle.containsKey("loupanBean")) {
-                loupanBean = bundle.getParcelable("loupanBean");
+                loupan = bundle.getParcelable("loupanBean");
             }
         }
     }
@@ -349,7 +349,7 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
     }
 
     @Override
-    public void saveDraft() {
+    public void listHouseOnline() {
         BackgroundExecutor.execute(new Step1ErrorSafeTaskSeven(this, "", 0, ""));
     }
 
@@ -437,7 +437,7 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
         super.uploadVideo();
     }
 
-    void superSaveDraft() {
-        super.saveDraft();
+    void superListHouseOnline() {
+        super.listHouseOnline();
     }
 }

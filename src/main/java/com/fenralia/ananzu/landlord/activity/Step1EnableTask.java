@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Runnable that passes the flag captured at construction to access$3700 unchanged.
+ * Runnable that passes the flag captured at construction to the superclass setSubmitEnabled unchanged.
  */
 class Step1EnableTask implements Runnable {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -14,6 +14,6 @@ class Step1EnableTask implements Runnable {
 
     @Override
     public void run() {
-        LandlordPublishHouseStep1Activity_.access$3700(this.activity, this.enabled);
+        this.activity.superSetSubmitEnabled(this.enabled);
     }
 }

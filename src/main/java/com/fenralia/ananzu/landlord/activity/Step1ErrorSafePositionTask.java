@@ -16,10 +16,10 @@ class Step1ErrorSafePositionTask extends org.androidannotations.api.BackgroundEx
 
     @Override
     public void execute() {
-        // Throwables from access$4300 go to the default uncaught exception handler, not out of
+        // Throwables from the superclass compressAndAddPhoto go to the default uncaught exception handler, not out of
         // a().
         try {
-            LandlordPublishHouseStep1Activity_.access$4300(this.activity, this.position);
+            this.activity.superCompressAndAddPhoto(this.position);
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

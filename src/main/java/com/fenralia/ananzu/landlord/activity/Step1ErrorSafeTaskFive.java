@@ -11,10 +11,10 @@ class Step1ErrorSafeTaskFive extends org.androidannotations.api.BackgroundExecut
 
     @Override
     public void execute() {
-        // Any Throwable from access$4900, errors included, goes to the default uncaught exception
+        // Any Throwable from the superclass loadRentingDict, errors included, goes to the default uncaught exception
         // handler instead of leaving a().
         try {
-            LandlordPublishHouseStep1Activity_.access$4900(this.activity);
+            this.activity.superLoadRentingDict();
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

@@ -11,10 +11,10 @@ class Step1ErrorSafeTaskFour extends org.androidannotations.api.BackgroundExecut
 
     @Override
     public void execute() {
-        // Any Throwable from access$4800, errors included, goes to the default uncaught exception
+        // Any Throwable from the superclass isSpecialTop, errors included, goes to the default uncaught exception
         // handler instead of leaving a().
         try {
-            LandlordPublishHouseStep1Activity_.access$4800(this.activity);
+            this.activity.superIsSpecialTop();
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

@@ -11,10 +11,10 @@ class Step1ErrorSafeTaskOne extends org.androidannotations.api.BackgroundExecuto
 
     @Override
     public void execute() {
-        // Any Throwable from access$4600, errors included, goes to the default uncaught exception
+        // Any Throwable from the superclass compressCameraPhoto, errors included, goes to the default uncaught exception
         // handler instead of leaving a().
         try {
-            LandlordPublishHouseStep1Activity_.access$4600(this.activity);
+            this.activity.superCompressCameraPhoto();
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

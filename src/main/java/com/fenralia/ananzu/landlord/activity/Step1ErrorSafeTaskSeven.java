@@ -11,10 +11,10 @@ class Step1ErrorSafeTaskSeven extends org.androidannotations.api.BackgroundExecu
 
     @Override
     public void execute() {
-        // Any Throwable from access$5100, errors included, goes to the default uncaught exception
+        // Any Throwable from the superclass listHouseOnline, errors included, goes to the default uncaught exception
         // handler instead of leaving a().
         try {
-            LandlordPublishHouseStep1Activity_.access$5100(this.activity);
+            this.activity.superListHouseOnline();
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

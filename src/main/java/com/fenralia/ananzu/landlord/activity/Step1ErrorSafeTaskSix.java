@@ -11,10 +11,10 @@ class Step1ErrorSafeTaskSix extends org.androidannotations.api.BackgroundExecuto
 
     @Override
     public void execute() {
-        // Any Throwable from access$5000, errors included, goes to the default uncaught exception
+        // Any Throwable from the superclass uploadVideo, errors included, goes to the default uncaught exception
         // handler instead of leaving a().
         try {
-            LandlordPublishHouseStep1Activity_.access$5000(this.activity);
+            this.activity.superUploadVideo();
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

@@ -11,10 +11,10 @@ class Step1ErrorSafeTaskThree extends org.androidannotations.api.BackgroundExecu
 
     @Override
     public void execute() {
-        // Any Throwable from access$4700, errors included, goes to the default uncaught exception
+        // Any Throwable from the superclass publishHouse2, errors included, goes to the default uncaught exception
         // handler instead of leaving a().
         try {
-            LandlordPublishHouseStep1Activity_.access$4700(this.activity);
+            this.activity.superPublishHouse2();
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

@@ -16,10 +16,10 @@ class Step1ErrorSafeTaskTwo extends org.androidannotations.api.BackgroundExecuto
 
     @Override
     public void execute() {
-        // Throwables from access$4100 go to the default uncaught exception handler, not out of
+        // Throwables from the superclass loadLoupanById go to the default uncaught exception handler, not out of
         // a().
         try {
-            LandlordPublishHouseStep1Activity_.access$4100(this.activity, this.code);
+            this.activity.superLoadLoupanById(this.code);
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

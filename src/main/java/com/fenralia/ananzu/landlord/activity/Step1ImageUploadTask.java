@@ -8,7 +8,7 @@ class Step1ImageUploadTask extends org.androidannotations.api.BackgroundExecutor
     final int position;
 
     /**
-     * Keeps the image and its position. Both reach access$3100 together, image first.
+     * Keeps the image and its position. Both reach the superclass uploadImage together, image first.
      */
     Step1ImageUploadTask(final LandlordPublishHouseStep1Activity_ activity, final String id, final int delay,
             final String serial, final PubImageBean image, final int position) {
@@ -23,7 +23,7 @@ class Step1ImageUploadTask extends org.androidannotations.api.BackgroundExecutor
         // Any failure, including an Error, is routed to the default uncaught exception handler on
         // this thread.
         try {
-            LandlordPublishHouseStep1Activity_.access$3100(this.activity, this.image, this.position);
+            this.activity.superUploadImage(this.image, this.position);
         } catch (Throwable t) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Captures a code and text at construction and passes both, in that order, to access$3600.
+ * Captures a code and text at construction and passes both, in that order, to the superclass addPropertyPhoto.
  */
 class Step1MessageTask implements Runnable {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -16,6 +16,6 @@ class Step1MessageTask implements Runnable {
 
     @Override
     public void run() {
-        LandlordPublishHouseStep1Activity_.access$3600(this.activity, this.code, this.text);
+        this.activity.superAddPropertyPhoto(this.code, this.text);
     }
 }

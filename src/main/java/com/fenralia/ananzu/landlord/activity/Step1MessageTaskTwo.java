@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Captures one message string and passes it unchanged to access$3200 when run.
+ * Captures one message string and passes it unchanged to the superclass addPhotoView when run.
  */
 class Step1MessageTaskTwo implements Runnable {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -14,6 +14,6 @@ class Step1MessageTaskTwo implements Runnable {
 
     @Override
     public void run() {
-        LandlordPublishHouseStep1Activity_.access$3200(this.activity, this.message);
+        this.activity.superAddPhotoView(this.message);
     }
 }

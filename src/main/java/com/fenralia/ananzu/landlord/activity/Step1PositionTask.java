@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Captures a position at construction and hands it to access$3500 when run.
+ * Captures a position at construction and hands it to the superclass showRetryDialog when run.
  */
 class Step1PositionTask implements Runnable {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -14,6 +14,6 @@ class Step1PositionTask implements Runnable {
 
     @Override
     public void run() {
-        LandlordPublishHouseStep1Activity_.access$3500(this.activity, this.position);
+        this.activity.superShowRetryDialog(this.position);
     }
 }

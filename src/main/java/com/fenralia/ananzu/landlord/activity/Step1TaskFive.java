@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Runnable that calls access$4200 on the held activity when run.
+ * Runnable that calls the superclass showVideoRetryDialog on the held activity when run.
  */
 class Step1TaskFive implements Runnable {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -12,6 +12,6 @@ class Step1TaskFive implements Runnable {
 
     @Override
     public void run() {
-        LandlordPublishHouseStep1Activity_.access$4200(this.activity);
+        this.activity.superShowVideoRetryDialog();
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Runnable that calls access$2800 on the held activity when run.
+ * Runnable that calls the superclass resetExitFlag on the held activity when run.
  */
 class Step1TaskOne implements Runnable {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -12,6 +12,6 @@ class Step1TaskOne implements Runnable {
 
     @Override
     public void run() {
-        LandlordPublishHouseStep1Activity_.access$2800(this.activity);
+        this.activity.superResetExitFlag();
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Runnable that calls access$4500 on the held activity when run.
+ * Runnable that calls the superclass applyDefaultValues on the held activity when run.
  */
 class Step1TaskSeven implements Runnable {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -12,6 +12,6 @@ class Step1TaskSeven implements Runnable {
 
     @Override
     public void run() {
-        LandlordPublishHouseStep1Activity_.access$4500(this.activity);
+        this.activity.superApplyDefaultValues();
     }
 }

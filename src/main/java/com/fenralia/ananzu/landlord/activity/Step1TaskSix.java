@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Runnable that calls access$4400 on the held activity when run.
+ * Runnable that calls the superclass fillHouseData on the held activity when run.
  */
 class Step1TaskSix implements Runnable {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -12,6 +12,6 @@ class Step1TaskSix implements Runnable {
 
     @Override
     public void run() {
-        LandlordPublishHouseStep1Activity_.access$4400(this.activity);
+        this.activity.superFillHouseData();
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.activity;
 
 /**
- * Runnable that calls access$3400 on the held activity when run.
+ * Runnable that calls the superclass logout2 on the held activity when run.
  */
 class Step1TaskTwo implements Runnable {
     final LandlordPublishHouseStep1Activity_ activity;
@@ -12,6 +12,6 @@ class Step1TaskTwo implements Runnable {
 
     @Override
     public void run() {
-        LandlordPublishHouseStep1Activity_.access$3400(this.activity);
+        this.activity.superLogout2();
     }
 }

@@ -1247,7 +1247,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
             // must already have been bound.
             if(!loadMore) {
                 this.houseAdapter = new HouseListAdapter2(this, list, this.imageLoader);
-                this.houseAdapter.setOnHouseClickListener(new HouseItemClickListener(this));
+                this.houseAdapter.setOnHouseClickListener(new HouseBrowseListener(this));
                 view.setAdapter(this.houseAdapter);
             } else {
                 this.houseAdapter.getHouses().addAll(list);

@@ -3,11 +3,11 @@ package com.fenralia.ananzu.customer;
 import com.fenralia.ananzu.adapter.OnHouseClickListener2;
 import com.fenralia.ananzu.entity.HouseInfoBean;
 
-class HouseItemClickListener implements OnHouseClickListener2 {
+class HouseBrowseListener implements OnHouseClickListener2 {
 
 	private final HouseFinderActivity owner;
 	
-	HouseItemClickListener(final HouseFinderActivity activity) {
+	HouseBrowseListener(final HouseFinderActivity activity) {
 		this.owner = activity;
 	}
 	

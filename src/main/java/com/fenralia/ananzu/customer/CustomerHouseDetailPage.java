@@ -40,6 +40,7 @@ import com.fenralia.palibrary.contentshare.IShare;
 import com.fenralia.palibrary.contentshare.ShareBean;
 import com.fenralia.palibrary.contentshare.ShareContentUtil;
 import com.fenralia.sns.SnsManager;
+import com.fenralia.palibrary.statis.StatisProxy;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.IconfontUtil;
 import com.melbetor.android.library.util.SpUtil;
@@ -155,7 +156,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
      */
     void loadHouseDetail() {
         dismissDialog(CustomerHouseDetailPage.this);
-        HouseDetailBean houseDetailBean = AnanzuApi.getInstance().getHouseDetailData(houseId, new HouseDetailCallback(CustomerHouseDetailPage.this));
+        HouseDetailBean houseDetailBean = AnanzuApi.getInstance().getHouseDetailData(houseId, new ToastErrorCallback(CustomerHouseDetailPage.this));
         if(null!= houseDetailBean){
             houseDetail = houseDetailBean;
             bindAll();
@@ -302,7 +303,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
      * 首先查询是否有活动
      */
     void loadActiveData() {
-        ActiveEntity activeEntity = AnanzuApi.getInstance().getActiveData(new ActiveDataCallback(CustomerHouseDetailPage.this));
+        ActiveEntity activeEntity = AnanzuApi.getInstance().getActiveData(new ToastMessageCallback(CustomerHouseDetailPage.this));
         if (activeEntity != null && activeEntity.getDidiActivity() != null) {
             updateDidiVisibility(activeEntity.getDidiActivity().getiActivityStatus());
 
@@ -462,7 +463,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
     void reserveActive() {
         dismissDialog(this);
         ActiveReserveEntity activeReserveEntity = AnanzuApi.getInstance().reservationActive(app.getUserInfo().getsToken(), activityId,
-                houseId, new ReserveActiveCallback(CustomerHouseDetailPage.this));
+                houseId, new ToastResultCallback(CustomerHouseDetailPage.this));
         // The browser opens only when reservation returns a non-empty URL. The loading indicator
         // is hidden either way.
         if (null != activeReserveEntity && !TextUtils.isEmpty(activeReserveEntity.getsDidiUrl())) {
@@ -613,7 +614,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        CityResolver.resolve(this);
+        StatisProxy.onResume(this);
     }
 
 }

@@ -26,7 +26,7 @@ class DurationSelectListener implements OnWheelSelectedListener
 			// Integer.parseInt throws if the key is not a decimal string.
 			activity.sponsorSign.setiMonthInterval(Integer.parseInt(wheelItem.getWheelKey()));
 			// Passes true only when the duration text is non-empty after the update.
-			activity.fillViews(8, (!TextUtils.isEmpty(activity.durationText.getText())));
+			activity.setStepFlag(0x08, (!TextUtils.isEmpty(activity.durationText.getText())));
 		}
 
 	}

@@ -226,7 +226,7 @@ public class SponsorSignBaseActivity extends BaseActivity {
             ArrayList<WheelItem> wheelItems = buildDurationItems();
             // No preselected duration.
             SingleWheelViewPopup viewPopup = new SingleWheelViewPopup(this, wheelItems, null);
-            viewPopup.setmOnWheelSelectedListener(new DurationWheelListener(this));
+            viewPopup.setmOnWheelSelectedListener(new DurationSelectListener(this));
             viewPopup.show();
         } else {
             showDialog(this, "\u83b7\u53d6\u79df\u8d41\u914d\u7f6e\u5931\u8d25");
@@ -250,7 +250,7 @@ public class SponsorSignBaseActivity extends BaseActivity {
         }
         payTypeItem = temp;
         for (RentTypeItem item : payTypeItem.getaDuration()) {
-            wheelItems.add(new DurationWheelItem(this,item));
+            wheelItems.add(new RentTypeWheelItem(this,item));
         }
         return wheelItems;
     }
@@ -292,7 +292,7 @@ public class SponsorSignBaseActivity extends BaseActivity {
         if (AnanzuApi.getInstance().confirmSign(app.getUserInfo().getsToken(), houseId, Integer
                         .parseInt(priceEdit.getText().toString()),
                 sponsorSign.getiPayType(), startDateText.getText().toString(),
-                sponsorSign.getiMonthInterval(), 0, new ConfirmSignCallback(this)) != null) {
+                sponsorSign.getiMonthInterval(), 0, new SignResultCallback(this)) != null) {
             BindResultNavigator.start(SponsorSignBaseActivity.this, 2);
             hideLoading();
             finish();
@@ -306,7 +306,7 @@ public class SponsorSignBaseActivity extends BaseActivity {
      */
     void showRealNameDialog() {
         showFullDialog(this, "\u63d0\u793a", "\u8bf7\u5148\u5b9e\u540d\u8ba4\u8bc1", "\u786e\u8ba4", "\u53d6\u6d88",
-                new RealNameClickListener(this),
+                new RealNameAuthClickListener(this),
                 null);
     }
 

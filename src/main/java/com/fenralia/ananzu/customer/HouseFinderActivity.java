@@ -1141,14 +1141,14 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     void showLoupanDetail(int loupanId) {
-        this.showLoadingProgress(this);
+        this.showLoading(this);
         LoupanBean louPan = AnanzuApi.getInstance().getLouPan(loupanId, null);
         // The progress dialog is closed even when the loupan lookup returns null.
         if(louPan != null) {
             this.moveToLoupan(louPan);
         }
 
-        this.closeLoadingProgress();
+        this.hideLoading();
     }
 
     void showLoupanPopup(LoupanBean bean) {

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord;
 
 /**
- * Wraps loadHomeData so it runs whenever this runnable is run.
+ * Wraps the superclass logout2 so it runs whenever this runnable is run.
  */
 class ActivityLoadTask implements Runnable {
     final LandlordMainActivity_ activity;
@@ -12,6 +12,6 @@ class ActivityLoadTask implements Runnable {
 
     @Override
     public void run() {
-        activity.loadHomeData();
+        activity.superLogout2();
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord;
 
 /**
- * Wraps refreshSecondData so it runs whenever this runnable is run.
+ * Wraps the superclass finish so it runs whenever this runnable is run.
  */
 class ActivityRefreshTask implements Runnable {
     final LandlordMainActivity_ activity;
@@ -12,6 +12,6 @@ class ActivityRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshSecondData();
+        activity.superFinish();
     }
 }

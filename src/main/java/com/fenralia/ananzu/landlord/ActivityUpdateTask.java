@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord;
 
 /**
- * Wraps refreshHomeView so it runs whenever this runnable is run.
+ * Wraps the superclass resetExitFlag so it runs whenever this runnable is run.
  */
 class ActivityUpdateTask implements Runnable {
     final LandlordMainActivity_ activity;
@@ -12,6 +12,6 @@ class ActivityUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshHomeView();
+        activity.superResetExitFlag();
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord;
 
 /**
- * Captures the index at construction and passes it to updateSecondContent when run.
+ * Captures the index at construction and passes it to the superclass setHouseCount when run.
  */
 class IndexUpdateTask implements Runnable {
     final LandlordMainActivity_ activity;
@@ -14,6 +14,6 @@ class IndexUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        activity.updateSecondContent(index);
+        activity.superSetHouseCount(index);
     }
 }

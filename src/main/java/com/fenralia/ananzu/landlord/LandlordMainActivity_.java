@@ -134,7 +134,7 @@ public final class LandlordMainActivity_ extends LandlordMapActivity implements 
         locationPinImage = ((ImageView) container.findViewById(R.id.locationPinImage));
         tabMapText = ((TextView) container.findViewById(R.id.tabMapText));
         tabMsgText = ((TextView) container.findViewById(R.id.tabMsgText));
-        titleText = ((TextView) container.findViewById(R.id.title));
+        mToolbarTitleTv = ((TextView) container.findViewById(R.id.title));
         // overlayContainer is the same FrameLayout as mapLayout, not a separate view.
         overlayContainer = mapLayout;
         contentLayout = ((FrameLayout) container.findViewById(R.id.contentLayout));
@@ -148,19 +148,19 @@ public final class LandlordMainActivity_ extends LandlordMapActivity implements 
         View backView = container.findViewById(R.id.tabHouseButton);
         if (backView != null) backView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                showHouseListMode();
+                m();
             }
         });
         if (msgIcon != null) msgIcon.setOnClickListener(new MainSubmitClickListener(this));
-        if (mapPinImage != null) mapPinImage.setOnClickListener(new MapPinClickListener(this));
+        if (mapPinImage != null) mapPinImage.setOnClickListener(new MainJClickListener(this));
         if (locationPinImage != null) locationPinImage.setOnClickListener(new LocationPinClickListener(this));
-        if (cityNameText != null) cityNameText.setOnClickListener(new CityNameClickListener(this));
-        if (toolbarMsgIcon != null) toolbarMsgIcon.setOnClickListener(new ToolbarMsgClickListener(this));
+        if (cityNameText != null) cityNameText.setOnClickListener(new MainRClickListener(this));
+        if (toolbarMsgIcon != null) toolbarMsgIcon.setOnClickListener(new MainYClickListener(this));
         View tabMsgButton = container.findViewById(R.id.tabMsgButton);
-        if (tabMsgButton != null) tabMsgButton.setOnClickListener(new TabMsgClickListener(this));
+        if (tabMsgButton != null) tabMsgButton.setOnClickListener(new MainNClickListener(this));
         View tabMapButton = container.findViewById(R.id.tabMapButton);
         if (tabMapButton != null)
-            tabMapButton.setOnClickListener(new TabMapClickListener(this));
+            tabMapButton.setOnClickListener(new MainJClickListener(this));
         View secondButtonView = container.findViewById(R.id.secondButton);
         if (secondButtonView != null) secondButtonView.setOnClickListener(new SecondButtonClickListener(this));
         // The refresh calls come last so that every field above is already bound.
@@ -321,7 +321,7 @@ public final class LandlordMainActivity_ extends LandlordMapActivity implements 
     }
 
     @Override
-    public void handleLocation(BDLocation paramBDLocation) {
+    public void onLocationReceived(BDLocation paramBDLocation) {
         BackgroundExecutor.execute(new LocationTask(this, "", 0, "", paramBDLocation));
     }
 
@@ -341,7 +341,68 @@ public final class LandlordMainActivity_ extends LandlordMapActivity implements 
     }
 
     @Override
-    public void showLoupanById(int paramInt) {
+    public void loadLoupanById(int paramInt) {
         BackgroundExecutor.execute(new MainIntTaskB(this, "", 0, "", paramInt));
+    }
+
+    // Base implementations, run by the posted and background tasks.
+    void superResetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    void superLogout2() {
+        super.logout2();
+    }
+
+    void superFinish() {
+        super.finish();
+    }
+
+    void superShowLoupanMarkers(ArrayList<LoupanBean> list, int total, boolean fitScreen) {
+        super.showLoupanMarkers(list, total, fitScreen);
+    }
+
+    void superSetNickname(Context context, TextView view, String nickname) {
+        super.setNickname(context, view, nickname);
+    }
+
+    void superSetHouseCount(int count) {
+        super.setHouseCount(count);
+    }
+
+    void superShowSectorMarkers(ArrayList<RegionHouseBean> list, int total, boolean fitScreen) {
+        super.showSectorMarkers(list, total, fitScreen);
+    }
+
+    void superLoadAroundBlocks(LatLng latLng, int radius, boolean fitScreen) {
+        super.loadAroundBlocks(latLng, radius, fitScreen);
+    }
+
+    void superLoadCommunityHouses(PullRecyclerView listView, int loupanId, boolean loadMore) {
+        super.loadCommunityHouses(listView, loupanId, loadMore);
+    }
+
+    void superReportStartup(String city) {
+        super.reportStartup(city);
+    }
+
+    void superOnLocationReceived(BDLocation location) {
+        super.onLocationReceived(location);
+    }
+
+    void superBindDevice(String channelId) {
+        super.bindDevice(channelId);
+    }
+
+    void superLoadRegionHouses(int cityId) {
+        super.loadRegionHouses(cityId);
+    }
+
+    void superLoadNearbyLoupans(LatLng latLng, int radius, boolean fitScreen) {
+        super.loadNearbyLoupans(latLng, radius, fitScreen);
+    }
+
+    void superLoadLoupanById(int loupanId) {
+        super.loadLoupanById(loupanId);
     }
 }

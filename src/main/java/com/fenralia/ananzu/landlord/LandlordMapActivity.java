@@ -517,7 +517,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         cityName = app.getCityInfo().getsName();
         cityNameText.setText(cityName);
 
-        cityPickerLayout.setOnClickListener(new CityPickerClickListener(this));
+        cityPickerLayout.setOnClickListener(new ReasonDialogClickListener(this));
     }
 
     void openSearch() {
@@ -602,7 +602,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     private void startLocation() {
         boolean isNeedReportStart = SpUtil.getBoolean("IS_NEEDREPORT_START", false);
         try {
-            GeoUtil.getInstance(this).requestLocation(this, new LocationCallback(this, isNeedReportStart));
+            GeoUtil.getInstance(this).requestLocation(this, new MapLocationCallback(this, isNeedReportStart));
         } catch (Exception e) {
             // If the locator throws, the startup report goes out with Beijing, and only once
             // because the flag is then cleared. The stored location falls back to Beijing with
@@ -636,7 +636,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
      * A city that is not supported leaves the map where it is and only shows a toast.
      */
     void onLocationReceived(BDLocation bLoc) {
-        AnanzuCityInfo cityInfo = CityManager.findCity(this, bLoc.getCity());
+        AnanzuCityInfo cityInfo = dialogManager.findCity(this, bLoc.getCity());
 
         if (cityInfo != null) {
             moveToCity(cityInfo, new LatLng(bLoc.getLatitude(), bLoc.getLongitude()));

@@ -5,7 +5,7 @@ import com.baidu.mapapi.model.LatLng;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Carries a map position, distance and refresh flag into loadNearbyLoupans. All three are captured
+ * Carries a map position, distance and refresh flag into the superclass loadAroundBlocks. All three are captured
  * when the task is created.
  */
 class LatLngTask extends Task {
@@ -27,7 +27,7 @@ class LatLngTask extends Task {
         // A failure is handed to the default uncaught-exception handler, so it ends up where an
         // uncaught throw on this thread would.
         try {
-            LandlordMainActivity_.loadNearbyLoupans(this.host, this.position, this.distance, this.isRefresh);
+            this.host.superLoadAroundBlocks(this.position, this.distance, this.isRefresh);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -5,7 +5,7 @@ import com.baidu.mapapi.model.LatLng;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Carries a center, size and refresh flag into loadAroundBlocks. All three are fixed at
+ * Carries a center, size and refresh flag into the superclass loadNearbyLoupans. All three are fixed at
  * construction.
  */
 class LatLngTaskB extends Task {
@@ -28,7 +28,7 @@ class LatLngTaskB extends Task {
         // A failure is handed to the current thread's default uncaught-exception handler rather
         // than being swallowed.
         try {
-            LandlordMainActivity_.loadAroundBlocks(this.host, this.center, this.size, this.refresh);
+            this.host.superLoadNearbyLoupans(this.center, this.size, this.refresh);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import java.util.ArrayList;
 
 /**
- * Holds the arguments so updateList can run later on whichever thread executes this Runnable. All
+ * Holds the arguments so the superclass showSectorMarkers can run later on whichever thread executes this Runnable. All
  * values are fixed at construction.
  */
 class ListUpdateTask implements Runnable {
@@ -21,6 +21,6 @@ class ListUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        LandlordMainActivity_.updateList(this.host, this.houseList, this.taskCode, this.isLoadMore);
+        this.host.superShowSectorMarkers(this.houseList, this.taskCode, this.isLoadMore);
     }
 }

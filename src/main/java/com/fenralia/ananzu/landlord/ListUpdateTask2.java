@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Holds the list reference, not a copy. Changes made to the list before run are passed to
- * updateHomeList.
+ * the superclass showLoupanMarkers.
  */
 class ListUpdateTask2 implements Runnable {
     final LandlordMainActivity_ activity;
@@ -21,6 +21,6 @@ class ListUpdateTask2 implements Runnable {
 
     @Override
     public void run() {
-        activity.updateHomeList(list, index, flag);
+        activity.superShowLoupanMarkers(list, index, flag);
     }
 }

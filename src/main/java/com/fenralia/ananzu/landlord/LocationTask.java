@@ -5,7 +5,7 @@ import com.baidu.location.BDLocation;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Delivers a captured BDLocation to onLocationReceived. The location is not checked here, so a
+ * Delivers a captured BDLocation to the superclass onLocationReceived. The location is not checked here, so a
  * null reaches the host unchanged.
  */
 class LocationTask extends Task {
@@ -22,7 +22,7 @@ class LocationTask extends Task {
     @Override
     public void execute() {
         try {
-            LandlordMainActivity_.onLocationReceived(this.host, this.location);
+            this.host.superOnLocationReceived(this.location);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

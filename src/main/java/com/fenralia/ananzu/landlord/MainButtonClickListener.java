@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import android.view.View;
 
 /**
- * Tapping the view switches the activity to its main tab.
+ * Tapping the view starts publishing a house (f), after a login when there is no token.
  */
 class MainButtonClickListener implements View.OnClickListener {
     final LandlordMainActivity_ activity;
@@ -14,6 +14,6 @@ class MainButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showMainTab();
+        activity.f();
     }
 }

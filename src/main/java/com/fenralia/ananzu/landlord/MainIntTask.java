@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Passes index unchanged to selectTab without a range check. A failure goes to the default
+ * Passes index unchanged to the superclass loadRegionHouses without a range check. A failure goes to the default
  * uncaught-exception handler.
  */
 class MainIntTask extends Task {
@@ -19,7 +19,7 @@ class MainIntTask extends Task {
     @Override
     public void execute() {
         try {
-            LandlordMainActivity_.selectTab(this.host, this.index);
+            this.host.superLoadRegionHouses(this.index);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * The field named delay is passed unchanged to setHouseCount. A failure goes to the default
+ * The field named delay is passed unchanged to the superclass loadLoupanById. A failure goes to the default
  * uncaught-exception handler.
  */
 class MainIntTaskB extends Task {
@@ -20,7 +20,7 @@ class MainIntTaskB extends Task {
     @Override
     public void execute() {
         try {
-            LandlordMainActivity_.setHouseCount(this.host, this.delay);
+            this.host.superLoadLoupanById(this.delay);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import android.view.View;
 
 /**
- * Forwards any click to showMapMode(). The clicked view is not inspected.
+ * Forwards any click to j() (the map tab). The clicked view is not inspected.
  */
 class MainJClickListener implements View.OnClickListener {
     final LandlordMainActivity_ host;
@@ -14,6 +14,6 @@ class MainJClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.showMapMode();
+        this.host.j();
     }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import android.view.View;
 
 /**
- * Forwards any click to showMessageMode(). The clicked view is not inspected.
+ * Forwards any click to n() (the deal tab). The clicked view is not inspected.
  */
 class MainNClickListener implements View.OnClickListener {
     final LandlordMainActivity_ host;
@@ -14,6 +14,6 @@ class MainNClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.showMessageMode();
+        this.host.n();
     }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Passes the captured deviceId to bindDevice. A failure goes to the default uncaught-exception
+ * Passes the captured deviceId to the superclass reportStartup. A failure goes to the default uncaught-exception
  * handler instead of being dropped.
  */
 class MainStringTaskA extends Task {
@@ -19,7 +19,7 @@ class MainStringTaskA extends Task {
     @Override
     public void execute() {
         try {
-            LandlordMainActivity_.bindDevice(this.host, this.deviceId);
+            this.host.superReportStartup(this.deviceId);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

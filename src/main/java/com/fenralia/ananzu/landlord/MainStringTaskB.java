@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Passes the captured city to reportStartup. Any Throwable is routed to the default
+ * Passes the captured city to the superclass bindDevice. Any Throwable is routed to the default
  * uncaught-exception handler.
  */
 class MainStringTaskB extends Task {
@@ -19,7 +19,7 @@ class MainStringTaskB extends Task {
     @Override
     public void execute() {
         try {
-            LandlordMainActivity_.reportStartup(this.host, this.city);
+            this.host.superBindDevice(this.city);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import android.view.View;
 
 /**
- * Forwards any click to the host's submit(). The clicked view is ignored.
+ * Forwards any click to the host's openCertification(). The clicked view is ignored.
  */
 class MainSubmitClickListener implements View.OnClickListener {
     final LandlordMainActivity_ host;
@@ -14,6 +14,6 @@ class MainSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.submit();
+        this.host.openCertification();
     }
 }

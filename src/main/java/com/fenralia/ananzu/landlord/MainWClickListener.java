@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import android.view.View;
 
 /**
- * Forwards any click to showTabOne(). The clicked view is not inspected.
+ * Forwards any click to m() (the house tab). The clicked view is not inspected.
  */
 class MainWClickListener implements View.OnClickListener {
     final LandlordMainActivity_ host;
@@ -14,6 +14,6 @@ class MainWClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.showTabOne();
+        this.host.m();
     }
 }

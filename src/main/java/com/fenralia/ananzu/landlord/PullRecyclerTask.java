@@ -5,7 +5,7 @@ import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Carries the list view, load type and pull direction into loadCommunityHouses. The values are
+ * Carries the list view, load type and pull direction into the superclass loadCommunityHouses. The values are
  * captured when the task is built.
  */
 class PullRecyclerTask extends Task {
@@ -29,7 +29,7 @@ class PullRecyclerTask extends Task {
         // Throwables are not swallowed. They go to the current thread's default uncaught-exception
         // handler, as an escaped exception would.
         try {
-            LandlordMainActivity_.loadCommunityHouses(this.host, this.pullRecyclerView, this.loadType, this.pullFromTop);
+            this.host.superLoadCommunityHouses(this.pullRecyclerView, this.loadType, this.pullFromTop);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

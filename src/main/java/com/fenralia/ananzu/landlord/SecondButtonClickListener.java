@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import android.view.View;
 
 /**
- * Tapping the view switches the activity to its second tab.
+ * Tapping the view switches the activity to the me tab (o).
  */
 class SecondButtonClickListener implements View.OnClickListener {
     final LandlordMainActivity_ activity;
@@ -14,6 +14,6 @@ class SecondButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showSecondTab();
+        activity.o();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 /**
- * Captures the context, view and text at construction and passes them to updateHomeTextView when
+ * Captures the context, view and text at construction and passes them to the superclass setNickname when
  * run.
  */
 class TextViewUpdateTask implements Runnable {
@@ -22,6 +22,6 @@ class TextViewUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        activity.updateHomeTextView(context, view, text);
+        activity.superSetNickname(context, view, text);
     }
 }

@@ -748,8 +748,8 @@ public class PublishHouseActivity extends BaseActivity {
         btnVideo.setText("拍视频");
         btnAlbum.setText("从手机相册中选择");
 
-        btnVideo.setOnClickListener(new VideoCaptureClickListener(this, takeCode));
-        btnAlbum.setOnClickListener(new VideoAlbumClickListener(this, pickCode));
+        btnVideo.setOnClickListener(new DismissAndLaunchListener(this, takeCode));
+        btnAlbum.setOnClickListener(new VideoPickListener(this, pickCode));
         btnCancel.setOnClickListener(new DismissDialogClickListener(this));
 
         if (videoMaskPopup == null) {
@@ -1237,7 +1237,7 @@ public class PublishHouseActivity extends BaseActivity {
 
         // System.nanoTime gives each compressed file its own name, so a new photo does not
         // overwrite an earlier one.
-        String jpeg = StorageUtil.getImageDirectory( this) + System.nanoTime()
+        String jpeg = PictureCaptureActivity.getImageDirectory( this) + System.nanoTime()
                 + ".jpg";
         File file = new File(jpeg);
         File parentFile = file.getParentFile();

@@ -206,7 +206,7 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
         this.phoneIcon = ((TextView)view.findViewById(2131624280));
         this.houseTypeText = ((TextView)view.findViewById(2131624260));
         this.rentConfigGrid = ((GridView)view.findViewById(2131624267));
-        this.ownerTagText = ((TextView)view.findViewById(2131624252));
+        this.regionText = ((TextView)view.findViewById(2131624252));
         this.rentTypeText = ((TextView)view.findViewById(2131624258));
         this.unreadBadge = ((TextView)view.findViewById(2131624097));
         this.unusedIcon = ((TextView)view.findViewById(2131624281));
@@ -424,7 +424,7 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
     }
 
     @Override
-    public void cancelCollect2(int houseId)
+    public void cancelCollection(int houseId)
     {
         // Uses its own task id, separate from the collect and check tasks, with the house id
         // passed through unchanged.
@@ -432,7 +432,7 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
     }
 
     @Override
-    public void collectHouse2(int houseId)
+    public void addCollection(int houseId)
     {
         // Uses its own task id; nothing here orders it against a pending cancel for the same
         // house.
@@ -511,7 +511,7 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
 
     private void superCancelCollect2(int houseId)
     {
-        super.cancelCollect2(houseId);
+        super.cancelCollection(houseId);
     }
 
     private void superOpenDidiUrl()
@@ -521,7 +521,7 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
 
     private void superCollectHouse2(int houseId)
     {
-        super.collectHouse2(houseId);
+        super.addCollection(houseId);
     }
 
     private void superBindAll()

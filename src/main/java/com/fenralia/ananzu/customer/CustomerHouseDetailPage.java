@@ -138,7 +138,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
      */
     void setIconfonts() {
         setupToolbar();
-        isSpecialTop();
+        initHeaderViews();
         loadHouseDetail();
 
     }

@@ -13,7 +13,7 @@ class DetailBackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any click on the attached view calls goBack(); the view is ignored.
-		activity.goBack();
+		activity.openLoupan();
 	}
 
 }

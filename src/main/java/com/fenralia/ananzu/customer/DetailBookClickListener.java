@@ -13,7 +13,7 @@ class DetailBookClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any click on the attached view calls book(); the view is ignored.
-		activity.book();
+		activity.collectHouse();
 	}
 
 }

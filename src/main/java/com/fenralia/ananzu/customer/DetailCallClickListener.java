@@ -13,7 +13,7 @@ class DetailCallClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any click on the attached view calls callLandlord(); the view is ignored.
-		activity.callLandlord();
+		activity.openLandlordChat();
 	}
 
 }

@@ -13,7 +13,7 @@ class DetailFavoriteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any click on the attached view calls toggleFavorite(); the view is ignored.
-		activity.toggleFavorite();
+		activity.openChat();
 	}
 
 }

@@ -13,7 +13,7 @@ class DetailMoreClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any click on the attached view calls showMore(); the view is ignored.
-		activity.showMore();
+		activity.showPopup();
 	}
 
 }

@@ -13,7 +13,7 @@ class DetailReportClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any click on the attached view calls report(); the view is ignored.
-		activity.report();
+		activity.shareHouse();
 	}
 
 }

@@ -13,7 +13,7 @@ class DetailShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Any click on the attached view calls share(); the view is ignored.
-		activity.share();
+		activity.callLandlord();
 	}
 
 }

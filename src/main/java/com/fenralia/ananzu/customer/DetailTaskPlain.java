@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs loadDetailPlain on the activity; any Throwable goes to the default uncaught handler, not
+ * Runs the superclass loadHouseDetail on the activity; any Throwable goes to the default uncaught handler, not
  * out of a().
  */
 class DetailTaskPlain extends Task {
@@ -18,7 +18,7 @@ class DetailTaskPlain extends Task {
 	@Override
 	public void execute() {
 		try {
-			CustomerHouseDetailActivity_.loadDetailPlain(activity);
+			CustomerHouseDetailActivity_.callSuperLoadHouseDetail(this.activity);
 		} catch (Throwable t) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
 		}

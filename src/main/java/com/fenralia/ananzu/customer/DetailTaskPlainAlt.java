@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs loadDetailPlainAlt on the activity; any Throwable goes to the default uncaught handler, not
+ * Runs the superclass loadSameHouses on the activity; any Throwable goes to the default uncaught handler, not
  * out of a().
  */
 class DetailTaskPlainAlt extends Task {
@@ -18,7 +18,7 @@ class DetailTaskPlainAlt extends Task {
 	@Override
 	public void execute() {
 		try {
-			CustomerHouseDetailActivity_.loadDetailPlainAlt(activity);
+			CustomerHouseDetailActivity_.callSuperLoadSameHouses(this.activity);
 		} catch (Throwable t) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
 		}

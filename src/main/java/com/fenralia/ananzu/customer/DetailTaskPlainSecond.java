@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs loadDetailPlainSecond on the activity; any Throwable goes to the default uncaught handler,
+ * Runs the superclass reserveActive on the activity; any Throwable goes to the default uncaught handler,
  * not out of a().
  */
 class DetailTaskPlainSecond extends Task {
@@ -18,7 +18,7 @@ class DetailTaskPlainSecond extends Task {
 	@Override
 	public void execute() {
 		try {
-			CustomerHouseDetailActivity_.loadDetailPlainSecond(activity);
+			CustomerHouseDetailActivity_.callSuperReserveActive(this.activity);
 		} catch (Throwable t) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
 		}

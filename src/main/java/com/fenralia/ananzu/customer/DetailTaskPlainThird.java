@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs loadDetailPlainThird on the activity; any Throwable goes to the default uncaught handler,
+ * Runs the superclass loadActiveData on the activity; any Throwable goes to the default uncaught handler,
  * not out of a().
  */
 class DetailTaskPlainThird extends Task {
@@ -18,7 +18,7 @@ class DetailTaskPlainThird extends Task {
 	@Override
 	public void execute() {
 		try {
-			CustomerHouseDetailActivity_.loadDetailPlainThird(activity);
+			CustomerHouseDetailActivity_.callSuperLoadActiveData(this.activity);
 		} catch (Throwable t) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
 		}

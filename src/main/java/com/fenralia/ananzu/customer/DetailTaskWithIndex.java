@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs loadDetailIndex with the stored index; any Throwable goes to the default uncaught handler,
+ * Runs the superclass cancelCollection with the stored index; any Throwable goes to the default uncaught handler,
  * not out of a().
  */
 class DetailTaskWithIndex extends Task {
@@ -20,7 +20,7 @@ class DetailTaskWithIndex extends Task {
 	@Override
 	public void execute() {
 		try {
-			CustomerHouseDetailActivity_.loadDetailIndex(activity, index);
+			CustomerHouseDetailActivity_.callSuperCancelCollect2(this.activity, index);
 		} catch (Throwable t) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
 		}

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs loadDetailIndexAlt with the stored index; any Throwable goes to the default uncaught
+ * Runs the superclass addCollection with the stored index; any Throwable goes to the default uncaught
  * handler, not out of a().
  */
 class DetailTaskWithIndexAlt extends Task {
@@ -20,7 +20,7 @@ class DetailTaskWithIndexAlt extends Task {
 	@Override
 	public void execute() {
 		try {
-			CustomerHouseDetailActivity_.loadDetailIndexAlt(activity, index);
+			CustomerHouseDetailActivity_.callSuperCollectHouse2(this.activity, index);
 		} catch (Throwable t) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
 		}

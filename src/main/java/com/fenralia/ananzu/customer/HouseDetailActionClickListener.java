@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Forwards any click to the activity's detail action handler; the view is ignored.
+ * Forwards any click to the activity's startSign (the sign button); the view is ignored.
  */
 class HouseDetailActionClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class HouseDetailActionClickListener
   @Override
   public void onClick(View view)
   {
-    activity.onDetailActionClick();
+    activity.startSign();
   }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Runs the activity's access$3800 bridge when the handler reaches it.
+ * Runs the superclass method behind the activity's callSuper bridge when the handler reaches it.
  */
 class HouseDetailCloseRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class HouseDetailCloseRunnable
   @Override
   public void run()
   {
-    CustomerHouseDetailActivity_.access$3800(activity);
+    CustomerHouseDetailActivity_.callSuperLogout2(this.activity);
   }
 }

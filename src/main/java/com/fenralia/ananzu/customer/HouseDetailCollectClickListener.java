@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Forwards any click to the activity's collect handler; the view is ignored.
+ * Forwards any click to the activity's openService (the message centre); the view is ignored.
  */
 class HouseDetailCollectClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class HouseDetailCollectClickListener
   @Override
   public void onClick(View view)
   {
-    activity.onCollectClick();
+    activity.openService();
   }
 }

@@ -18,6 +18,6 @@ class HouseDetailFavoriteRunnable
   @Override
   public void run()
   {
-    CustomerHouseDetailActivity_.access$3700(activity, flag);
+    CustomerHouseDetailActivity_.callSuperUpdateCollectIcon(this.activity, flag);
   }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Runs the activity's access$4200 bridge when the handler reaches it.
+ * Runs the superclass method behind the activity's callSuper bridge when the handler reaches it.
  */
 class HouseDetailLoadRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class HouseDetailLoadRunnable
   @Override
   public void run()
   {
-    CustomerHouseDetailActivity_.access$4200(activity);
+    CustomerHouseDetailActivity_.callSuperOpenDidiUrl(this.activity);
   }
 }

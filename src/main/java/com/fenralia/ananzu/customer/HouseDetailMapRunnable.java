@@ -20,6 +20,6 @@ class HouseDetailMapRunnable
   @Override
   public void run()
   {
-    CustomerHouseDetailActivity_.access$3500(activity, geo);
+    CustomerHouseDetailActivity_.callSuperLoadMapImage(this.activity, geo);
   }
 }

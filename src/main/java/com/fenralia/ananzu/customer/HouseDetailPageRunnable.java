@@ -18,6 +18,6 @@ class HouseDetailPageRunnable
   @Override
   public void run()
   {
-    CustomerHouseDetailActivity_.access$3400(activity, page);
+    CustomerHouseDetailActivity_.callSuperUpdateDidiVisibility(this.activity, page);
   }
 }

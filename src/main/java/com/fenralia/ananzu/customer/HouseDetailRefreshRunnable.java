@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Runs the activity's access$2800 bridge when the posted message is handled.
+ * Runs the superclass method behind the activity's callSuper bridge when the posted message is handled.
  */
 class HouseDetailRefreshRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class HouseDetailRefreshRunnable
   @Override
   public void run()
   {
-    CustomerHouseDetailActivity_.access$2800(activity);
+    CustomerHouseDetailActivity_.callSuperResetExitFlag(this.activity);
   }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Runs the activity's access$4500 bridge when the handler reaches it.
+ * Runs the superclass method behind the activity's callSuper bridge when the handler reaches it.
  */
 class HouseDetailRetryRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class HouseDetailRetryRunnable
   @Override
   public void run()
   {
-    CustomerHouseDetailActivity_.access$4500(activity);
+    CustomerHouseDetailActivity_.callSuperBindAll(this.activity);
   }
 }

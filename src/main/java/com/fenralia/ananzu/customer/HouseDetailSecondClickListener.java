@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Forwards any click to the activity's second action handler; the view is ignored.
+ * Forwards any click to the activity's showLocation (the map image); the view is ignored.
  */
 class HouseDetailSecondClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ class HouseDetailSecondClickListener
   @Override
   public void onClick(View view)
   {
-    activity.onSecondActionClick();
+    activity.showLocation();
   }
 }

@@ -29,6 +29,6 @@ class HouseDetailShareRunnable
   @Override
   public void run()
   {
-    CustomerHouseDetailActivity_.access$3600(activity, houseList, index, name, address, count);
+    CustomerHouseDetailActivity_.callSuperShowShareDialog(this.activity, houseList, index, name, address, count);
   }
 }

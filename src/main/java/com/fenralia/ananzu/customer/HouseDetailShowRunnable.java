@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Runs the activity's access$3300 bridge when the handler reaches it.
+ * Runs the superclass method behind the activity's callSuper bridge when the handler reaches it.
  */
 class HouseDetailShowRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class HouseDetailShowRunnable
   @Override
   public void run()
   {
-    CustomerHouseDetailActivity_.access$3300(activity);
+    CustomerHouseDetailActivity_.callSuperFinish(this.activity);
   }
 }

@@ -20,7 +20,7 @@ class HouseDetailTaskThread extends Task
     // Any Throwable from the bridge is handed to the default uncaught exception handler instead of
     // escaping the task.
     try {
-      CustomerHouseDetailActivity_.access$3900(activity, taskId);
+      CustomerHouseDetailActivity_.callSuperRefreshCollectState(this.activity, taskId);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

@@ -163,8 +163,8 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   }
 
   @Override
-  public void refresh() {
-    // The refresh is posted to run on the main looper three seconds later, not now.
+  public void resetExitFlag() {
+    // The reset is posted to run on the main looper three seconds later, not now.
     this.handler.postDelayed(new ReportLandlordRefreshRunnable(this), 3000L);
   }
 
@@ -175,7 +175,7 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   }
 
   @Override
-  public void sync() {
+  public void logout2() {
     this.handler.post(new ReportLandlordSyncRunnable(this));
   }
 
@@ -199,7 +199,7 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   }
 
   @Override
-  public void submitReport(String reason, String detail) {
+  public void submitReport2(String reason, String detail) {
     // The submission is queued as a task with an empty id and serial and zero delay, not run
     // directly.
     org.androidannotations.api.BackgroundExecutor.Task task = new ReportSubmitTask(this, "", 0, "", reason, detail);
@@ -214,11 +214,11 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   }
 
   private void super$refresh() {
-    super.refresh();
+    super.resetExitFlag();
   }
 
   private void super$submitReport(String reason, String detail) {
-    super.submitReport(reason, detail);
+    super.submitReport2(reason, detail);
   }
 
   private void super$finish() {
@@ -230,7 +230,7 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   }
 
   private void super$sync() {
-    super.sync();
+    super.logout2();
   }
 
   private void super$showReasonList() {

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps finishReport on the activity as a Runnable.
+ * Wraps the superclass showReasonList on the activity as a Runnable.
  */
 class ReportLandlordFinishRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class ReportLandlordFinishRunnable
   @Override
   public void run()
   {
-    this.activity.finishReport();
+    CustomerReportLandlordActivity_.access$3500(this.activity);
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Runs loadReport on the given activity. Any Throwable goes to the default uncaught handler
+ * Runs the superclass loadReportReasons on the given activity. Any Throwable goes to the default uncaught handler
  * instead of propagating.
  */
 class ReportLandlordLoadTask
@@ -22,7 +22,7 @@ class ReportLandlordLoadTask
   {
     try
     {
-      CustomerReportLandlordActivity_.loadReport(this.activity);
+      CustomerReportLandlordActivity_.access$3600(this.activity);
       return;
     }
     catch (Throwable localThrowable)

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Keeps the message given at construction and passes it unchanged to showReportMessage when run.
+ * Keeps the message given at construction and passes it unchanged to the superclass showResultAndFinish when run.
  */
 class ReportLandlordMessageRunnable
   implements Runnable
@@ -18,6 +18,6 @@ class ReportLandlordMessageRunnable
   @Override
   public void run()
   {
-    this.activity.showReportMessage(this.message);
+    CustomerReportLandlordActivity_.access$3200(this.activity, this.message);
   }
 }

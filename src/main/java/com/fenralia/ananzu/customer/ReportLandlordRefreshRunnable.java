@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps refreshReport on the activity as a Runnable.
+ * Wraps the superclass resetExitFlag on the activity as a Runnable.
  */
 class ReportLandlordRefreshRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class ReportLandlordRefreshRunnable
   @Override
   public void run()
   {
-    this.activity.refreshReport();
+    CustomerReportLandlordActivity_.access$2800(this.activity);
   }
 }

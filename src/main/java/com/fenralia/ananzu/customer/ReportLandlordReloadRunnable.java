@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps reloadReport on the activity as a Runnable.
+ * Wraps the superclass finish on the activity as a Runnable.
  */
 class ReportLandlordReloadRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class ReportLandlordReloadRunnable
   @Override
   public void run()
   {
-    this.activity.reloadReport();
+    CustomerReportLandlordActivity_.access$3100(this.activity);
   }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps syncReport on the activity as a Runnable.
+ * Wraps the superclass logout2 on the activity as a Runnable.
  */
 class ReportLandlordSyncRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class ReportLandlordSyncRunnable
   @Override
   public void run()
   {
-    this.activity.syncReport();
+    CustomerReportLandlordActivity_.access$3300(this.activity);
   }
 }

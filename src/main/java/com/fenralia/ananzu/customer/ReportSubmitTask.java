@@ -4,7 +4,7 @@ import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * The fifth and sixth constructor arguments are kept as reasonIds, then content, and passed to
- * submitReport in that order.
+ * the superclass submitReport2 in that order.
  */
 class ReportSubmitTask
   extends Task
@@ -26,7 +26,7 @@ class ReportSubmitTask
   {
     try
     {
-      CustomerReportLandlordActivity_.submitReport(this.activity, this.reasonIds, this.content);
+      CustomerReportLandlordActivity_.access$3000(this.activity, this.reasonIds, this.content);
       return;
     }
     catch (Throwable localThrowable)

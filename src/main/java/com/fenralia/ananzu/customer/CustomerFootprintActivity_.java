@@ -93,14 +93,14 @@ public final class CustomerFootprintActivity_
     public void onViewChanged(HasViews container)
     {
         toolbar = ((Toolbar)container.findViewById(R.id.toolbar));
-        this.emptyContainer = ((LinearLayout)container.findViewById(R.id.footprint_empty_container));
+        this.dateBar = ((LinearLayout)container.findViewById(R.id.footprint_empty_container));
         this.recyclerView = ((PullRecyclerView)container.findViewById(R.id.footprint_recycleview));
-        this.countView = ((TextView)container.findViewById(R.id.footprint_count));
-        this.clearButton = ((Button)container.findViewById(R.id.footprint_clear));
-        this.emptyHintView = ((TextView)container.findViewById(R.id.footprint_empty_hint));
+        this.dateText = ((TextView)container.findViewById(R.id.footprint_count));
+        this.deleteButton = ((Button)container.findViewById(R.id.footprint_clear));
+        this.dateSelector = ((TextView)container.findViewById(R.id.footprint_empty_hint));
         // The click listener is attached only if the hint view exists in the layout.
-        if (this.emptyHintView != null) {
-            this.emptyHintView.setOnClickListener(new ToggleDateListener(this));
+        if (this.dateSelector != null) {
+            this.dateSelector.setOnClickListener(new ToggleDateListener(this));
         }
         refreshToolbar();
         // initViews runs after every view, including the recycler view, is bound.
@@ -132,5 +132,22 @@ public final class CustomerFootprintActivity_
     {
         // The runnable runs on the main thread after a 300 ms delay.
         this.mainHandler.postDelayed(new FootprintUpdateRunnable(this), 300L);
+    }
+
+    // Base implementations, run by the posted and background tasks.
+    void superLogout2() {
+        super.logout2();
+    }
+
+    void superFinish() {
+        super.finish();
+    }
+
+    void superResetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    void superIsSpecialTop() {
+        super.isSpecialTop();
     }
 }

@@ -98,7 +98,7 @@ public class FootprintBaseActivity extends BaseActivity {
     * Listeners call this after every removal so the list redraws from the updated data.
     */
    public void isSpecialTop() {
-      adapter.reloadData();
+      adapter.refresh();
    }
 
 
@@ -134,7 +134,7 @@ public class FootprintBaseActivity extends BaseActivity {
    protected void onResume() {
       super.onResume();
       adapter.sortHouses();
-      adapter.reloadData();
+      adapter.refresh();
    }
 
    @Override

@@ -10,8 +10,8 @@ class FootprintRefreshRunnable implements Runnable {
    
    @Override
    public void run() {
-      // Carries only the activity and runs refreshFootprints on it.
-      CustomerFootprintActivity_.refreshFootprints(activity);
+      // Carries only the activity and runs the superclass logout2 on it.
+      this.activity.superLogout2();
    }
    
 }

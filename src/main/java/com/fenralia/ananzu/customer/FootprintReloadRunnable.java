@@ -10,7 +10,7 @@ class FootprintReloadRunnable implements Runnable {
    
    @Override
    public void run() {
-      // Carries only the activity and runs reloadFootprints on it.
-      CustomerFootprintActivity_.reloadFootprints(activity);
+      // Carries only the activity and runs the superclass finish on it.
+      this.activity.superFinish();
    }
 }

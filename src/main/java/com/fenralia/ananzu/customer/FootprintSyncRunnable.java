@@ -9,7 +9,7 @@ class FootprintSyncRunnable implements Runnable {
 
    @Override
    public void run() {
-      // Carries only the activity and runs syncFootprints on it.
-      CustomerFootprintActivity_.syncFootprints(activity);
+      // Carries only the activity and runs the superclass resetExitFlag on it.
+      this.activity.superResetExitFlag();
    }
 }

@@ -9,7 +9,7 @@ class FootprintUpdateRunnable implements Runnable {
 
    @Override
    public void run() {
-      // Carries only the activity and runs updateFootprints on it.
-      CustomerFootprintActivity_.updateFootprints(activity);
+      // Carries only the activity and runs the superclass isSpecialTop on it.
+      this.activity.superIsSpecialTop();
    }
 }

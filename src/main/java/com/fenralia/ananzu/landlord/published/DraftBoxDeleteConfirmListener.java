@@ -23,7 +23,7 @@ class DraftBoxDeleteConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         parent.owner.deleteHouse(bean.getiHouseId());
         parent.owner.items.remove(bean);
-        parent.owner.adapter.notifyDataChanged();
+        parent.owner.adapter.refresh();
         parent.owner.total--;
         parent.owner.broadcastDraftCount(parent.owner.total);
         parent.owner.dismissDialog();

@@ -108,7 +108,7 @@ public class DraftBoxFragment extends BaseFragment {
             showEmptyView();
             broadcastDraftCount(0);
         }
-        adapter.notifyDataChanged();
+        adapter.refresh();
         recyclerView.setPullLoadMoreCompleted();
     }
 
@@ -122,7 +122,7 @@ public class DraftBoxFragment extends BaseFragment {
     void appendDraftBoxHouses(DraftBoxHouseBean houseBean) {
         if (items != null && houseBean != null && houseBean.getaList() != null)
             items.addAll(houseBean.getaList());
-        adapter.notifyDataChanged();
+        adapter.refresh();
         recyclerView.setPullLoadMoreCompleted();
     }
 

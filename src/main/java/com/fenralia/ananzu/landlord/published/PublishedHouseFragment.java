@@ -50,7 +50,7 @@ public class PublishedHouseFragment extends BaseFragment implements PullRecycler
                                 // reloads page 1.
                                 deleteHouse(bean.getiHouseId());
                                 items.remove(bean);
-                                adapter.notifyDataChanged();
+                                adapter.refresh();
                                 total--;
                                 broadcastPublishedCount(total);
                                 dismissDialog();
@@ -112,7 +112,7 @@ public class PublishedHouseFragment extends BaseFragment implements PullRecycler
             for (PublishedHouseListBean item : houseBean.getaList())
                 items.add(item);
         }
-        adapter.notifyDataChanged();
+        adapter.refresh();
         recyclerView.setPullLoadMoreCompleted();
     }
 
@@ -132,7 +132,7 @@ public class PublishedHouseFragment extends BaseFragment implements PullRecycler
             total = houseBean.getiTotal();
 
             broadcastPublishedCount(total);
-            adapter.notifyDataChanged();
+            adapter.refresh();
         } else {
             // On an empty result, items is not cleared here. The empty view is shown and 0 is
             // broadcast.

@@ -95,11 +95,11 @@ public final class CustomerBaseHouseDetailActivity_
     public void onViewChanged(HasViews container)
     {
         toolbar = ((Toolbar)container.findViewById(R.id.toolbar));
-        this.titleView = ((TextView)container.findViewById(R.id.detail_title));
-        this.contentContainer = ((FrameLayout)container.findViewById(R.id.detail_container));
-        this.countView = ((TextView)container.findViewById(R.id.detail_count));
-        this.collectIcon = ((ImageView)container.findViewById(R.id.detail_collect));
-        this.priceView = ((TextView)container.findViewById(R.id.detail_price));
+        this.shareButton = ((TextView)container.findViewById(R.id.detail_title));
+        this.coverLayout = ((FrameLayout)container.findViewById(R.id.detail_container));
+        this.reportButton = ((TextView)container.findViewById(R.id.detail_count));
+        this.mapImage = ((ImageView)container.findViewById(R.id.detail_collect));
+        this.collectButton = ((TextView)container.findViewById(R.id.detail_price));
         // Runs after the toolbar field has been assigned.
         refreshToolbar();
     }
@@ -160,14 +160,14 @@ public final class CustomerBaseHouseDetailActivity_
     }
 
     @Override
-    public void collectHouse2(int paramInt)
+    public void addCollection(int paramInt)
     {
         // Each background task has its own id and a delay of 0, so it is queued to run at once.
         BackgroundExecutor.execute(new HouseDetailLoadTask(this, "house_collect", 0, "", paramInt));
     }
 
     @Override
-    public void cancelCollect2(int paramInt)
+    public void cancelCollection(int paramInt)
     {
         BackgroundExecutor.execute(new DelayedActivityTask(this, "house_cancel_collect", 0, "", paramInt));
     }
@@ -178,5 +178,42 @@ public final class CustomerBaseHouseDetailActivity_
         // The collected state is checked in the background; results reach the UI through the
         // main-thread methods above.
         BackgroundExecutor.execute(new HouseDetailStatusTask(this, "bg_check_collected", 0, "", paramInt));
+    }
+
+    // Base implementations, run by the posted and background tasks.
+    void superResetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    void superFinish() {
+        super.finish();
+    }
+
+    void superLogout2() {
+        super.logout2();
+    }
+
+    void superShowShareDialog(ArrayList<String> paramArrayList, int paramInt1, String paramString1, String paramString2, int paramInt2) {
+        super.showShareDialog(paramArrayList, paramInt1, paramString1, paramString2, paramInt2);
+    }
+
+    void superUpdateCollectIcon(boolean paramBoolean) {
+        super.updateCollectIcon(paramBoolean);
+    }
+
+    void superLoadMapImage(GeoBean paramGeoBean) {
+        super.loadMapImage(paramGeoBean);
+    }
+
+    void superAddCollection(int paramInt) {
+        super.addCollection(paramInt);
+    }
+
+    void superCancelCollection(int paramInt) {
+        super.cancelCollection(paramInt);
+    }
+
+    void superRefreshCollectState(int paramInt) {
+        super.refreshCollectState(paramInt);
     }
 }

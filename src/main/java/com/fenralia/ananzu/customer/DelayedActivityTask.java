@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Keeps the activity and list position from construction and passes both to runDelayedTask when
+ * Keeps the activity and list position from construction and passes both to the superclass cancelCollection when
  * the task body runs; failures never propagate to the caller.
  */
 class DelayedActivityTask extends Task {
@@ -21,7 +21,7 @@ class DelayedActivityTask extends Task {
    @Override
    public void execute() {
       try {
-         CustomerBaseHouseDetailActivity_.runDelayedTask(activity, position);
+         this.activity.superCancelCollection(position);
       } catch (Throwable e) {
          // Hand failures of the background task to the thread's default handler
          Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);

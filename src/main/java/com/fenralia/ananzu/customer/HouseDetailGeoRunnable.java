@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import com.fenralia.api.entity.GeoBean;
 
 /**
- * Keeps the GeoBean given at construction and passes that same reference to loadHouseGeo when run.
+ * Keeps the GeoBean given at construction and passes that same reference to the superclass loadMapImage when run.
  */
 class HouseDetailGeoRunnable
   implements Runnable
@@ -20,6 +20,6 @@ class HouseDetailGeoRunnable
   @Override
   public void run()
   {
-    this.activity.loadHouseGeo(this.geo);
+    this.activity.superLoadMapImage(this.geo);
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * The index captured at construction goes unchanged to loadHouse. Any Throwable goes to the
+ * The index captured at construction goes unchanged to the superclass addCollection. Any Throwable goes to the
  * default uncaught handler.
  */
 class HouseDetailLoadTask
@@ -24,7 +24,7 @@ class HouseDetailLoadTask
   {
     try
     {
-      CustomerBaseHouseDetailActivity_.loadHouse(this.activity, this.index);
+      this.activity.superAddCollection(this.index);
       return;
     }
     catch (Throwable localThrowable)

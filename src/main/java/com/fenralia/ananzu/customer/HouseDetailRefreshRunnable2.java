@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps refreshHouseDetail on the activity as a Runnable.
+ * Wraps the superclass resetExitFlag on the activity as a Runnable.
  */
 class HouseDetailRefreshRunnable2
   implements Runnable
@@ -16,6 +16,6 @@ class HouseDetailRefreshRunnable2
   @Override
   public void run()
   {
-    this.activity.refreshHouseDetail();
+    this.activity.superResetExitFlag();
   }
 }

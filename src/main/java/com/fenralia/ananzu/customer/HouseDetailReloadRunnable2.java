@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps reloadHouseDetail on the activity as a Runnable.
+ * Wraps the superclass logout2 on the activity as a Runnable.
  */
 class HouseDetailReloadRunnable2
   implements Runnable
@@ -16,6 +16,6 @@ class HouseDetailReloadRunnable2
   @Override
   public void run()
   {
-    this.activity.reloadHouseDetail();
+    this.activity.superLogout2();
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * The position captured at construction goes unchanged to updateHouseStatus. Any Throwable is
+ * The position captured at construction goes unchanged to the superclass refreshCollectState. Any Throwable is
  * handed to the default uncaught handler.
  */
 class HouseDetailStatusTask
@@ -24,7 +24,7 @@ class HouseDetailStatusTask
   {
     try
     {
-      CustomerBaseHouseDetailActivity_.updateHouseStatus(this.activity, this.position);
+      this.activity.superRefreshCollectState(this.position);
       return;
     }
     catch (Throwable localThrowable)

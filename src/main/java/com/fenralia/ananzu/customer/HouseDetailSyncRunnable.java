@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Wraps syncHouseDetail on the activity as a Runnable.
+ * Wraps the superclass finish on the activity as a Runnable.
  */
 class HouseDetailSyncRunnable
   implements Runnable
@@ -16,6 +16,6 @@ class HouseDetailSyncRunnable
   @Override
   public void run()
   {
-    this.activity.syncHouseDetail();
+    this.activity.superFinish();
   }
 }

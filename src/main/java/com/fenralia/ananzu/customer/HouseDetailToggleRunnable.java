@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer;
 
 /**
- * Keeps the flag given at construction and passes it unchanged to toggleHouseVisible.
+ * Keeps the flag given at construction and passes it unchanged to the superclass updateCollectIcon.
  */
 class HouseDetailToggleRunnable
   implements Runnable
@@ -18,6 +18,6 @@ class HouseDetailToggleRunnable
   @Override
   public void run()
   {
-    this.activity.toggleHouseVisible(this.visible);
+    this.activity.superUpdateCollectIcon(this.visible);
   }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer;
 import java.util.ArrayList;
 
 /**
- * All five values are fixed at construction and passed to updateHouseList in the same order. The
+ * All five values are fixed at construction and passed to the superclass showShareDialog in the same order. The
  * list is the same reference, not a copy.
  */
 class HouseDetailUpdateRunnable
@@ -29,6 +29,6 @@ class HouseDetailUpdateRunnable
   @Override
   public void run()
   {
-    this.activity.updateHouseList(this.houseList, this.index, this.name, this.address, this.count);
+    this.activity.superShowShareDialog(this.houseList, this.index, this.name, this.address, this.count);
   }
 }

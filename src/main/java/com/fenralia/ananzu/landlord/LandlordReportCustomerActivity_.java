@@ -160,4 +160,33 @@ public final class LandlordReportCustomerActivity_ extends ReportCustomerActivit
         // thread and this call returns at once.
         BackgroundExecutor.execute(new ReportCustomerTaskB(this, "", 0, "", paramString1, paramString2));
     }
+
+    // Base implementations, run by the posted and background tasks.
+    void superLogout2() {
+        super.logout2();
+    }
+
+    void superResetExitFlag() {
+        super.resetExitFlag();
+    }
+
+    void superFinish() {
+        super.finish();
+    }
+
+    void superFinishWithResult(String paramString) {
+        super.finishWithResult(paramString);
+    }
+
+    void superSetupAdapter() {
+        super.setupAdapter();
+    }
+
+    void superLoadReportReasons() {
+        super.loadReportReasons();
+    }
+
+    void superSubmitReport3(String paramString1, String paramString2) {
+        super.submitReport3(paramString1, paramString2);
+    }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord;
 
 /**
- * Runs readChatId on the captured host whenever this Runnable executes.
+ * Runs the superclass logout2 on the captured host whenever this Runnable executes.
  */
 class ReportCustomerRunnableA implements Runnable {
     final LandlordReportCustomerActivity_ host;
@@ -12,6 +12,6 @@ class ReportCustomerRunnableA implements Runnable {
 
     @Override
     public void run() {
-        LandlordReportCustomerActivity_.readChatId(this.host);
+        this.host.superLogout2();
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord;
 
 /**
- * Runs loadPendingReports on the captured host whenever this Runnable executes.
+ * Runs the superclass resetExitFlag on the captured host whenever this Runnable executes.
  */
 class ReportCustomerRunnableB implements Runnable {
     final LandlordReportCustomerActivity_ host;
@@ -12,6 +12,6 @@ class ReportCustomerRunnableB implements Runnable {
 
     @Override
     public void run() {
-        LandlordReportCustomerActivity_.loadPendingReports(this.host);
+        this.host.superResetExitFlag();
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord;
 
 /**
- * Runs refreshCustomers on the captured host whenever this Runnable executes.
+ * Runs the superclass finish on the captured host whenever this Runnable executes.
  */
 class ReportCustomerRunnableC implements Runnable {
     final LandlordReportCustomerActivity_ host;
@@ -12,6 +12,6 @@ class ReportCustomerRunnableC implements Runnable {
 
     @Override
     public void run() {
-        LandlordReportCustomerActivity_.refreshCustomers(this.host);
+        this.host.superFinish();
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord;
 
 /**
- * Hands the message captured at construction to showReportResult when this Runnable runs.
+ * Hands the message captured at construction to the superclass finishWithResult when this Runnable runs.
  */
 class ReportCustomerRunnableD implements Runnable {
     final LandlordReportCustomerActivity_ host;
@@ -14,6 +14,6 @@ class ReportCustomerRunnableD implements Runnable {
 
     @Override
     public void run() {
-        LandlordReportCustomerActivity_.showReportResult(this.host, this.resultMsg);
+        this.host.superFinishWithResult(this.resultMsg);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord;
 
 /**
- * Runs closeReport on the captured host whenever this Runnable executes.
+ * Runs the superclass setupAdapter on the captured host whenever this Runnable executes.
  */
 class ReportCustomerRunnableE implements Runnable {
     final LandlordReportCustomerActivity_ host;
@@ -12,6 +12,6 @@ class ReportCustomerRunnableE implements Runnable {
 
     @Override
     public void run() {
-        LandlordReportCustomerActivity_.closeReport(this.host);
+        this.host.superSetupAdapter();
     }
 }

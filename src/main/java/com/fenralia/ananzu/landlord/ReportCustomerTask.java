@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Calls hideProgress on the host. Any Throwable goes to the default uncaught-exception handler.
+ * Calls the superclass loadReportReasons on the host. Any Throwable goes to the default uncaught-exception handler.
  */
 class ReportCustomerTask extends Task {
     final LandlordReportCustomerActivity_ host;
@@ -16,7 +16,7 @@ class ReportCustomerTask extends Task {
     @Override
     public void execute() {
         try {
-            LandlordReportCustomerActivity_.hideProgress(this.host);
+            this.host.superLoadReportReasons();
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

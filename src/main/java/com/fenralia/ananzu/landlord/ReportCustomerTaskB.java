@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord;
 import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
- * Carries the free text and reason ids into submitReport. A failure is routed to the default
+ * Carries the free text and reason ids into the superclass submitReport3. A failure is routed to the default
  * uncaught-exception handler rather than dropped.
  */
 class ReportCustomerTaskB extends Task {
@@ -21,7 +21,7 @@ class ReportCustomerTaskB extends Task {
     @Override
     public void execute() {
         try {
-            LandlordReportCustomerActivity_.submitReport(this.host, this.text, this.reasonIds);
+            this.host.superSubmitReport3(this.text, this.reasonIds);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

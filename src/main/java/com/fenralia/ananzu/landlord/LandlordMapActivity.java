@@ -708,7 +708,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
      * happens when the previous query point has drifted far enough from the last map center, or
      * when loadState is not LOAD_STATE_LOADED.
      */
-    private void onZoomChanged(float zoom, LatLng latLng, boolean firstLoad) {
+    void onZoomChanged(float zoom, LatLng latLng, boolean firstLoad) {
         zoomStatus = zoomLevelOf(zoom);
 
         switch (zoomStatus) {
@@ -779,7 +779,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
      * sector, and 15 or more is community. For example, 12 gives region, 14 gives sector and 15.5
      * gives community.
      */
-    private int zoomLevelOf(float zoom) {
+    int zoomLevelOf(float zoom) {
         if (zoom < ZOOM_REGION) {
             return ZOOM_STATUS_REGION;
         } else if (zoom < ZOOM_BLOCK_IN && zoom >= ZOOM_REGION) {
@@ -1093,7 +1093,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
         if (loupan != null) {
             showLoupan(loupan);
         }
-        hideLoadingDialog();
+        hideLoading();
     }
 
     /**
@@ -1170,7 +1170,7 @@ public class LandlordMapActivity extends AppUpgradeActivity {
     /**
      * 居中地图到小区的合适位置
      */
-    private void centerMapOnLoupan(LoupanBean loupanLatLng) {
+    void centerMapOnLoupan(LoupanBean loupanLatLng) {
         Point p = baiduMap.getProjection().toScreenLocation(new LatLng(loupanLatLng.getDoubleLat(), loupanLatLng.getDoubleLng()));
         int windowHeight = UIUtil.getWindowHeight(LandlordMapActivity.this);
         Point placeHolderCenter = new Point(UIUtil.getWindowWidth(LandlordMapActivity.this) / 2, (windowHeight / 2 - bottomPanel.getBottom()) / 3 * 2 + bottomPanel.getBottom());

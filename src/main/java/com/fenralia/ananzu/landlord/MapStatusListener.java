@@ -19,7 +19,7 @@ class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
         // The zoom is captured when a gesture starts, so the load state reflects the level before
         // the change.
         owner.lastZoom = mapStatus.zoom;
-        owner.loadState = owner.commitLoadState(owner.lastZoom);
+        owner.loadState = owner.zoomLevelOf(owner.lastZoom);
     }
 
     @Override
@@ -40,7 +40,7 @@ class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
                 owner.lastQueryCenter = proj.fromScreenLocation(new Point(0, 0));
             }
 
-            owner.loadMapHouses(zoom, mapStatus.target, false);
+            owner.onZoomChanged(zoom, mapStatus.target, false);
         }
     }
 }

@@ -61,7 +61,7 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
                 break;
             case 2:
                 owner.showLoupanHouses(itemHouse);
-                owner.centerMarkerToScreen(itemHouse);
+                owner.centerMapOnLoupan(itemHouse);
                 // Inflated with a null parent because the view is only rendered into a bitmap for
                 // the info window.
                 TextView view = (TextView) LayoutInflater.from(owner).inflate(R.layout.popup_loupan_layout, null);

@@ -31,7 +31,7 @@ class ImageRemoveListener
         PublishHouseActivity publishhouseactivity = activity;
         // The count drops by one per click, whether or not a bean matched below.
         publishhouseactivity.photoCount = publishhouseactivity.photoCount - 1;
-        PubImageBean pubimagebean = PublishHouseActivity.findBeanByUrl(activity, item.getsUrl());
+        PubImageBean pubimagebean = activity.findBeanByUrl(item.getsUrl());
         // No bean is removed when nothing matches the URL.
         if(pubimagebean != null)
         {

@@ -1066,7 +1066,7 @@ public class PublishHouseActivity extends BaseActivity {
      * 比较本地图片地址,取出PubImagebean对象
      * @param localPath
      */
-    private PubImageBean findBeanByUrl(String localPath) {
+    PubImageBean findBeanByUrl(String localPath) {
         PubImageBean bean = null;
         for (PubImageBean candidate : indoorBeans) {
             if (candidate.getsOriginImageUrl() == localPath) {

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.landlord.activity;
 import android.view.View;
 
 /**
- * Runs prepareSubmit and then uploadPendingImages, in that order, on each click.
+ * Disables the submit button, as a first submit does, and then runs uploadPendingImages, in that order, on each click.
  */
 class SubmitClickListener
     implements android.view.View.OnClickListener
@@ -18,7 +18,7 @@ class SubmitClickListener
 
     public void onClick(View view)
     {
-        activity.prepareSubmit();
+        activity.setSubmitEnabled(false);
         activity.uploadPendingImages();
     }
 }

@@ -24,18 +24,18 @@ class WheelSelectListener
     {
         // Text and codes are cleared first, so an empty selection leaves both empty.
         activity.roomCountText.setText("");
-        activity.roomCodes.clear();
+        activity.roomData.clear();
         int i = awheelitem.length;
         for(int j = 0; j < i; j++)
         {
             WheelItem wheelitem = awheelitem[j];
-            // Values and keys are appended in the same order, so roomCodes follows the order of
+            // Values and keys are appended in the same order, so roomData follows the order of
             // the displayed text.
             activity.roomCountText.append(wheelitem.getWheelValue());
-            ArrayList arraylist = activity.roomCodes;
+            ArrayList arraylist = activity.roomData;
             String s = wheelitem.getWheelKey();
             arraylist.add(s);
-            DevUtil.v("zhangsan", (new StringBuilder()).append("\u51e0\u5ba4\u51e0\u5385\u51e0\u536b").append(activity.roomCodes).toString());
+            DevUtil.v("zhangsan", (new StringBuilder()).append("\u51e0\u5ba4\u51e0\u5385\u51e0\u536b").append(activity.roomData).toString());
         }
 
     }

@@ -23,7 +23,7 @@ class HouseItemListener extends BaseListListener {
     public void onItemClick(int position, int itemType) {
         super.onItemClick(position, itemType);
 
-        final PublishedHouseListBean bean = fragment.adapter.getItem(position);
+        final PublishedHouseListBean bean = (PublishedHouseListBean) fragment.adapter.getItem(position);
         CustomerHouseDetailPage.start((BaseActivity) fragment.getActivity(), bean.getiHouseId());
     }
 
@@ -33,7 +33,7 @@ class HouseItemListener extends BaseListListener {
 
         // The bean is captured once here, so the confirm callback acts on this same house even if
         // the list shifts before it fires.
-        final PublishedHouseListBean bean = fragment.adapter.getItem(position);
+        final PublishedHouseListBean bean = (PublishedHouseListBean) fragment.adapter.getItem(position);
         // houses of type 3 cannot be deleted
         if (bean.getiType() == 3)
             return;
@@ -44,10 +44,10 @@ class HouseItemListener extends BaseListListener {
             public void onClick(View v) {
                 fragment.deleteHouse(bean.getiHouseId());
 
-                // The local list and the adapter are both trimmed so that they stay in step with
-                // each other.
+                // The house leaves the list the adapter shows and the adapter redraws, so the two
+                // stay in step with each other.
                 fragment.items.remove(bean);
-                fragment.adapter.removeByHouseId(bean.getiHouseId());
+                fragment.adapter.refresh();
 
                 fragment.recyclerView.setPullLoadMoreCompleted();
 
@@ -57,7 +57,7 @@ class HouseItemListener extends BaseListListener {
 
                 fragment.dismissDialog();
             }
-        }, null);
+        });
 
     }
 

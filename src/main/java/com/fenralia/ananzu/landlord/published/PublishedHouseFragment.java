@@ -149,7 +149,7 @@ public class PublishedHouseFragment extends BaseFragment implements PullRecycler
     /**
      * Sends the count as action UPDATENUM_PUBLISHED with extra NUM. Nothing is sent once detached.
      */
-    private void broadcastPublishedCount(int total) {
+    void broadcastPublishedCount(int total) {
         Intent intent = new Intent();
         intent.setAction("UPDATENUM_PUBLISHED");
         intent.putExtra("NUM", total);

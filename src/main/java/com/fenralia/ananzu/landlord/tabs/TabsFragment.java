@@ -112,13 +112,12 @@ public class TabsFragment extends BaseFragment {
                     firstResume = false;
                 }
             } else if (!firstResume) {
-                // Pages 0 and 1 must be these fragment types, or the casts fail. getFragment may
-                // return null for a page not yet created, so each page is refreshed only if it
-                // exists.
+                // Pages 0 and 1 must be these fragment types, or the casts fail. getItem returns
+                // the fragments the adapter built; each page is refreshed only if it exists.
                 PublishedHouseListFragment pubFragment = (PublishedHouseListFragment) pagerAdapter
-                        .getFragment(0);
+                        .getItem(0);
                 DraftBoxFragmentInjected draftFragment = (DraftBoxFragmentInjected) pagerAdapter
-                        .getFragment(1);
+                        .getItem(1);
                 if (pubFragment != null) {
                     pubFragment.refresh();
                 }

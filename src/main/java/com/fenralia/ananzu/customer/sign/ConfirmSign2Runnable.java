@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer.sign;
 
 /**
- * Wraps onSignConfirmed so it can run as a Runnable.
+ * Wraps the superclass finish so it can run as a Runnable.
  */
 class ConfirmSign2Runnable implements Runnable
 {
@@ -16,6 +16,6 @@ class ConfirmSign2Runnable implements Runnable
 	@Override
 	public void run()
 	{
-		activity.onSignConfirmed();
+		activity.superFinish();
 	}
 }

@@ -19,7 +19,7 @@ class ConfirmSignTask extends BackgroundExecutor.Task
 	{
 		try
 		{
-			activity.confirmSign();
+			activity.superConfirmSign2();
 		}catch(Throwable throwable)
 		{
 			// Any Throwable from the work is handed to the default uncaught handler instead of

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer.sign;
 
 /**
- * Wraps fillViewsWithSponsorSign so it can run as a Runnable.
+ * Wraps the superclass fillViews so it can run as a Runnable.
  */
 class FillViewsRunnable implements Runnable
 {
@@ -16,6 +16,6 @@ class FillViewsRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		activity.fillViewsWithSponsorSign();
+		activity.superFillViews();
 	}
 }

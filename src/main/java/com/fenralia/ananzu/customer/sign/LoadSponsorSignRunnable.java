@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer.sign;
 
 /**
- * Wraps onSponsorSignLoaded so it can run as a Runnable.
+ * Wraps the superclass logout2 so it can run as a Runnable.
  */
 class LoadSponsorSignRunnable implements Runnable
 {
@@ -16,6 +16,6 @@ class LoadSponsorSignRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		activity.onSponsorSignLoaded();
+		activity.superLogout2();
 	}
 }

@@ -19,7 +19,7 @@ class LoadSponsorSignTask extends BackgroundExecutor.Task
 	{
 		try
 		{
-			activity.loadSponsorSign();
+			activity.superLoadSponsorSign();
 		}catch(Throwable throwable)
 		{
 			// Any Throwable from loading is handed to the default uncaught handler instead of

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer.sign;
 
 /**
- * Wraps addRealNameDialog so it can run as a Runnable.
+ * Wraps the superclass showRealNameDialog so it can run as a Runnable.
  */
 class ShowRealNameDialogRunnable implements Runnable
 {
@@ -16,6 +16,6 @@ class ShowRealNameDialogRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		activity.addRealNameDialog();
+		activity.superShowRealNameDialog();
 	}
 }

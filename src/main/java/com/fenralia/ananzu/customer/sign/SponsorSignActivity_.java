@@ -109,45 +109,20 @@ public final class SponsorSignActivity_ extends SponsorSignBaseActivity implemen
 		houseNumText = ((TextView) view.findViewById(R.id.text_house_num));
 		ownerNameText = ((TextView) view.findViewById(R.id.text_owner_name));
 		if (startDateText != null) {
-			startDateText.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View clicked) {
-					showDatePicker();
-				}
-			});
+			startDateText.setOnClickListener(new ShowDatePickerClickListener(this));
 		}
 		if (payTypeText != null) {
-			payTypeText.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View clicked) {
-					showPayTypePicker();
-				}
-			});
+			payTypeText.setOnClickListener(new ShowPayTypePickerClickListener(this));
 		}
 		if (agreementText != null) {
-			agreementText.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View clicked) {
-					previewContract();
-				}
-			});
+			agreementText.setOnClickListener(new PreviewContractClickListener(this));
 		}
 		if (submitButton != null) {
-			submitButton.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View clicked) {
-					// Submit starts with rent validation, not the sign request itself.
-					isSpecialTop();
-				}
-			});
+			// Submit starts with rent validation, not the sign request itself.
+			submitButton.setOnClickListener(new SpecialTopClickListener(this));
 		}
 		if (durationText != null) {
-			durationText.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View clicked) {
-					showDurationPicker();
-				}
-			});
+			durationText.setOnClickListener(new ShowDurationPickerClickListener(this));
 		}
 		// Must run after priceEdit is bound, because refreshToolbar attaches the price watcher and
 		// starts loading.
@@ -174,77 +149,71 @@ public final class SponsorSignActivity_ extends SponsorSignBaseActivity implemen
 	@Override
 	public void finish() {
 		// Posted to the main looper because the background confirmSign2 calls finish.
-		this.mainHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				SponsorSignActivity_.super.finish();
-			}
-		});
+		this.mainHandler.post(new ConfirmSign2Runnable(this));
 	}
 
 	@Override
 	public void logout2() {
-		this.mainHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				SponsorSignActivity_.super.logout2();
-			}
-		});
+		this.mainHandler.post(new LoadSponsorSignRunnable(this));
 	}
 
 	@Override
 	public void resetExitFlag() {
 		// Runs the base reset 3000 ms later on the main thread.
-		this.mainHandler.postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				SponsorSignActivity_.super.resetExitFlag();
-			}
-		}, 3000L);
+		this.mainHandler.postDelayed(new ValidateRentAmountRunnable(this), 3000L);
 	}
 
 	@Override
 	public void showRealNameDialog() {
-		this.mainHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				SponsorSignActivity_.super.showRealNameDialog();
-			}
-		});
+		this.mainHandler.post(new ShowRealNameDialogRunnable(this));
 	}
 
 	@Override
 	public void fillViews() {
 		// Posted to the main thread because loadSponsorSign calls it from a background thread and
 		// it writes to views.
-		this.mainHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				SponsorSignActivity_.super.fillViews();
-			}
-		});
+		this.mainHandler.post(new FillViewsRunnable(this));
 	}
 
 	@Override
 	public void loadSponsorSign() {
 		// Runs the network load off the main thread, with no delay.
-		BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
-			@Override
-			public void execute() {
-				SponsorSignActivity_.super.loadSponsorSign();
-			}
-		});
+		BackgroundExecutor.execute(new LoadSponsorSignTask(this, "", 0, ""));
 	}
 
 	@Override
 	public void confirmSign2() {
 		// The sign request runs off the main thread. Its UI follow-ups (finish) are posted back by
 		// the overrides above.
-		BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
-			@Override
-			public void execute() {
-				SponsorSignActivity_.super.confirmSign2();
-			}
-		});
+		BackgroundExecutor.execute(new ConfirmSignTask(this, "", 0, ""));
+	}
+
+	// Base implementations, run by the posted runnables and background tasks.
+	void superFinish() {
+		super.finish();
+	}
+
+	void superLogout2() {
+		super.logout2();
+	}
+
+	void superResetExitFlag() {
+		super.resetExitFlag();
+	}
+
+	void superShowRealNameDialog() {
+		super.showRealNameDialog();
+	}
+
+	void superFillViews() {
+		super.fillViews();
+	}
+
+	void superLoadSponsorSign() {
+		super.loadSponsorSign();
+	}
+
+	void superConfirmSign2() {
+		super.confirmSign2();
 	}
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.customer.sign;
 
 /**
- * Runs the rent amount check as a Runnable. Its outcome is not returned here.
+ * Wraps the superclass resetExitFlag so it can run as a Runnable.
  */
 class ValidateRentAmountRunnable implements Runnable
 {
@@ -16,6 +16,6 @@ class ValidateRentAmountRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		activity.isRentAmountValidate();
+		activity.superResetExitFlag();
 	}
 }

@@ -6,20 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.customer.CustomerMainActivity_;
 import com.fenralia.ananzu.entity.AnanzuCommInfo;
 import com.fenralia.ananzu.landlord.LandlordMainActivity_;
 import com.melbetor.android.library.helper.SharedPreferencesHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.StubServer;
 
 /**
  * The launch screen routes by the stored role: a first start opens the customer home, a stored
@@ -28,19 +26,8 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRouteTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public BackendRule backend = new BackendRule();
 
     @Test
     public void firstStartOpensTheCustomerHome() throws Exception {

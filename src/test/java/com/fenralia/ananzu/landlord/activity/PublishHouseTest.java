@@ -1,0 +1,253 @@
+package com.fenralia.ananzu.landlord.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.fenralia.ananzu.BackendRule;
+import com.fenralia.ananzu.Launcher;
+import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.entity.AnanzuApi;
+import com.fenralia.ananzu.entity.AnanzuCommInfo;
+import com.fenralia.ananzu.entity.UserCenterApi;
+import com.fenralia.ananzu.landlord.LandlordMainActivity_;
+import com.fenralia.ananzu.landlord.entity.EditHouseEntity;
+import com.fenralia.ananzu.util.DensityUtil;
+import com.melbetor.android.library.widget.MaterialDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * J74 to J77: the certified landlord finds a community on the landlord map, publishes a house in it
+ * with album and camera photos, and the form's checks stop a bad entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishHouseTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    LandlordMainActivity_ home;
+
+    @Before
+    public void landlordHome() throws Exception {
+        AnanzuCommInfo commInfo = App_.getInstance().getCommInfo();
+        commInfo.setiCurrentStatus(2);
+        commInfo.save();
+        App_.getInstance().setUserInfo(UserCenterApi.getInstance().login(1, "13900000001", null, "123456"));
+        home = Robolectric.buildActivity(LandlordMainActivity_.class, new Intent()).setup().get();
+        Launcher.settle();
+    }
+
+    @Test
+    public void communityOnTheMapOpensPublishingForIt() throws Exception {
+        MapView mapView = (MapView) home.findViewById(R.id.mapView);
+        LatLng community = new LatLng(22.5395, 114.0565);
+        Point marker = mapView.getMap().getProjection().toScreenLocation(community);
+        tap(mapView, marker.x, marker.y);
+        Launcher.settle();
+        // the map has centred the community above the house list; its info window sits 40 dp over it
+        Point window = mapView.getMap().getProjection().toScreenLocation(community);
+        tap(mapView, window.x, window.y - DensityUtil.dpToPx(home, 40) - 2);
+        Intent publish = shadowOf(home).getNextStartedActivity();
+        assertEquals(LandlordPublishHouseStep1Activity_.class.getName(), publish.getComponent().getClassName());
+        PublishHouseActivity form = open(publish);
+        assertEquals("中心花园", ((TextView) form.findViewById(R.id.community_name_et)).getText().toString());
+    }
+
+    @Test
+    public void publishWithAlbumAndCameraPhotos() throws Exception {
+        home.findViewById(R.id.mainButton).performClick();
+        PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());
+        Intent search = click(form, R.id.community_name_ll);
+        Intent picked = new Intent().putExtra("key_loupan_info", loupan(1002));
+        shadowOf(form).receiveResult(search, Activity.RESULT_OK, picked);
+        Launcher.settle();
+        fillForm(form, "0");
+
+        pickFromAlbum(form, 2);
+        takePhoto(form, R.id.add_photo_rl);
+        takePhoto(form, R.id.add_property_certificate_rl);
+        assertEquals(3, form.photoCount);
+
+        form.findViewById(R.id.submit_btn).performClick();
+        assertEquals("租金范围应在1~99999元之间", latestDialogMessage());
+        ((EditText) form.findViewById(R.id.rent_expanse_et)).setText("4200");
+        form.findViewById(R.id.submit_btn).performClick();
+        Launcher.settle();
+
+        assertTrue(form.isFinishing());
+        String token = App_.getInstance().getUserInfo().getsToken();
+        int newest = AnanzuApi.getInstance().getPublishedHouse(1, 10, token).getaList().get(0).getiHouseId();
+        EditHouseEntity house = AnanzuApi.getInstance().editHouse(token, newest);
+        assertEquals(1002, house.getiLoupanID());
+        assertEquals(4200, house.getiPrice());
+        assertEquals(3, house.getaImgs().size());
+        assertTrue(house.getsPropertyUrl().length() > 0);
+    }
+
+    PublishHouseActivity open(Intent intent) throws Exception {
+        PublishHouseActivity form = Robolectric.buildActivity(LandlordPublishHouseStep1Activity_.class, intent).setup().get();
+        Launcher.settle();
+        return form;
+    }
+
+    void fillForm(PublishHouseActivity form, String price) {
+        ((EditText) form.findViewById(R.id.building_num_et)).setText("2栋");
+        ((EditText) form.findViewById(R.id.room_num_et)).setText("1601");
+        ((EditText) form.findViewById(R.id.floor_num_et)).setText("16");
+        ((EditText) form.findViewById(R.id.total_floor_num_et)).setText("32");
+        ((EditText) form.findViewById(R.id.house_area_et)).setText("88");
+        ((EditText) form.findViewById(R.id.rent_expanse_et)).setText(price);
+        pickFirst(form, R.id.house_orientation_et);
+        pickFirst(form, R.id.rent_type_et);
+    }
+
+    static void pickFirst(Activity activity, int field) {
+        activity.findViewById(field).performClick();
+        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        wheel.getContentView().findViewById(com.melbetor.android.library.R.id.ok).performClick();
+    }
+
+    /** The photo popup's album choice, the picker over two MediaStore images, and its result. */
+    void pickFromAlbum(PublishHouseActivity form, int count) throws Exception {
+        MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
+        for (int i = 0; i < count + 1; i++) {
+            images.addRow(new Object[]{i + 1, jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "album" + i + ".jpg"))});
+        }
+        MediaProvider.rows = images;
+        Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
+        form.findViewById(R.id.add_photo_rl).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_choose_photo_camera).performClick();
+        Intent albumIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(5, albumIntent.getIntExtra("max_selected_num_key", -1));
+        Activity album = Robolectric.buildActivity(MultipleAlbumActivity_.class, albumIntent).setup().get();
+        GridView grid = (GridView) album.findViewById(R.id.multiple_gv);
+        for (int i = 0; i < count; i++) {
+            grid.performItemClick(null, i, i);
+        }
+        assertEquals(count + "/5", ((TextView) album.findViewById(R.id.page_label_tv)).getText().toString());
+        album.findViewById(R.id.mul_album_complete).performClick();
+        Launcher.settle();
+        assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
+        shadowOf(form).receiveResult(albumIntent, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+        Launcher.settle();
+    }
+
+    /** The photo popup's camera choice: the system camera writes the picture where the intent says. */
+    static void takePhoto(PublishHouseActivity form, int slot) throws Exception {
+        Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
+        form.findViewById(slot).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_choose_photo_album).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        new File(output.getPath()).getParentFile().mkdirs();
+        jpeg(new File(output.getPath()));
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Launcher.settle();
+    }
+
+    static String jpeg(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    static com.fenralia.ananzu.entity.LoupanBean loupan(int id) {
+        com.fenralia.ananzu.entity.LoupanBean bean = new com.fenralia.ananzu.entity.LoupanBean();
+        bean.setiLoupanID(id);
+        return bean;
+    }
+
+    /** The device's media store, holding the album's pictures. */
+    public static class MediaProvider extends ContentProvider {
+        static Cursor rows;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return rows;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle scanned = new Bundle(); // scanning a file answers with its uri
+            scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return scanned;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    static String latestDialogMessage() {
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getmMsg().getText().toString();
+    }
+
+    static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}

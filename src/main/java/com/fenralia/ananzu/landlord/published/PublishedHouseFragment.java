@@ -30,35 +30,9 @@ public class PublishedHouseFragment extends BaseFragment implements PullRecycler
     private boolean firstLoad = true;
 
     /**
-     * A long press offers deletion only for items whose iType is 1.
+     * A tap opens the house detail; a long press offers deletion unless the house is signed.
      */
-    BaseListListener itemListener = new BaseListListener() {
-
-        @Override
-        public void onItemLongClick(final int section, final int index) {
-            super.onItemLongClick(section, index);
-            // index is used as the adapter position and section is ignored.
-            final PublishedHouseListBean bean = (PublishedHouseListBean) adapter.getItem(index);
-            if (bean.getiType() == 1)
-                showChoiceDialog(getActivity(), "删除", "是否要删除这条房源?",
-                        new View.OnClickListener() {
-
-                            @Override
-                            public void onClick(View v) {
-                                // The delete is requested, then the item is removed locally and
-                                // the decremented total broadcast. A successful delete also
-                                // reloads page 1.
-                                deleteHouse(bean.getiHouseId());
-                                items.remove(bean);
-                                adapter.refresh();
-                                total--;
-                                broadcastPublishedCount(total);
-                                dismissDialog();
-                            }
-                        }, null);
-        }
-
-    };
+    BaseListListener itemListener = new HouseItemListener(this);
 
     void setupList() {
         // items must exist before setupAdapter, which passes this same list to the adapter.

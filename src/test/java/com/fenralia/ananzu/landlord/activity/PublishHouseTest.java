@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -29,6 +31,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.activity.MediaPlayerActivity_;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.entity.AnanzuApi;
 import com.fenralia.ananzu.entity.AnanzuCommInfo;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 
 /**
  * J74 to J77: the certified landlord finds a community on the landlord map, publishes a house in it
@@ -117,6 +121,70 @@ public class PublishHouseTest {
         assertEquals(4200, house.getiPrice());
         assertEquals(3, house.getaImgs().size());
         assertTrue(house.getsPropertyUrl().length() > 0);
+    }
+
+    @Test
+    public void galleryVideoIsCheckedPreviewedAndUploaded() throws Exception {
+        home.findViewById(R.id.mainButton).performClick();
+        PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());
+        shadowOf(form).receiveResult(click(form, R.id.community_name_ll), Activity.RESULT_OK,
+                new Intent().putExtra("key_loupan_info", loupan(1003)));
+        Launcher.settle();
+        fillForm(form, "3000");
+        pickFromAlbum(form, 2);
+        takePhoto(form, R.id.add_bills_rl);
+
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(form.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        File big = new File(form.getCacheDir(), "big.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(30 * 1024 * 1024);
+        }
+        assertEquals("请选择30M以内的视频文件！", pickVideo(form, big));
+        File small = new File(form.getCacheDir(), "house.mp4");
+        try (FileOutputStream out = new FileOutputStream(small)) {
+            out.write(new byte[4096]);
+        }
+        pickVideo(form, small);
+        assertEquals(1, form.videoCount);
+
+        View video = form.photoViews.get(0);
+        video.findViewById(R.id.landlord_pub_one_photo).performClick();
+        Intent preview = shadowOf(form).getNextStartedActivity();
+        assertEquals(MediaPlayerActivity_.class.getName(), preview.getComponent().getClassName());
+        assertEquals(small.getAbsolutePath(), preview.getData().getPath());
+
+        form.findViewById(R.id.submit_btn).performClick();
+        assertEquals("当前为非wifi环境，确定要上传视频并发布房源吗？", latestDialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(com.melbetor.android.library.R.id.md_confirm).performClick();
+        Launcher.settle();
+        assertTrue(form.isFinishing());
+        String token = App_.getInstance().getUserInfo().getsToken();
+        int newest = AnanzuApi.getInstance().getPublishedHouse(1, 10, token).getaList().get(0).getiHouseId();
+        EditHouseEntity house = AnanzuApi.getInstance().editHouse(token, newest);
+        assertEquals(3000, house.getiPrice());
+        assertEquals(2, house.getiVideoStep()); // the video was uploaded under its key
+        assertTrue(house.getsWaterUrl().length() > 0);
+    }
+
+    /** The gallery answers with a media-store uri for the file; the form's message, if any. */
+    static String pickVideo(PublishHouseActivity form, File video) throws Exception {
+        MatrixCursor row = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA});
+        row.addRow(new Object[]{video.getAbsolutePath()});
+        MediaProvider.rows = row;
+        Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
+        form.findViewById(R.id.add_video_rl).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_choose_photo_camera).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        ShadowDialog.reset();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/1")));
+        Launcher.settle();
+        return ShadowDialog.getLatestDialog() == null ? null : latestDialogMessage();
     }
 
     PublishHouseActivity open(Intent intent) throws Exception {

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +33,10 @@ import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.activity.MediaPlayerActivity_;
+import com.fenralia.ananzu.activity.RealNameAuthActivity_;
+import com.fenralia.ananzu.entity.event.EventActionBean;
+import com.fenralia.api.CommonApi;
+import com.fenralia.api.entity.uploadfile.UploadResult;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.entity.AnanzuApi;
 import com.fenralia.ananzu.entity.AnanzuCommInfo;
@@ -48,7 +53,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,6 +75,7 @@ public class PublishHouseTest {
     public BackendRule backend = new BackendRule();
 
     LandlordMainActivity_ home;
+    ActivityController<LandlordPublishHouseStep1Activity_> formController;
 
     @Before
     public void landlordHome() throws Exception {
@@ -171,6 +182,79 @@ public class PublishHouseTest {
         assertTrue(house.getsWaterUrl().length() > 0);
     }
 
+    @Test
+    public void formChecksAndTheCertificateRule() throws Exception {
+        home.findViewById(R.id.mainButton).performClick();
+        PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());
+        assertEquals("发布房源", ((TextView) form.findViewById(R.id.submit_btn)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.my_lly_house).getVisibility());
+        shadowOf(form).receiveResult(click(form, R.id.community_name_ll), Activity.RESULT_OK,
+                new Intent().putExtra("key_loupan_info", loupan(1004)));
+        Launcher.settle();
+        fillForm(form, "3000");
+        form.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请至少上传三张照片或视频", latestDialogMessage());
+        pickFromAlbum(form, 3);
+        ((EditText) form.findViewById(R.id.floor_num_et)).setText("40");
+        form.findViewById(R.id.submit_btn).performClick();
+        assertEquals("楼层数大于总楼层数，请重新填写！", latestDialogMessage());
+        ((EditText) form.findViewById(R.id.floor_num_et)).setText("12");
+        form.findViewById(R.id.submit_btn).performClick();
+        // this landlord's houses need a property certificate or a water/electricity bill
+        assertEquals("请上传您的房产证信息", latestDialogMessage());
+        Launcher.settle();
+        assertEquals(7, AnanzuApi.getInstance().getPublishedHouse(1, 10, App_.getInstance().getUserInfo().getsToken()).getiTotal());
+    }
+
+    @Test
+    public void uncertifiedLandlordSavesDraftsAndGoesOnlineAfterRealName() throws Exception {
+        String phone = "13700000077";
+        UserCenterApi.getInstance().getAuthCode(phone, 2001, null);
+        App_.getInstance().setUserInfo(UserCenterApi.getInstance().register(phone, StubServer.lastSmsCode(phone), "123456"));
+        String token = App_.getInstance().getUserInfo().getsToken();
+
+        home.findViewById(R.id.mainButton).performClick();
+        PublishHouseActivity draft = filledForm();
+        draft.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("当前房源未编辑完毕，是否保存草稿？", latestDialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(com.melbetor.android.library.R.id.md_confirm).performClick();
+        Launcher.settle();
+        assertTrue(draft.isFinishing());
+        formController.destroy();
+        assertEquals(1, AnanzuApi.getInstance().getDraftBoxHouse(1, 10, token).getiTotal());
+
+        home.findViewById(R.id.mainButton).performClick();
+        PublishHouseActivity form = filledForm();
+        assertEquals("下一步", ((TextView) form.findViewById(R.id.submit_btn)).getText().toString());
+        form.findViewById(R.id.submit_btn).performClick();
+        Launcher.settle();
+        assertEquals(RealNameAuthActivity_.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, AnanzuApi.getInstance().getDraftBoxHouse(1, 10, token).getiTotal());
+
+        // what the real-name screen does once the ID card is accepted
+        UploadResult card = CommonApi.getInstance().uploadImage(2, "imageKey", new File(jpeg(new File(form.getCacheDir(), "id.jpg"))), null);
+        UserCenterApi.getInstance().setUserIdCard(token, "李四", "440301199002020022", card.getsKey(), card.getsExt(), null);
+        EventActionBean verified = new EventActionBean("ACTINO_REALNAMEOK");
+        verified.intValule = 1;
+        EventBus.getDefault().post(verified);
+        Launcher.settle();
+        assertTrue(form.isFinishing());
+        assertEquals(1, AnanzuApi.getInstance().getPublishedHouse(1, 10, token).getiTotal());
+        assertEquals(1, AnanzuApi.getInstance().getDraftBoxHouse(1, 10, token).getiTotal());
+    }
+
+    /** A new house in community 1001 with three album photos (no certificate section for this user). */
+    PublishHouseActivity filledForm() throws Exception {
+        PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());
+        assertEquals(View.GONE, form.findViewById(R.id.my_lly_house).getVisibility());
+        shadowOf(form).receiveResult(click(form, R.id.community_name_ll), Activity.RESULT_OK,
+                new Intent().putExtra("key_loupan_info", loupan(1001)));
+        Launcher.settle();
+        fillForm(form, "2800");
+        pickFromAlbum(form, 3);
+        return form;
+    }
+
     /** The gallery answers with a media-store uri for the file; the form's message, if any. */
     static String pickVideo(PublishHouseActivity form, File video) throws Exception {
         MatrixCursor row = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA});
@@ -188,7 +272,8 @@ public class PublishHouseTest {
     }
 
     PublishHouseActivity open(Intent intent) throws Exception {
-        PublishHouseActivity form = Robolectric.buildActivity(LandlordPublishHouseStep1Activity_.class, intent).setup().get();
+        formController = Robolectric.buildActivity(LandlordPublishHouseStep1Activity_.class, intent).setup();
+        PublishHouseActivity form = formController.get();
         Launcher.settle();
         return form;
     }

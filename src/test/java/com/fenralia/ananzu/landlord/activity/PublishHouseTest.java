@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +35,8 @@ import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.activity.MediaPlayerActivity_;
 import com.fenralia.ananzu.activity.RealNameAuthActivity_;
+import com.fenralia.ananzu.activity.VideoRecordActivity;
+import com.fenralia.ananzu.activity.VideoRecordActivity_;
 import com.fenralia.ananzu.entity.event.EventActionBean;
 import com.fenralia.api.CommonApi;
 import com.fenralia.api.entity.uploadfile.UploadResult;
@@ -44,6 +47,7 @@ import com.fenralia.ananzu.entity.UserCenterApi;
 import com.fenralia.ananzu.landlord.LandlordMainActivity_;
 import com.fenralia.ananzu.landlord.entity.EditHouseEntity;
 import com.fenralia.ananzu.util.DensityUtil;
+import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
 import com.melbetor.android.library.widget.MaterialDialog;
 
 import org.junit.Before;
@@ -243,6 +247,34 @@ public class PublishHouseTest {
         assertEquals(1, AnanzuApi.getInstance().getDraftBoxHouse(1, 10, token).getiTotal());
     }
 
+    @Test
+    public void editADraftFromHouseManagementAndPutItOnline() throws Exception {
+        home.findViewById(R.id.tabHouseButton).performClick();
+        Launcher.settle();
+        home.findViewById(R.id.draft).performClick();
+        Launcher.settle();
+        RecyclerView drafts = ((PullRecyclerView) home.findViewById(R.id.list_draft_box)).getRecyclerView();
+        drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionText).performClick();
+        PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());
+        assertEquals("4500", ((EditText) form.findViewById(R.id.rent_expanse_et)).getText().toString());
+        assertEquals(1, form.photoCount);
+
+        pickFromAlbum(form, 2);
+        ((EditText) form.findViewById(R.id.rent_expanse_et)).setText("4600");
+        form.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请上传您的房产证信息", latestDialogMessage());
+        takePhoto(form, R.id.add_property_certificate_rl);
+        form.findViewById(R.id.submit_btn).performClick();
+        Launcher.settle();
+
+        assertTrue(form.isFinishing());
+        String token = App_.getInstance().getUserInfo().getsToken();
+        assertEquals(4600, AnanzuApi.getInstance().editHouse(token, 8).getiPrice());
+        assertEquals(3, AnanzuApi.getInstance().editHouse(token, 8).getaImgs().size());
+        assertEquals(8, AnanzuApi.getInstance().getPublishedHouse(1, 10, token).getiTotal());
+        assertEquals(0, AnanzuApi.getInstance().getDraftBoxHouse(1, 10, token).getiTotal());
+    }
+
     /** A new house in community 1001 with three album photos (no certificate section for this user). */
     PublishHouseActivity filledForm() throws Exception {
         PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());
@@ -253,6 +285,33 @@ public class PublishHouseTest {
         fillForm(form, "2800");
         pickFromAlbum(form, 3);
         return form;
+    }
+
+    @Test
+    public void recordedVideoComesBackToTheForm() throws Exception {
+        home.findViewById(R.id.mainButton).performClick();
+        PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());
+        form.findViewById(R.id.add_video_rl).performClick();
+        TextView record = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_choose_photo_album);
+        assertEquals("拍视频", record.getText().toString());
+        record.performClick();
+        Intent recording = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity recorder = Robolectric.buildActivity(VideoRecordActivity_.class, recording).setup().get();
+        recorder.findViewById(R.id.pub_recoder_recoding).performClick();
+        recorder.findViewById(R.id.pub_recoder_save).performClick();
+        // the recorder stand-in has no camera, so nothing was recorded
+        assertEquals("视频请录制之后再进行保存", latestDialogMessage());
+
+        File video = new File(form.getCacheDir(), "recorded.mp4");
+        new FileOutputStream(video).close();
+        shadowOf(form).receiveResult(recording, Activity.RESULT_OK, new Intent().putExtra(VideoRecordActivity.videoPathExtra, video.getAbsolutePath()));
+        Launcher.settle();
+        assertEquals(1, form.videoCount);
+        View thumb = form.photoViews.get(0);
+        thumb.findViewById(R.id.landlord_pub_one_video_icon).performClick();
+        assertEquals(video.getAbsolutePath(), shadowOf(form).getNextStartedActivityForResult().intent.getData().getPath());
+        thumb.findViewById(R.id.landlord_pub_one_photo_preview).performClick();
+        assertEquals(0, form.videoCount);
     }
 
     /** The gallery answers with a media-store uri for the file; the form's message, if any. */
@@ -303,16 +362,17 @@ public class PublishHouseTest {
         }
         MediaProvider.rows = images;
         Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
+        int room = 5 - form.photoCount; // five indoor photos at most
         form.findViewById(R.id.add_photo_rl).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_choose_photo_camera).performClick();
         Intent albumIntent = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(5, albumIntent.getIntExtra("max_selected_num_key", -1));
+        assertEquals(room, albumIntent.getIntExtra("max_selected_num_key", -1));
         Activity album = Robolectric.buildActivity(MultipleAlbumActivity_.class, albumIntent).setup().get();
         GridView grid = (GridView) album.findViewById(R.id.multiple_gv);
         for (int i = 0; i < count; i++) {
             grid.performItemClick(null, i, i);
         }
-        assertEquals(count + "/5", ((TextView) album.findViewById(R.id.page_label_tv)).getText().toString());
+        assertEquals(count + "/" + room, ((TextView) album.findViewById(R.id.page_label_tv)).getText().toString());
         album.findViewById(R.id.mul_album_complete).performClick();
         Launcher.settle();
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());

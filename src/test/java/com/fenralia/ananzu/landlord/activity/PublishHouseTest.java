@@ -14,22 +14,17 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.model.LatLng;
 import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
@@ -46,7 +41,6 @@ import com.fenralia.ananzu.entity.AnanzuCommInfo;
 import com.fenralia.ananzu.entity.UserCenterApi;
 import com.fenralia.ananzu.landlord.LandlordMainActivity_;
 import com.fenralia.ananzu.landlord.entity.EditHouseEntity;
-import com.fenralia.ananzu.util.DensityUtil;
 import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
 import com.melbetor.android.library.widget.MaterialDialog;
 
@@ -69,8 +63,8 @@ import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 
 /**
- * J74 to J77: the certified landlord finds a community on the landlord map, publishes a house in it
- * with album and camera photos, and the form's checks stop a bad entry.
+ * J75 to J78: the landlord publishes or edits a house with album and camera photos and a video; the
+ * form's checks, the certificate rule and the draft/online states.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishHouseTest {
@@ -89,22 +83,6 @@ public class PublishHouseTest {
         App_.getInstance().setUserInfo(UserCenterApi.getInstance().login(1, "13900000001", null, "123456"));
         home = Robolectric.buildActivity(LandlordMainActivity_.class, new Intent()).setup().get();
         Launcher.settle();
-    }
-
-    @Test
-    public void communityOnTheMapOpensPublishingForIt() throws Exception {
-        MapView mapView = (MapView) home.findViewById(R.id.mapView);
-        LatLng community = new LatLng(22.5395, 114.0565);
-        Point marker = mapView.getMap().getProjection().toScreenLocation(community);
-        tap(mapView, marker.x, marker.y);
-        Launcher.settle();
-        // the map has centred the community above the house list; its info window sits 40 dp over it
-        Point window = mapView.getMap().getProjection().toScreenLocation(community);
-        tap(mapView, window.x, window.y - DensityUtil.dpToPx(home, 40) - 2);
-        Intent publish = shadowOf(home).getNextStartedActivity();
-        assertEquals(LandlordPublishHouseStep1Activity_.class.getName(), publish.getComponent().getClassName());
-        PublishHouseActivity form = open(publish);
-        assertEquals("中心花园", ((TextView) form.findViewById(R.id.community_name_et)).getText().toString());
     }
 
     @Test
@@ -458,9 +436,4 @@ public class PublishHouseTest {
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getmMsg().getText().toString();
     }
 
-    static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
 }

@@ -165,6 +165,27 @@ public class PublishHouseTest {
     }
 
     @Test
+    public void albumKeepsToTheFivePhotoLimit() throws Exception {
+        home.findViewById(R.id.mainButton).performClick();
+        PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());
+        pickFromAlbum(form, 4);
+        form.findViewById(R.id.add_photo_rl).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_choose_photo_camera).performClick();
+        Activity album = Robolectric.buildActivity(MultipleAlbumActivity_.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        GridView grid = (GridView) album.findViewById(R.id.multiple_gv);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 1);
+        assertEquals("1/1", ((TextView) album.findViewById(R.id.page_label_tv)).getText().toString());
+        album.findViewById(R.id.back_tv).performClick();
+        Launcher.settle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(album).getResultCode());
+
+        pickFromAlbum(form, 1);
+        assertEquals(5, form.photoCount);
+        assertEquals(null, form.addPhotoButton.getParent()); // the add button leaves the full grid
+    }
+
+    @Test
     public void formChecksAndTheCertificateRule() throws Exception {
         home.findViewById(R.id.mainButton).performClick();
         PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());

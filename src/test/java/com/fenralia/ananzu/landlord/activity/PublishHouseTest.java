@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -94,6 +95,14 @@ public class PublishHouseTest {
         shadowOf(form).receiveResult(search, Activity.RESULT_OK, picked);
         Launcher.settle();
         fillForm(form, "0");
+        form.findViewById(R.id.house_type_et).performClick();
+        form.roomPopup.mWheelViews[0].setCurrentItem(2);
+        form.roomPopup.getContentView().findViewById(com.melbetor.android.library.R.id.ok).performClick();
+        assertEquals("三室一厅一卫", ((TextView) form.findViewById(R.id.house_type_et)).getText().toString());
+        form.findViewById(R.id.check_in_time_et).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "15").performClick();
+        ViewGroup equipment = (ViewGroup) form.findViewById(R.id.house_equip_vertical_ll);
+        ((ViewGroup) equipment.getChildAt(0)).getChildAt(1).performClick();
 
         pickFromAlbum(form, 2);
         takePhoto(form, R.id.add_photo_rl);
@@ -112,6 +121,9 @@ public class PublishHouseTest {
         EditHouseEntity house = AnanzuApi.getInstance().editHouse(token, newest);
         assertEquals(1002, house.getiLoupanID());
         assertEquals(4200, house.getiPrice());
+        assertEquals(3, house.getiRoomNum());
+        assertEquals("2", house.getsEquipment());
+        assertTrue(((TextView) form.findViewById(R.id.check_in_time_et)).getText().toString().endsWith("-15"));
         assertEquals(3, house.getaImgs().size());
         assertTrue(house.getsPropertyUrl().length() > 0);
     }
@@ -398,6 +410,19 @@ public class PublishHouseTest {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getAbsolutePath();
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static Intent click(Activity activity, int id) {

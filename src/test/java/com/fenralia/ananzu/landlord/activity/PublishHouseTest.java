@@ -113,9 +113,7 @@ public class PublishHouseTest {
         assertEquals("租金范围应在1~99999元之间", latestDialogMessage());
         ((EditText) form.findViewById(R.id.rent_expanse_et)).setText("4200");
         form.findViewById(R.id.submit_btn).performClick();
-        Launcher.settle();
-
-        assertTrue(form.isFinishing());
+        finished(form);
         String token = App_.getInstance().getUserInfo().getsToken();
         int newest = AnanzuApi.getInstance().getPublishedHouse(1, 10, token).getaList().get(0).getiHouseId();
         EditHouseEntity house = AnanzuApi.getInstance().editHouse(token, newest);
@@ -166,8 +164,7 @@ public class PublishHouseTest {
         form.findViewById(R.id.submit_btn).performClick();
         assertEquals("当前为非wifi环境，确定要上传视频并发布房源吗？", latestDialogMessage());
         ShadowDialog.getLatestDialog().findViewById(com.melbetor.android.library.R.id.md_confirm).performClick();
-        Launcher.settle();
-        assertTrue(form.isFinishing());
+        finished(form);
         String token = App_.getInstance().getUserInfo().getsToken();
         int newest = AnanzuApi.getInstance().getPublishedHouse(1, 10, token).getaList().get(0).getiHouseId();
         EditHouseEntity house = AnanzuApi.getInstance().editHouse(token, newest);
@@ -233,8 +230,7 @@ public class PublishHouseTest {
         draft.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("当前房源未编辑完毕，是否保存草稿？", latestDialogMessage());
         ShadowDialog.getLatestDialog().findViewById(com.melbetor.android.library.R.id.md_confirm).performClick();
-        Launcher.settle();
-        assertTrue(draft.isFinishing());
+        finished(draft);
         formController.destroy();
         assertEquals(1, AnanzuApi.getInstance().getDraftBoxHouse(1, 10, token).getiTotal());
 
@@ -242,7 +238,9 @@ public class PublishHouseTest {
         PublishHouseActivity form = filledForm();
         assertEquals("下一步", ((TextView) form.findViewById(R.id.submit_btn)).getText().toString());
         form.findViewById(R.id.submit_btn).performClick();
-        Launcher.settle();
+        for (int i = 0; i < 10 && !String.valueOf(shadowOf(form).peekNextStartedActivity()).contains("RealNameAuthActivity_"); i++) {
+            Launcher.settle();
+        }
         assertEquals(RealNameAuthActivity_.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, AnanzuApi.getInstance().getDraftBoxHouse(1, 10, token).getiTotal());
 
@@ -252,8 +250,7 @@ public class PublishHouseTest {
         EventActionBean verified = new EventActionBean("ACTINO_REALNAMEOK");
         verified.intValule = 1;
         EventBus.getDefault().post(verified);
-        Launcher.settle();
-        assertTrue(form.isFinishing());
+        finished(form);
         assertEquals(1, AnanzuApi.getInstance().getPublishedHouse(1, 10, token).getiTotal());
         assertEquals(1, AnanzuApi.getInstance().getDraftBoxHouse(1, 10, token).getiTotal());
     }
@@ -276,9 +273,7 @@ public class PublishHouseTest {
         assertEquals("请上传您的房产证信息", latestDialogMessage());
         takePhoto(form, R.id.add_property_certificate_rl);
         form.findViewById(R.id.submit_btn).performClick();
-        Launcher.settle();
-
-        assertTrue(form.isFinishing());
+        finished(form);
         String token = App_.getInstance().getUserInfo().getsToken();
         assertEquals(4600, AnanzuApi.getInstance().editHouse(token, 8).getiPrice());
         assertEquals(3, AnanzuApi.getInstance().editHouse(token, 8).getaImgs().size());
@@ -385,7 +380,7 @@ public class PublishHouseTest {
         }
         assertEquals(count + "/" + room, ((TextView) album.findViewById(R.id.page_label_tv)).getText().toString());
         album.findViewById(R.id.mul_album_complete).performClick();
-        Launcher.settle();
+        finished(album);
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
         shadowOf(form).receiveResult(albumIntent, Activity.RESULT_OK, shadowOf(album).getResultIntent());
         Launcher.settle();
@@ -410,6 +405,14 @@ public class PublishHouseTest {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getAbsolutePath();
+    }
+
+    /** Uploads and requests run in the background: waits (ten rounds at most) until the screen closes. */
+    static void finished(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 10 && !activity.isFinishing(); i++) {
+            Launcher.settle();
+        }
+        assertTrue(activity.isFinishing());
     }
 
     static View withText(View view, String text) {

@@ -12,6 +12,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.fenralia.ananzu.BackendRule;
@@ -35,8 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J74: on the landlord map a community's marker, or a community found by search, leads to its
- * houses and to publishing a house there; publishing asks for a login first.
+ * J74: on the landlord map districts lead to blocks and blocks to communities; a community's marker,
+ * or a community found by search, leads to its houses and to publishing a house there; publishing
+ * asks for a login first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandlordMapTest {
@@ -69,6 +73,26 @@ public class LandlordMapTest {
         Intent publish = shadowOf(home).getNextStartedActivity();
         assertEquals(LandlordPublishHouseStep1Activity_.class.getName(), publish.getComponent().getClassName());
         assertEquals(1001, ((LoupanBean) publish.getParcelableExtra("loupanBean")).getiLoupanID());
+    }
+
+    @Test
+    public void drillDownFromDistrictsToCommunities() throws Exception {
+        LandlordMainActivity_ home = home(true);
+        MapView mapView = (MapView) home.findViewById(R.id.mapView);
+        BaiduMap map = mapView.getMap();
+        map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(12).build()));
+        Launcher.settle();
+        TextView address = (TextView) home.findViewById(R.id.address);
+        assertTrue(address.getText().toString().matches("全城共\\d+套房源正在出租"));
+        Point district = map.getProjection().toScreenLocation(new LatLng(22.5415, 114.0551));
+        tap(mapView, district.x, district.y);
+        Launcher.settle();
+        assertEquals(14f, map.getMapStatus().zoom, 0.01);
+        Point block = map.getProjection().toScreenLocation(new LatLng(22.537, 114.058));
+        tap(mapView, block.x, block.y);
+        Launcher.settle();
+        assertEquals(15.5f, map.getMapStatus().zoom, 0.01);
+        assertTrue(address.getText().toString().matches("当前区域一共\\d+套房源正在出租"));
     }
 
     @Test

@@ -1356,7 +1356,7 @@ final class Handler implements HttpHandler {
         }
         long balance = u.getLongValue("iAccountTotalBalance");
         return obj("sTradeNo", t.getString("sTradeNo"), "iTotalAmount", t.getLongValue("_amount"), "sSubject", t.getString("sSubject"),
-                "iCredit", rent ? balance : 0, "iCanUseCredit", rent && balance > 0 ? 1 : 0, "aCardInfo", cardsInfo, "aCoupon", coupons, "aPayInfo", channels);
+                "iCredit", rent ? balance : 0, "iCanUseCredit", rent && balance > 0 ? 1 : 0, "aCardInfo", cardsInfo.get(0), "aCoupon", coupons, "aPayInfo", channels);
     }
 
     private JSONObject tryPay(JSONObject u, JSONObject t, Map<String, String> p) {

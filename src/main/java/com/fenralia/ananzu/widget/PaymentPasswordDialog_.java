@@ -55,6 +55,7 @@ public final class PaymentPasswordDialog_ extends BaseDialog implements HasViews
 	 */
 	private void initInjection(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		app = com.fenralia.ananzu.base.App_.initServices();
 		uiHelper = MainThreadUiHelper.getInstance(this);
 	}
 

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.widget;
 
 /**
- * Wraps showDialog in a Runnable so it can be posted and run later.
+ * Wraps the superclass showDialog in a Runnable so it can be posted and run later.
  */
 class ShowDialogTask implements Runnable {
     final PaymentPasswordDialog_ dialog;
@@ -12,6 +12,6 @@ class ShowDialogTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.showDialog();
+        PaymentPasswordDialog_.callSuperShowDialog(dialog);
     }
 }

@@ -19,10 +19,12 @@ public final class StubServer {
     private static volatile StubServer last;
 
     private final HttpServer http;
+    private final TlsTunnel tunnel;
     final Store store;
 
-    private StubServer(HttpServer http, Store store) {
+    private StubServer(HttpServer http, TlsTunnel tunnel, Store store) {
         this.http = http;
+        this.tunnel = tunnel;
         this.store = store;
     }
 
@@ -37,10 +39,10 @@ public final class StubServer {
                 return t;
             }));
             http.start();
-            StubServer server = new StubServer(http, store);
+            StubServer server = new StubServer(http, new TlsTunnel(http.getAddress().getPort()), store);
             last = server;
             return server;
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new IllegalStateException("stub server: " + e.getMessage(), e);
         }
     }
@@ -49,7 +51,13 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The HTTPS proxy port (https.proxyPort): CONNECT tunnels to this server behind the stub certificate. */
+    public int httpsPort() {
+        return tunnel.port();
+    }
+
     public void stop() {
+        tunnel.stop();
         http.stop(0);
     }
 
@@ -74,7 +82,8 @@ public final class StubServer {
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stub server on 127.0.0.1:" + s.port()
-                + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port() + ")");
+                + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port() + " -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort="
+                + s.httpsPort() + " -Djavax.net.ssl.trustStore=stubs/server/stub.p12 -Djavax.net.ssl.trustStorePassword=stubpass)");
         Thread keep = new Thread(() -> {
             try {
                 Thread.currentThread().join();

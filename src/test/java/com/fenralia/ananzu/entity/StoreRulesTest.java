@@ -112,5 +112,13 @@ public class StoreRulesTest {
         assertEquals(landlordBefore + 760000, user.getBalance(landlord).getiAccountTotalBalance());
         assertEquals(4, api.getCustomerOrderDetail(token, String.valueOf(contract)).getiContractStatusId());
         assertEquals(2, user.getBalanceAndPaymentList(token, 1).getaList().size());
+        // withdrawal (over HTTPS) to a bound card, with the pay password's verify token
+        user.getAuthCode(phone, 2008, null);
+        user.bindCard(token, "李四", "440301199001010022", 1, "6225880212345678", phone, StubServer.lastSmsCode(phone));
+        String card = String.valueOf(user.getBankList(token, 0).getaCards().get(0).getiBankCardID());
+        assertNull(user.widthDraw(token, "100000", card, "stale"));
+        user.widthDraw(token, "100000", card, user.authPayPassword(token, "135790").getsVerifyToken());
+        assertEquals(2000000 - 760000 - 100000, user.getBalance(token).getiAccountTotalBalance());
+        assertEquals(1, user.getWidthDrawRecords(token, "1").getaList().size());
     }
 }

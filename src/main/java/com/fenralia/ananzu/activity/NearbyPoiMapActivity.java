@@ -315,27 +315,27 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 	public void onClick(View v) {
 		int id = v.getId();
 		switch (id) {
-		case R.id.subway_tab:
+		case R.id.tab_subway:
 			clearOtherCategories(subwayType);
 			subwayChecked = subwayChecked ? false : true;
 			updateCategory(subwayKind, subwayChecked);
 			break;
-		case R.id.bus_tab:
+		case R.id.tab_bus:
 			clearOtherCategories(busType);
 			busChecked = busChecked ? false : true;
 			updateCategory(busKind, busChecked);
 			break;
-		case R.id.hospital_tab:
+		case R.id.tab_hospital:
 			clearOtherCategories(hospitalType);
 			hospitalChecked = hospitalChecked ? false : true;
 			updateCategory(hospitalKind, hospitalChecked);
 			break;
-		case R.id.bank_tab:
+		case R.id.tab_bank:
 			clearOtherCategories(bankType);
 			bankChecked = bankChecked ? false : true;
 			updateCategory(bankKind, bankChecked);
 			break;
-		case R.id.shop_tab:
+		case R.id.tab_shop:
 			clearOtherCategories(shopType);
 			shopChecked = shopChecked ? false : true;
 			updateCategory(shopKind, shopChecked);

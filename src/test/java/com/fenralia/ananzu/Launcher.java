@@ -62,7 +62,7 @@ public class Launcher {
         }
     }
 
-    public static void print(View view, String indent) {
+    static void print(View view, String indent) {
         if (view.getVisibility() == View.GONE) {
             return;
         }

@@ -775,11 +775,11 @@ final class Handler implements HttpHandler {
                 }
                 JSONObject pg = page(mine, p, "iPageSize", f -> {
                     JSONObject h = s.houses.get(id(f, "_house")), b = houseBase(h), lp = loupanOf(h);
-                    return obj("iHouseId", id(h, "iHouseID"), "iCollectTimeType", Store.now() - f.getLongValue("_time") < 7 * 86400 ? 1 : 2,
+                    return obj("iHouseId", id(h, "iHouseID"), "iCollectTimeType", Store.now() - f.getLongValue("_time") < 7 * 86400 ? 0 : Store.now() - f.getLongValue("_time") < 30 * 86400 ? 1 : 2,
                             "sImageUrl", b.getString("sImageUrl"), "sHouseName", lp.getString("sLoupanName"), "iHousePrice", id(h, "iPrice"),
                             "sHousePriceUnit", "元/月", "sDistrictName", districtOf(lp).getString("sName"), "sBlockName", blockOf(lp).getString("sName"),
                             "sHouseAddress", lp.getString("sLoupanAddress"), "sHouseType", houseType(h), "sHouseArea", b.getString("sSpace"),
-                            "sDecoration", b.getString("sDecoration"), "iContactNum", "0", "iType", 2,
+                            "sDecoration", b.getString("sDecoration"), "iContactNum", s.chatId(id(h, "iUserID")), "iType", 2,
                             "sCityName", s.cities.get(cityOf(lp)).getString("sName"), "iVideoStep", videoStep(h));
                 });
                 int size = num(p, "iPageSize") > 0 ? num(p, "iPageSize") : 10, pageNo = pg.getIntValue("iPage");

@@ -182,6 +182,10 @@ public class CustomerHouseDetailTest {
 
     @Test
     public void promotionReservationOpensTheReturnedPage() throws Exception {
+        CustomerHouseDetailActivity_ guest = openDetail(1);
+        guest.findViewById(R.id.didi_house_button).performClick();
+        guest.popupWindow.getContentView().findViewById(R.id.dialog_button_happy).performClick();
+        assertEquals(1111, shadowOf(guest).getNextStartedActivityForResult().requestCode);
         Users.newCustomer("13800000107");
         CustomerHouseDetailActivity_ detail = openDetail(1);
         detail.findViewById(R.id.didi_house_button).performClick();
@@ -201,16 +205,21 @@ public class CustomerHouseDetailTest {
 
     @Test
     public void favouriteToggles() throws Exception {
+        CustomerHouseDetailActivity_ guest = openDetail(2);
+        guest.findViewById(R.id.collect_icon).performClick();
+        assertEquals(1111, shadowOf(guest).getNextStartedActivityForResult().requestCode);
         AnanzuUserInfo me = Users.newCustomer("13800000109");
+        AnanzuApi.getInstance().collectHouse(me.getsToken(), "2", null);
         CustomerHouseDetailActivity_ detail = openDetail(2);
-        detail.findViewById(R.id.collect_icon).performClick();
-        Launcher.settle();
-        assertEquals("收藏成功", toast());
-        assertEquals(1, AnanzuApi.getInstance().checkHouseCollect(me.getsToken(), "2", null).getiIsCollected());
+        assertTrue(detail.collected);
         detail.findViewById(R.id.collect_icon).performClick();
         Launcher.settle();
         assertEquals("已取消收藏", toast());
         assertEquals(0, AnanzuApi.getInstance().checkHouseCollect(me.getsToken(), "2", null).getiIsCollected());
+        detail.findViewById(R.id.collect_icon).performClick();
+        Launcher.settle();
+        assertEquals("收藏成功", toast());
+        assertEquals(1, AnanzuApi.getInstance().checkHouseCollect(me.getsToken(), "2", null).getiIsCollected());
         Users.landlord();
         detail.findViewById(R.id.collect_icon).performClick();
         Launcher.settle();

@@ -12,7 +12,7 @@ import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.activity.ChatPageActivity_;
-import com.fenralia.ananzu.activity.CollectHouseActivity;
+import com.fenralia.ananzu.activity.LoginActivity_;
 import com.fenralia.ananzu.activity.CollectHouseActivity_;
 import com.fenralia.ananzu.customer.CustomerHouseDetailActivity_;
 import com.fenralia.ananzu.customer.Users;
@@ -85,5 +85,15 @@ public class CollectHouseListTest {
         Launcher.settle();
         assertEquals(10, rows.getAdapter().getItemCount());
         assertEquals(11, AnanzuApi.getInstance().getCollectHouseList(me.getsToken(), 1, 10).getiTotal());
+    }
+
+    @Test
+    public void guestSeesTheEmptyPageThatLeadsToLogin() throws Exception {
+        CollectHouseActivity_ screen = Robolectric.buildActivity(CollectHouseActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollectHouseActivity_.class)).setup().get();
+        Launcher.settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyLayout).getVisibility());
+        screen.findViewById(R.id.actionButton).performClick();
+        assertEquals(LoginActivity_.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -79,6 +79,10 @@ public class CustomerHouseDetailTest {
         assertEquals(8, detail.rentConfigGrid.getAdapter().getCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.recommend_rel).getVisibility());
         assertEquals(2, detail.sameHouseList.getAdapter().getCount());
+        detail.sameHouseList.performItemClick(null, 1, 1);
+        Intent other = shadowOf(detail).getNextStartedActivity();
+        assertEquals(2, other.getIntExtra("houseId", 0));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, other.getFlags());
     }
 
     @Test

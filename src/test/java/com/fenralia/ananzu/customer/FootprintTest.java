@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class FootprintTest {
@@ -69,7 +70,7 @@ public class FootprintTest {
         FootprintBaseActivity screen = openFootprints(detail);
         RecyclerView rows = rows(screen, R.id.footprint_recycleview);
         assertEquals(2, rows.getAdapter().getItemCount());
-        String today = DateUtil.getDateString(System.currentTimeMillis(), "MM-dd");
+        String today = DateUtil.getDateString(App_.getInstance().loadFootprints().get(0).getlBrowseDate(), "MM-dd");
         assertEquals(today, ((TextView) rows.getChildAt(0).findViewById(R.id.text_browse_date)).getText().toString());
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.layout_date).getVisibility());
         assertEquals("6500", ((TextView) rows.getChildAt(0).findViewById(R.id.text_rent_price)).getText().toString());
@@ -87,7 +88,9 @@ public class FootprintTest {
     public void editModeDeletesByDateOrAsksForASelection() throws Exception {
         Users.newCustomer("13800000302");
         ArrayList<HouseInfoBean> stored = new ArrayList<>();
-        long day = 86400000L, now = System.currentTimeMillis();
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        long day = 86400000L, now = noon.getTimeInMillis();
         for (long when : new long[]{now - 3 * day, now, now - 3 * day - 60000, now - 10 * day}) {
             HouseInfoBean house = new HouseInfoBean();
             house.setiHouseId(stored.size() + 1);

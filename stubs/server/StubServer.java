@@ -58,6 +58,21 @@ public final class StubServer {
         store.credit(userId, amountFen);
     }
 
+    /**
+     * Test's own call: the version check offers version {@code ver} (type 0 optional, 1 forced) as an APK
+     * of the given bytes, served at its download URL; {@code md5} is the checksum the answer names.
+     */
+    public void offerVersion(String ver, int type, byte[] apk, String md5) {
+        synchronized (store) {
+            store.files.put("app-" + ver + ".apk", apk);
+            com.alibaba.fastjson.JSONObject v = store.seed.getJSONObject("version");
+            v.put("sVer", ver);
+            v.put("iUpdateType", type);
+            v.put("sUrl", Store.FILE_HOST + "app-" + ver + ".apk");
+            v.put("sMd5", md5);
+        }
+    }
+
     /** The SMS code last sent to {@code phone} by the server last started, as a person reads their phone. */
     public static String lastSmsCode(String phone) {
         StubServer s = last;

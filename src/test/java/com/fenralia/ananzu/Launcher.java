@@ -62,7 +62,7 @@ public class Launcher {
         }
     }
 
-    static void print(View view, String indent) {
+    public static void print(View view, String indent) {
         if (view.getVisibility() == View.GONE) {
             return;
         }

@@ -143,10 +143,12 @@ public class BrowserTest {
     }
 
     @Test
-    public void postBodyGoesToThePage() throws Exception {
+    public void postParamsArePosted() throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BrowserActivity_.class)
                 .putExtra("url", H5 + "pay").putExtra("params", "a=1&b=2").putExtra("type", 1);
         open(intent);
-        assertNotNull(web);
+        // posted, not loaded by GET; the page's host gets the session cookies first
+        assertNull(shadowOf(web).getLastLoadedUrl());
+        assertTrue(android.webkit.CookieManager.getInstance().getCookie("m.ananzu.example").contains("ananzu_islogintoken=0"));
     }
 }

@@ -73,6 +73,13 @@ public final class StubServer {
         }
     }
 
+    /** What the app sent about this device, oldest first: push binds (sBaiduUserID) and usage reports (when). */
+    public java.util.List<java.util.Map<String, Object>> devices() {
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.devices);
+        }
+    }
+
     /** The SMS code last sent to {@code phone} by the server last started, as a person reads their phone. */
     public static String lastSmsCode(String phone) {
         StubServer s = last;

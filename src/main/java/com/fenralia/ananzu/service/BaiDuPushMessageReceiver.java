@@ -212,7 +212,7 @@ public class BaiDuPushMessageReceiver extends PushMessageReceiver {
                 String pushUrl=bean.getUrl();
                 if(pushUrl.startsWith("paananzu://"))
                 {
-                    UrlNavigator.openScheme(context,bean.getUrl());
+                    UrlNavigator.openUrl(context,bean.getUrl());
                     return;
                 }else
                 {

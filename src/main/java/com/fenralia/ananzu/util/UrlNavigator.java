@@ -235,6 +235,10 @@ public class UrlNavigator {
 
 	private static void launchActivity(Context context, Class<?> clazz) {
 		Intent intent = new Intent(context, clazz);
+		if (!(context instanceof Activity)) {
+			// a push opens its link from the receiver's context
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
 		context.startActivity(intent);
 	}
 

@@ -53,7 +53,7 @@ public abstract class ShareHandler implements ShareAction {
         api.registerApp(AppKeys.weixinAppKey);
         if (!api.isWXAppInstalled()) {
             if (listener != null) {
-                listener.onComplete(-1, "未安装微信");
+                listener.onComplete(101, "未安装微信");
             }
             return;
         }
@@ -94,7 +94,8 @@ public abstract class ShareHandler implements ShareAction {
     }
 
     /**
-     * WeChat's answer to the pending share: 0 is success, -2 is cancelled.
+     * WeChat's answer to the pending share (0 sent, -2 cancelled, else failed), reported to the
+     * listener as the share codes 200, 102 and 101.
      */
     public static void onWeixinResp(int errCode, String errStr) {
         ShareHandler handler = pending;
@@ -104,7 +105,7 @@ public abstract class ShareHandler implements ShareAction {
         }
         handler.busy = false;
         if (handler.listener != null) {
-            handler.listener.onComplete(errCode, errStr);
+            handler.listener.onComplete(errCode == 0 ? 200 : errCode == -2 ? 102 : 101, errStr);
         }
     }
 }

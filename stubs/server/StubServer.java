@@ -80,6 +80,13 @@ public final class StubServer {
         }
     }
 
+    /** The names of the stored files (uploads and generated pictures), as served under files/. */
+    public java.util.Set<String> files() {
+        synchronized (store) {
+            return new java.util.HashSet<>(store.files.keySet());
+        }
+    }
+
     /** The SMS code last sent to {@code phone} by the server last started, as a person reads their phone. */
     public static String lastSmsCode(String phone) {
         StubServer s = last;

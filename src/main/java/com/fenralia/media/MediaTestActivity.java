@@ -119,6 +119,8 @@ public class MediaTestActivity extends Activity implements View.OnClickListener 
             //upload
             Intent intent = new Intent();
             intent.setAction(MediaService.ACTION_MEDIA_UPLOAD);
+            // a service intent must name its class from Android 5 on
+            intent.setClass(this, MediaService.class);
             // The field text is sent as typed, even when it is empty.
             intent.putExtra(MediaService.EXTRA_KEY_FILE_PATH, mEdtFilePath.getText().toString());
             // The upload then runs in MediaService, away from the UI thread.

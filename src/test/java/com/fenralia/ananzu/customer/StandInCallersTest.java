@@ -3,17 +3,12 @@ package com.fenralia.ananzu.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.baidu.android.pushservice.PushManager;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.fenralia.ananzu.BackendRule;
@@ -22,7 +17,6 @@ import com.fenralia.ananzu.util.map.GeoUtil;
 import com.gotye.api.GotyeDelegate;
 import com.gotye.api.GotyeMessage;
 import com.gotye.api.GotyeUser;
-import com.melbetor.android.library.util.SpUtil;
 import com.pingan.im.imlibrary.base.IMApi;
 
 import org.junit.Rule;
@@ -35,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's own code that runs on the outside SDK stand-ins: IM, location, map overlays, push. */
+/** The app's own code that runs on the outside SDK stand-ins: IM, location, map overlays (push: service.PushMessageTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StandInCallersTest {
 
@@ -100,28 +94,5 @@ public class StandInCallersTest {
         assertNotNull(home.selectedMarker);
         assertEquals(1001, ((com.fenralia.ananzu.entity.LoupanBean) home.selectedMarker.getExtraInfo().getParcelable("key_info")).getiLoupanID());
         assertTrue(home.loupanPopup.isShowing());
-    }
-
-    @Test
-    public void pushBindsAndAMessageBecomesANotification() throws Exception {
-        PushManager.startWork(app, 0, "key");
-        Launcher.settle();
-        assertTrue(SpUtil.getString("KEY_BAIDU_USERID", "").length() > 0);
-        assertEquals(1, countBroadcasts("com.fenralia.baidupush"));
-        // a pass-through message as the push service delivers it
-        app.sendBroadcast(new Intent("com.baidu.android.pushservice.action.MESSAGE").setPackage(app.getPackageName())
-                .putExtra("message", "{\"title\":\"新房源上线\",\"description\":\"d\",\"url\":\"http://m.ananzu.example/event/list\"}"));
-        Launcher.settle();
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(nm).getNotification(10));
-        assertTrue(SpUtil.getBoolean("pushMsgComing", false));
-    }
-
-    private int countBroadcasts(String action) {
-        int n = 0;
-        for (Intent it : shadowOf(app).getBroadcastIntents()) {
-            n += action.equals(it.getAction()) ? 1 : 0;
-        }
-        return n;
     }
 }

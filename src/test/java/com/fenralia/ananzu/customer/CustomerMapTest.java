@@ -1,0 +1,196 @@
+package com.fenralia.ananzu.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.OverlayOptions;
+import com.baidu.mapapi.model.LatLng;
+import com.fenralia.ananzu.BackendRule;
+import com.fenralia.ananzu.Launcher;
+import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.activity.LoadingActivity_;
+import com.fenralia.ananzu.entity.RegionHouseBean;
+import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The customer home's map tab against the backend stand-in (seed: Shenzhen and Shanghai): what each
+ * zoom level draws from the server's counts, a community's popup, the subway lines and the filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerMapTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    static final LatLng FUTIAN = new LatLng(22.5415, 114.0551);
+    static final LatLng CENTRAL_GARDEN = new LatLng(22.5395, 114.0565);
+
+    ActivityController<CustomerMainActivity_> controller;
+    CustomerMainActivity_ home;
+
+    /** The home as a first start opens it: the launcher, then the customer home it starts. */
+    @Before
+    public void openHome() throws Exception {
+        Intent intent = shadowOf(Robolectric.buildActivity(LoadingActivity_.class).setup().get()).getNextStartedActivity();
+        Launcher.settle();
+        controller = Robolectric.buildActivity(CustomerMainActivity_.class, intent).setup();
+        home = controller.get();
+        Launcher.settle();
+    }
+
+    /** The map reports a status change, as after the user's pinch or pan. */
+    void zoom(LatLng target, float zoom) throws Exception {
+        home.baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(target).zoom(zoom).build()));
+        Launcher.settle();
+    }
+
+    void tap(LatLng position) throws Exception {
+        Point p = home.baiduMap.getProjection().toScreenLocation(position);
+        long t = SystemClock.uptimeMillis();
+        home.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        home.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        Launcher.settle();
+    }
+
+    /** Names and counts of the markers one layer drew. */
+    static List<String> markers(ArrayList<OverlayOptions> layer) throws Exception {
+        List<String> names = new ArrayList<String>();
+        java.lang.reflect.Field extraInfo = MarkerOptions.class.getDeclaredField("extraInfo");
+        extraInfo.setAccessible(true);
+        for (OverlayOptions options : layer) {
+            Object info = ((android.os.Bundle) extraInfo.get(options)).getParcelable("key_info");
+            names.add(info instanceof RegionHouseBean ? ((RegionHouseBean) info).getsName() + ((RegionHouseBean) info).getiRentCount()
+                    : ((com.fenralia.ananzu.entity.LoupanBean) info).getsLoupanName() + ((com.fenralia.ananzu.entity.LoupanBean) info).getiRentCount());
+        }
+        return names;
+    }
+
+    @Test
+    public void zoomDrawsDistrictsThenBlocksThenCommunities() throws Exception {
+        // Located in Shenzhen: the camera goes to the user at 15.5 and draws the communities nearby.
+        assertEquals("深圳", home.cityNameView.getText().toString());
+        assertEquals(15.5f, home.baiduMap.getMapStatus().zoom, 0.01f);
+        assertEquals("[中心花园2, 星河世纪1]", markers(home.loupanOptions).toString());
+        assertEquals("找到3套符合条件的房源", home.tipText.getText().toString());
+
+        zoom(FUTIAN, 12f);
+        assertEquals("[福田4, 南山1]", markers(home.regionOptions).toString());
+        assertTrue(home.loupanOptions.isEmpty());
+        assertEquals("全城共5套房源出租", home.tipText.getText().toString());
+
+        // A district marker zooms to its blocks.
+        tap(FUTIAN);
+        assertEquals(14f, home.baiduMap.getMapStatus().zoom, 0.01f);
+        assertEquals("[会展中心3, 华强北1, 科技园1]", markers(home.blockOptions).toString());
+
+        // A block marker zooms to its communities.
+        tap(new LatLng(22.537, 114.058));
+        assertEquals(15.5f, home.baiduMap.getMapStatus().zoom, 0.01f);
+        assertTrue(markers(home.loupanOptions).contains("中心花园2"));
+    }
+
+    @Test
+    public void communityPopupListsItsHousesAndLoadsMore() throws Exception {
+        tap(CENTRAL_GARDEN);
+        assertTrue(home.loupanPopup.isShowing());
+        View popup = home.loupanPopup.getContentView();
+        assertEquals("中心花园", ((TextView) popup.findViewById(R.id.tv_houselist_community_name)).getText().toString());
+        assertEquals("2套", ((TextView) popup.findViewById(R.id.tv_houselist_community_count)).getText().toString());
+        PullRecyclerView list = (PullRecyclerView) popup.findViewById(R.id.rv_house_list);
+        assertEquals(2, list.getRecyclerView().getAdapter().getItemCount());
+
+        // Load-more asks for page 2, which the two houses do not fill: the list keeps its two rows.
+        list.loadMore();
+        Launcher.settle();
+        assertEquals(2, home.currentPage);
+        assertEquals(2, list.getRecyclerView().getAdapter().getItemCount());
+
+        // A row opens the house's detail.
+        android.support.v7.widget.RecyclerView recycler = list.getRecyclerView();
+        android.support.v7.widget.RecyclerView.ViewHolder holder = recycler.getAdapter().createViewHolder(recycler, 0);
+        recycler.getAdapter().bindViewHolder(holder, 0);
+        clickFirstClickable(holder.itemView);
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(CustomerHouseDetailActivity_.class.getName(), detail.getComponent().getClassName());
+    }
+
+    static void clickFirstClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickFirstClickable(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void subwayLinePickedFromTheServersLines() throws Exception {
+        home.findViewById(R.id.button_search).performClick();
+        Launcher.settle();
+        assertTrue(home.subwayPicker.isShowing());
+        assertEquals(2, home.subwayLines.size());
+        // Line 1 (the first entry after "all lines") and OK.
+        home.subwayPicker.mWheelViews[0].setCurrentItem(1);
+        home.subwayPicker.getContentView().findViewById(R.id.ok).performClick();
+        Launcher.settle();
+        assertEquals("1号线", home.selectedSubway.getsLineName());
+        // The Baidu line search finds nothing offline; where it finds the line it loads the stations.
+        assertEquals("抱歉，未找到结果", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        home.loadSubwayStations();
+        Launcher.settle();
+        assertEquals(3, home.subwayOptions.size());
+
+        // A station marker brings the communities around it.
+        tap(new LatLng(22.5378, 114.0553));
+        assertTrue(markers(home.loupanOptions).contains("中心花园2"));
+    }
+
+    @Test
+    public void filterAppliesToEveryMapQuery() throws Exception {
+        home.findViewById(R.id.button_back).performClick();
+        View filter = home.filterPopup.getContentView();
+        ViewGroup rooms = ((com.fenralia.ananzu.widget.ExtendGridlayout) filter.findViewById(R.id.grid_room_type)).getGridLayout();
+        CheckBox oneRoom = (CheckBox) rooms.getChildAt(0);
+        assertEquals("一室", oneRoom.getText().toString());
+        oneRoom.setPressed(true); // a touch presses the box, and the grid counts only pressed changes
+        oneRoom.performClick();
+        filter.findViewById(R.id.filter_confirm).performClick();
+        Launcher.settle();
+        assertEquals("1", home.app.getConditionFilter().getsHouseType());
+        assertEquals("[中心花园1]", markers(home.loupanOptions).toString());
+        assertEquals("找到1套符合条件的房源", home.tipText.getText().toString());
+
+        // The same filter holds for the district counts.
+        zoom(FUTIAN, 12f);
+        assertEquals("[福田2]", markers(home.regionOptions).toString());
+        assertEquals("找到2套符合条件的房源", home.tipText.getText().toString());
+    }
+}

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs the page setup. It touches views, so it must run on the UI thread.
+ * Runs the superclass resetExitFlag once the delay has passed.
  */
 class SearchTaskRunnable1 implements Runnable {
     private final SearchActivity_ activity;
@@ -12,6 +12,6 @@ class SearchTaskRunnable1 implements Runnable {
 
     @Override
     public void run() {
-        activity.isSpecialTop();
+        SearchActivity_.callSuperResetExitFlag(activity);
     }
 }

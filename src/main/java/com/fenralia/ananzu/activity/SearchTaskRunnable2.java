@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs search, which both requests results and updates the adapter.
+ * Runs the superclass finish on the UI thread.
  */
 class SearchTaskRunnable2 implements Runnable {
     private final SearchActivity_ activity;
@@ -12,6 +12,6 @@ class SearchTaskRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        activity.search();
+        SearchActivity_.callSuperFinish(activity);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs loadHotWords, which both requests hot words and updates the adapter.
+ * Runs the superclass logout2 on the UI thread.
  */
 class SearchTaskRunnable3 implements Runnable {
     private final SearchActivity_ activity;
@@ -12,6 +12,6 @@ class SearchTaskRunnable3 implements Runnable {
 
     @Override
     public void run() {
-        activity.loadHotWords();
+        SearchActivity_.callSuperLogout2(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * BackgroundExecutor task that loads hot words off the UI thread. Any Throwable is forwarded to
+ * BackgroundExecutor task that runs the keyword search off the UI thread. Any Throwable is forwarded to
  * the default uncaught handler rather than lost in the executor.
  */
 class SearchTaskThread1 extends BackgroundExecutor.Task {
@@ -17,7 +17,7 @@ class SearchTaskThread1 extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.loadHotWords();
+            SearchActivity_.callSuperSearch(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

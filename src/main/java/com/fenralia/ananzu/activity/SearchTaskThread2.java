@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * BackgroundExecutor task that runs the keyword search off the UI thread. Any Throwable is
+ * BackgroundExecutor task that loads hot words off the UI thread. Any Throwable is
  * forwarded to the default uncaught handler rather than lost in the executor.
  */
 class SearchTaskThread2 extends BackgroundExecutor.Task {
@@ -17,7 +17,7 @@ class SearchTaskThread2 extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.search();
+            SearchActivity_.callSuperLoadHotWords(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

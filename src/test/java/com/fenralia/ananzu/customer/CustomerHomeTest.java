@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapStatus;
@@ -24,8 +25,12 @@ import com.baidu.mapapi.model.LatLng;
 import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.activity.CitySelectActivity_;
 import com.fenralia.ananzu.activity.LoadingActivity_;
+import com.fenralia.ananzu.activity.SearchActivity_;
+import com.fenralia.ananzu.entity.LoupanBean;
 import com.fenralia.ananzu.entity.RegionHouseBean;
+import com.melbetor.android.library.widget.IconEditText;
 import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
 
 import org.junit.Before;
@@ -35,16 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The customer home's map tab against the backend stand-in (seed: Shenzhen and Shanghai): what each
- * zoom level draws from the server's counts, a community's popup, the subway lines and the filter.
+ * The customer home against the backend stand-in (seed: Shenzhen and Shanghai): what each
+ * zoom level draws from the server's counts, a community's popup, subway lines, the filter, city choice, keyword search and the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerMapTest {
+public class CustomerHomeTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
@@ -192,5 +198,144 @@ public class CustomerMapTest {
         zoom(FUTIAN, 12f);
         assertEquals("[福田2]", markers(home.regionOptions).toString());
         assertEquals("找到2套符合条件的房源", home.tipText.getText().toString());
+    }
+
+    static void check(View filter, int grid, int index, String label) {
+        CheckBox box = (CheckBox) ((com.fenralia.ananzu.widget.ExtendGridlayout) filter.findViewById(grid)).getGridLayout().getChildAt(index);
+        assertEquals(label, box.getText().toString());
+        box.setPressed(true);
+        box.performClick();
+    }
+
+    @Test
+    public void filterSendsRentTypeDecorationAndRentRange() throws Exception {
+        zoom(FUTIAN, 12f);
+        home.findViewById(R.id.button_back).performClick();
+        View filter = home.filterPopup.getContentView();
+        check(filter, R.id.grid_lease, 1, "合租");
+        check(filter, R.id.grid_decorate, 1, "简装");
+        filter.findViewById(R.id.filter_confirm).performClick();
+        Launcher.settle();
+        assertEquals(2, home.app.getConditionFilter().getiLease());
+        assertEquals("2", home.app.getConditionFilter().getsDecorate());
+        assertEquals("[福田1]", markers(home.regionOptions).toString());
+
+        // Reopened, the filter starts over; the rent's upper thumb dragged to the far left leaves
+        // the lowest bound (1000), below every house.
+        home.findViewById(R.id.button_back).performClick();
+        filter = home.filterPopup.getContentView();
+        filter.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        filter.layout(0, 0, filter.getMeasuredWidth(), filter.getMeasuredHeight());
+        View seekBar = filter.findViewById(R.id.rangeSeekBar);
+        float right = seekBar.getWidth() - seekBar.getPaddingRight() - 1, y = seekBar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, y, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, y, 0));
+        filter.findViewById(R.id.filter_confirm).performClick();
+        Launcher.settle();
+        assertTrue(home.regionOptions.isEmpty());
+        assertEquals("找到0套符合条件的房源", home.tipText.getText().toString());
+    }
+
+    @Test
+    public void citySelectMovesTheMapToTheChosenCity() throws Exception {
+        home.cityNameView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CitySelectActivity_.class.getName(), intent.getComponent().getClassName());
+        CitySelectActivity_ select = Robolectric.buildActivity(CitySelectActivity_.class, intent).setup().get();
+        Launcher.settle();
+        assertEquals("深圳市", ((TextView) select.findViewById(R.id.text_city_name)).getText().toString());
+        ViewGroup grid = (ViewGroup) select.findViewById(R.id.city_select_grid);
+        assertEquals(2, grid.getChildCount());
+        assertTrue(grid.getChildAt(0).isSelected());
+        assertEquals("上海", ((TextView) grid.getChildAt(1)).getText().toString());
+        grid.getChildAt(1).performClick();
+        Launcher.settle();
+        assertTrue(select.isFinishing());
+
+        controller.pause().resume();
+        Launcher.settle();
+        assertEquals("上海", home.cityNameView.getText().toString());
+        assertEquals(12f, home.baiduMap.getMapStatus().zoom, 0.01f);
+        assertEquals("[黄浦1, 浦东1]", markers(home.regionOptions).toString());
+        assertEquals("全城共2套房源出租", home.tipText.getText().toString());
+
+        // Relocating brings the map back to the user's city.
+        home.findViewById(R.id.tab_location).performClick();
+        Launcher.settle();
+        assertEquals("深圳", home.cityNameView.getText().toString());
+        assertEquals(15.5f, home.baiduMap.getMapStatus().zoom, 0.01f);
+    }
+
+    @Test
+    public void locatedInACityWithoutHousesKeepsTheMap() throws Exception {
+        System.setProperty("baidu.location.city", "北京市");
+        try {
+            home.findViewById(R.id.tab_location).performClick();
+            Launcher.settle();
+        } finally {
+            System.clearProperty("baidu.location.city");
+        }
+        assertEquals("深圳", home.cityNameView.getText().toString());
+        assertEquals(home.getString(2131230931), toastText());
+    }
+
+    @Test
+    public void keywordSearchReturnsTheCommunityToTheMap() throws Exception {
+        home.cityLayout.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(3, request.requestCode);
+        SearchActivity_ search = Robolectric.buildActivity(SearchActivity_.class, request.intent).setup().get();
+        Launcher.settle();
+        IconEditText input = (IconEditText) search.findViewById(R.id.search_page_edittext);
+        ListView list = (ListView) search.findViewById(R.id.search_listview);
+        // Hot words first, then suggestions for the keyword; a cleared keyword brings the hot words back.
+        assertEquals("[中心花园, 华强花园, 科苑公寓]", names(list).toString());
+        input.setText("星河");
+        Launcher.settle();
+        assertEquals("[星河世纪]", names(list).toString());
+        input.setText("");
+        Launcher.settle();
+        assertEquals(3, list.getAdapter().getCount());
+        input.setText("星河");
+        Launcher.settle();
+        shadowOf(list).performItemClick(0);
+        Launcher.settle();
+        assertTrue(search.isFinishing());
+
+        shadowOf(home).receiveResult(request.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Launcher.settle();
+        assertEquals(15.5f, home.baiduMap.getMapStatus().zoom, 0.01f);
+        assertTrue(home.loupanPopup.isShowing());
+        assertEquals("星河世纪", ((TextView) home.loupanPopup.getContentView().findViewById(R.id.tv_houselist_community_name)).getText().toString());
+        assertEquals("1套", ((TextView) home.loupanPopup.getContentView().findViewById(R.id.tv_houselist_community_count)).getText().toString());
+    }
+
+    static List<String> names(ListView list) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((LoupanBean) list.getAdapter().getItem(i)).getsLoupanName());
+        }
+        return names;
+    }
+
+    @Test
+    public void activitiesTabLoadsTheEventPage() throws Exception {
+        home.findViewById(R.id.layout_tab).performClick();
+        Launcher.settle();
+        assertEquals(View.GONE, home.mapContainer.getVisibility());
+        assertEquals(View.VISIBLE, home.contentContainer.getVisibility());
+        android.webkit.WebView web = (android.webkit.WebView) home.findViewById(R.id.wv_browser);
+        assertEquals("http://m.ananzu.example/event/list", shadowOf(web).getLastLoadedUrl());
+
+        home.findViewById(R.id.tab_nav).performClick();
+        Launcher.settle();
+        assertEquals(View.VISIBLE, home.mapContainer.getVisibility());
+    }
+
+    /** The text of the last toast, whose view the app builds itself. */
+    static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.msg)).getText().toString();
     }
 }

@@ -1,12 +1,16 @@
 package com.fenralia.ananzu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.fenralia.ananzu.BackendRule;
+import com.fenralia.ananzu.Launcher;
+import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.customer.CustomerMainActivity_;
 import com.fenralia.ananzu.entity.AnanzuCommInfo;
@@ -21,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The launch screen routes by the stored role: a first start opens the customer home, a stored
- * landlord role (status 2) the landlord home.
+ * landlord role (status 2) the landlord home; both homes come up on their map with the server's
+ * counts. The "me" tab's identity text switches between them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRouteTest {
@@ -31,8 +36,12 @@ public class LaunchRouteTest {
 
     @Test
     public void firstStartOpensTheCustomerHome() throws Exception {
-        assertEquals(CustomerMainActivity_.class.getName(), launch().getComponent().getClassName());
+        Intent intent = launch();
+        assertEquals(CustomerMainActivity_.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, App_.getInstance().getCommInfo().getiCurrentStatus());
+        Activity home = open(intent);
+        assertEquals("深圳", text(home, R.id.text_title));
+        assertEquals("找到3套符合条件的房源", text(home, R.id.map_tip_text));
     }
 
     @Test
@@ -41,12 +50,53 @@ public class LaunchRouteTest {
         AnanzuCommInfo commInfo = App_.getInstance().getCommInfo();
         commInfo.setiCurrentStatus(2);
         commInfo.save();
-        assertEquals(LandlordMainActivity_.class.getName(), launch().getComponent().getClassName());
+        Intent intent = launch();
+        assertEquals(LandlordMainActivity_.class.getName(), intent.getComponent().getClassName());
+        Activity home = open(intent);
+        assertEquals("深圳", text(home, R.id.cityNameText));
+        assertEquals("当前区域一共3套房源正在出租", text(home, R.id.address));
+    }
+
+    @Test
+    public void meTabSwitchesTheRoleBothWays() throws Exception {
+        Activity customer = open(launch());
+        customer.findViewById(R.id.tab_submit).performClick();
+        Launcher.settle();
+        customer.findViewById(R.id.tv_change_user_type).performClick();
+        Launcher.settle();
+        assertEquals(2, App_.getInstance().getCommInfo().getiCurrentStatus());
+        assertTrue(customer.isFinishing());
+        Intent intent = shadowOf(customer).getNextStartedActivity();
+        assertEquals(LandlordMainActivity_.class.getName(), intent.getComponent().getClassName());
+
+        Activity landlord = open(intent);
+        landlord.findViewById(R.id.secondButton).performClick();
+        Launcher.settle();
+        landlord.findViewById(R.id.tv_change_user_type).performClick();
+        Launcher.settle();
+        assertEquals(1, App_.getInstance().getCommInfo().getiCurrentStatus());
+        assertTrue(landlord.isFinishing());
+        intent = shadowOf(landlord).getNextStartedActivity();
+        assertEquals(CustomerMainActivity_.class.getName(), intent.getComponent().getClassName());
+        // Back as a customer, the home opens on the "me" tab.
+        Activity back = open(intent);
+        assertEquals(android.view.View.GONE, back.findViewById(R.id.map_container).getVisibility());
     }
 
     private static Intent launch() throws Exception {
         Activity activity = Robolectric.buildActivity(LoadingActivity_.class).setup().get();
-        com.fenralia.ananzu.Launcher.settle();
+        Launcher.settle();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        Launcher.settle();
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

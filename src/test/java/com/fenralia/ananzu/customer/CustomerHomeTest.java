@@ -123,6 +123,20 @@ public class CustomerHomeTest {
     }
 
     @Test
+    public void zoomLevelBoundsChooseTheLayer() throws Exception {
+        zoom(FUTIAN, 13.4f);
+        assertEquals(2, home.regionOptions.size());
+        zoom(FUTIAN, 13.5f);
+        assertTrue(home.regionOptions.isEmpty());
+        assertTrue(markers(home.blockOptions).contains("会展中心3"));
+        zoom(FUTIAN, 14.9f);
+        assertTrue(home.loupanOptions.isEmpty());
+        zoom(FUTIAN, 15f);
+        assertTrue(home.blockOptions.isEmpty());
+        assertTrue(markers(home.loupanOptions).contains("中心花园2"));
+    }
+
+    @Test
     public void communityPopupListsItsHousesAndLoadsMore() throws Exception {
         tap(CENTRAL_GARDEN);
         assertTrue(home.loupanPopup.isShowing());

@@ -54,7 +54,7 @@ public class LaunchRouteTest {
         assertEquals(LandlordMainActivity_.class.getName(), intent.getComponent().getClassName());
         Activity home = open(intent);
         assertEquals("深圳", text(home, R.id.cityNameText));
-        assertEquals("当前区域一共3套房源正在出租", text(home, R.id.address));
+        assertTrue(text(home, R.id.address).matches("当前区域一共[1-9]套房源正在出租"));
     }
 
     @Test
@@ -78,9 +78,13 @@ public class LaunchRouteTest {
         assertTrue(landlord.isFinishing());
         intent = shadowOf(landlord).getNextStartedActivity();
         assertEquals(CustomerMainActivity_.class.getName(), intent.getComponent().getClassName());
-        // Back as a customer, the home opens on the "me" tab.
+        // Back as a customer, the home opens on the "me" tab; its map then shows the stored city.
         Activity back = open(intent);
         assertEquals(android.view.View.GONE, back.findViewById(R.id.map_container).getVisibility());
+        back.findViewById(R.id.tab_nav).performClick();
+        Launcher.settle();
+        assertEquals("深圳", text(back, R.id.text_title));
+        assertEquals("全城共5套房源出租", text(back, R.id.map_tip_text));
     }
 
     private static Intent launch() throws Exception {

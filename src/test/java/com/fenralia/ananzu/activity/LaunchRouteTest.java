@@ -69,7 +69,12 @@ public class LaunchRouteTest {
         Intent intent = shadowOf(customer).getNextStartedActivity();
         assertEquals(LandlordMainActivity_.class.getName(), intent.getComponent().getClassName());
 
+        // The landlord home opens on its "me" tab; its map then shows the stored city.
         Activity landlord = open(intent);
+        assertEquals(android.view.View.GONE, landlord.findViewById(R.id.mapLayout).getVisibility());
+        landlord.findViewById(R.id.tabMapButton).performClick();
+        Launcher.settle();
+        assertEquals("深圳", text(landlord, R.id.cityNameText));
         landlord.findViewById(R.id.secondButton).performClick();
         Launcher.settle();
         landlord.findViewById(R.id.tv_change_user_type).performClick();
@@ -78,7 +83,7 @@ public class LaunchRouteTest {
         assertTrue(landlord.isFinishing());
         intent = shadowOf(landlord).getNextStartedActivity();
         assertEquals(CustomerMainActivity_.class.getName(), intent.getComponent().getClassName());
-        // Back as a customer, the home opens on the "me" tab; its map then shows the stored city.
+        // Back as a customer, likewise.
         Activity back = open(intent);
         assertEquals(android.view.View.GONE, back.findViewById(R.id.map_container).getVisibility());
         back.findViewById(R.id.tab_nav).performClick();

@@ -14,6 +14,7 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() {
+        Launcher.trackBackgroundWork();
         server = StubServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));

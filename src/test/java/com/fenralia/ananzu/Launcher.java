@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.Delayed;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
@@ -32,6 +36,7 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
+        trackBackgroundWork();
         StubServer server = StubServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -56,12 +61,37 @@ public class Launcher {
         }
     }
 
-    /** Lets posted and delayed work and the background requests finish. */
+    /** Runs the app's @Background work, so that settle() can tell when it is done. */
+    static final ScheduledThreadPoolExecutor BACKGROUND = new ScheduledThreadPoolExecutor(8);
+
+    /** Sends the app's @Background work to BACKGROUND; call before the screen starts. */
+    public static void trackBackgroundWork() {
+        BackgroundExecutor.setExecutor(BACKGROUND);
+    }
+
+    /**
+     * Lets posted and delayed work and the background requests finish: at least five seconds of the
+     * main looper's time, then on while a background task runs or is due (twenty seconds at most).
+     */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+        trackBackgroundWork();
+        long end = System.currentTimeMillis() + 20000;
+        for (int i = 0; i < 10 || (busy() && System.currentTimeMillis() < end); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
+    }
+
+    private static boolean busy() {
+        if (BACKGROUND.getActiveCount() > 0) {
+            return true;
+        }
+        for (Runnable queued : BACKGROUND.getQueue()) {
+            if (((Delayed) queued).getDelay(TimeUnit.MILLISECONDS) <= 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void print(View view, String indent) {

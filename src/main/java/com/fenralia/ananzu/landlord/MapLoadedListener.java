@@ -20,6 +20,6 @@ class MapLoadedListener implements BaiduMap.OnMapLoadedCallback {
     public void onMapLoaded() {
         DevUtil.v("mapdev", "onMapLoaded!!");
         owner.loadRegionHouses(owner.cityId);
-        owner.lastMapCenter = owner.baiduMap.getProjection().fromScreenLocation(new Point(0, 0));
+        owner.lastQueryCenter = owner.baiduMap.getProjection().fromScreenLocation(new Point(0, 0));
     }
 }

@@ -37,7 +37,7 @@ class MapStatusListener implements BaiduMap.OnMapStatusChangeListener {
             if (proj != null) {
                 // Screen point (0, 0) is the top-left pixel, so this stores that corner's
                 // coordinate.
-                owner.lastQueryCenter = proj.fromScreenLocation(new Point(0, 0));
+                owner.lastMapCenter = proj.fromScreenLocation(new Point(0, 0));
             }
 
             owner.onZoomChanged(zoom, mapStatus.target, false);

@@ -21,6 +21,6 @@ class EllipsizeTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.setEllipsizedText(context, view, text);
+        UserInfoActivity_.access$2900(activity, context, view, text);
     }
 }

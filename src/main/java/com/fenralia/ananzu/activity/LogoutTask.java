@@ -12,7 +12,7 @@ class LogoutTask extends org.androidannotations.api.BackgroundExecutor.Task {
     public void execute() {
         // Errors from logout3 go to the default uncaught exception handler.
         try {
-            activity.logout3();
+            UserInfoActivity_.access$4000(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs refreshRecommendView, which may fetch the recommender from the server.
+ * Runs the base finish.
  */
 class RecommendViewRefreshRunnable implements Runnable {
     final UserInfoActivity_ activity;
@@ -12,6 +12,6 @@ class RecommendViewRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshRecommendView();
+        UserInfoActivity_.access$3300(activity);
     }
 }

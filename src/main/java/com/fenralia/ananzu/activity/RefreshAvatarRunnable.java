@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs refreshAvatarView; does nothing when no user info is stored.
+ * Runs the base refreshRecommendView, which may fetch the recommender from the server.
  */
 class RefreshAvatarRunnable implements Runnable {
     final UserInfoActivity_ activity;
@@ -12,6 +12,6 @@ class RefreshAvatarRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshAvatarView();
+        UserInfoActivity_.access$3400(activity);
     }
 }

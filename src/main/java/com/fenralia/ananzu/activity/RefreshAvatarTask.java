@@ -10,9 +10,9 @@ class RefreshAvatarTask extends org.androidannotations.api.BackgroundExecutor.Ta
 
     @Override
     public void execute() {
-        // Runs refreshAvatarView; errors go to the default uncaught exception handler.
+        // Runs the base loadRecommendMobile; errors go to the default uncaught exception handler.
         try {
-            activity.refreshAvatarView();
+            UserInfoActivity_.access$4200(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs refreshCertificationView, the same work as ShowCertificationRunnable.
+ * Runs the base resetExitFlag (UserInfoActivity_'s delayed reset).
  */
 class RefreshCertificationRunnable implements Runnable {
     final UserInfoActivity_ activity;
@@ -12,6 +12,6 @@ class RefreshCertificationRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshCertificationView();
+        UserInfoActivity_.access$2800(activity);
     }
 }

@@ -10,9 +10,9 @@ class RefreshMobileTask extends org.androidannotations.api.BackgroundExecutor.Ta
 
     @Override
     public void execute() {
-        // Runs updateRecommendView; errors go to the default uncaught exception handler.
+        // Runs the base loadNickname; errors go to the default uncaught exception handler.
         try {
-            activity.updateRecommendView();
+            UserInfoActivity_.access$4100(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

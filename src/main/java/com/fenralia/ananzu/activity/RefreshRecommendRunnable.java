@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs refreshRecommendView, the same work as RecommendViewRefreshRunnable.
+ * Runs the base logout2.
  */
 class RefreshRecommendRunnable implements Runnable {
     final UserInfoActivity_ activity;
@@ -12,6 +12,6 @@ class RefreshRecommendRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshRecommendView();
+        UserInfoActivity_.access$3200(activity);
     }
 }

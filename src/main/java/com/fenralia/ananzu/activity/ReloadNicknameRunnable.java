@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs loadNickname, which fetches user info from the server.
+ * Runs the base uploadAvatarToIm.
  */
 class ReloadNicknameRunnable implements Runnable {
     final UserInfoActivity_ activity;
@@ -12,6 +12,6 @@ class ReloadNicknameRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.loadNickname();
+        UserInfoActivity_.access$3600(activity);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs isSpecialTop: storage check, then avatar, nickname and recommender reload.
+ * Runs the base refreshAvatarView; does nothing when no user info is stored.
  */
 class ReloadUserRunnable implements Runnable {
     final UserInfoActivity_ activity;
@@ -12,6 +12,6 @@ class ReloadUserRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.isSpecialTop();
+        UserInfoActivity_.access$3500(activity);
     }
 }

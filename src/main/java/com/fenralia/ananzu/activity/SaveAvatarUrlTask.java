@@ -5,7 +5,7 @@ class SaveAvatarUrlTask extends org.androidannotations.api.BackgroundExecutor.Ta
     final String url;
 
     /**
-     * Holds the URL until run; errors from saveAvatarUrl go to the default uncaught handler.
+     * Holds the device id until run; errors from the base registerDevice go to the default uncaught handler.
      */
     SaveAvatarUrlTask(UserInfoActivity_ activity, String a, int b, String c, String url) {
         super(a, b, c);
@@ -16,7 +16,7 @@ class SaveAvatarUrlTask extends org.androidannotations.api.BackgroundExecutor.Ta
     @Override
     public void execute() {
         try {
-            activity.saveAvatarUrl(url);
+            UserInfoActivity_.access$3100(activity, url);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

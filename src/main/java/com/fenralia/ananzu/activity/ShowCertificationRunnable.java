@@ -12,6 +12,6 @@ class ShowCertificationRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshCertificationView();
+        UserInfoActivity_.access$3800(activity);
     }
 }

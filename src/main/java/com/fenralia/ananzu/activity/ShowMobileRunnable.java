@@ -12,6 +12,6 @@ class ShowMobileRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.updateRecommendView();
+        UserInfoActivity_.access$3900(activity);
     }
 }

@@ -12,6 +12,6 @@ class ShowNicknameRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.updateNicknameView();
+        UserInfoActivity_.access$3700(activity);
     }
 }

@@ -17,7 +17,7 @@ class UploadAvatarTask extends org.androidannotations.api.BackgroundExecutor.Tas
         // Any Throwable from uploadAvatar goes to the default uncaught handler on the current
         // thread.
         try {
-            activity.uploadAvatar(file);
+            UserInfoActivity_.access$3000(activity, file);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -99,6 +101,89 @@ public class UserInfoActivityTest {
         assertTrue(profile.isFinishing());
         assertEquals(LoginActivity_.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertNull(UserCenterApi.getInstance().getUserinfo(token));
+    }
+
+    /** Opens the screen that a profile row starts. */
+    private <T extends Activity> T openRow(int row, Class<T> screen) {
+        profile.findViewById(row).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void nicknameAndRecommender() throws Exception {
+        ChangeNicknameActivity_ nickname = openRow(R.id.rl_change_nickname, ChangeNicknameActivity_.class);
+        type(nickname, R.id.nickname_edit_text, "小王");
+        nickname.findViewById(R.id.save_nickname_button).performClick();
+        Launcher.settle();
+        assertEquals("小王", App_.getInstance().getUserInfo().getsNickname());
+        assertEquals("小王", UserCenterApi.getInstance().getUserinfo(App_.getInstance().getUserInfo().getsToken()).getsNickname());
+        assertEquals("小王", GotyeAPI.getInstance().getLoginUser().getNickname());
+
+        UserRecommendActivity_ recommend = openRow(R.id.rl_recommend, UserRecommendActivity_.class);
+        type(recommend, R.id.enter_phone_number, "13800001111");
+        type(recommend, R.id.enter_salesman_number, "13800001112");
+        recommend.findViewById(R.id.bt_recommend_confirm).performClick();
+        assertEquals("两次输入的内容不一致，请重新输入！", LoginActivityTest.toastText());
+        type(recommend, R.id.enter_salesman_number, "13800001111");
+        recommend.findViewById(R.id.bt_recommend_confirm).performClick();
+        Launcher.settle();
+        assertEquals("13800001111", UserCenterApi.getInstance().getUserinfo(App_.getInstance().getUserInfo().getsToken()).getsRecommendMobile());
+        assertTrue(recommend.isFinishing());
+        // Allowed once only.
+        profile.findViewById(R.id.rl_recommend).performClick();
+        assertNull(shadowOf(profile).getNextStartedActivity());
+        assertEquals("您已填写推荐人号码/业务员代码！", LoginActivityTest.dialogText());
+    }
+
+    @Test
+    public void changeTheLoginPasswordWithTheOldOne() throws Exception {
+        ChangePassWordActivity_ change = openRow(R.id.rl_login_password, ChangePassWordActivity_.class);
+        type(change, R.id.edit_old_pwd, "123456");
+        type(change, R.id.edit_new_pwd, "123456");
+        type(change, R.id.edit_ensure_pwd, "123456");
+        change.findViewById(R.id.btn_change_pwd).performClick();
+        Launcher.settle();
+        assertEquals("新旧密码不能一致,请重新输入!", LoginActivityTest.dialogText());
+
+        type(change, R.id.edit_new_pwd, "abc9876");
+        type(change, R.id.edit_ensure_pwd, "abc9876");
+        change.findViewById(R.id.btn_change_pwd).performClick();
+        Launcher.settle();
+        assertNull(UserCenterApi.getInstance().login(1, "13900000001", null, "123456"));
+        assertNotNull(UserCenterApi.getInstance().login(1, "13900000001", null, "abc9876"));
+        // Then the user logs in again.
+        assertNull(App_.getInstance().getUserInfo().getsToken());
+        assertEquals(LoginActivity_.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changeTheBoundPhone() throws Exception {
+        VerifyLoginPassword_ verify = openRow(R.id.rl_user_phone, VerifyLoginPassword_.class);
+        type(verify, R.id.enter_password, "654321");
+        verify.findViewById(R.id.bt_verify_password).performClick();
+        Launcher.settle();
+        assertNull(shadowOf(verify).getNextStartedActivity());
+
+        type(verify, R.id.enter_password, "123456");
+        verify.findViewById(R.id.bt_verify_password).performClick();
+        Launcher.settle();
+        ChangePhoneNumberActivity_ phone = Robolectric.buildActivity(ChangePhoneNumberActivity_.class,
+                shadowOf(verify).getNextStartedActivity()).setup().get();
+        type(phone, R.id.change_phone_edit, "13522223333");
+        phone.findViewById(R.id.change_pwd_resend_btn).performClick();
+        Launcher.settle();
+        type(phone, R.id.change_phone_auth_code, StubServer.lastSmsCode("13522223333"));
+        phone.findViewById(R.id.bt_bind_new_phone).performClick();
+        Launcher.settle();
+        assertEquals(0, backend.server.userId("13900000001"));
+        assertNotNull(UserCenterApi.getInstance().login(1, "13522223333", null, "123456"));
+        assertEquals(LoginActivity_.class.getName(), shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
     }
 
     static View findByText(View v, String text) {

@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * BackgroundExecutor task that submits the new password off the UI thread. Any Throwable is
+ * BackgroundExecutor task that runs the base submitPassword off the UI thread. Any Throwable is
  * forwarded to the default uncaught handler rather than lost in the executor.
  */
 class SetPassWordTaskThread extends BackgroundExecutor.Task {
@@ -17,7 +17,7 @@ class SetPassWordTaskThread extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.submitPassword();
+            SetPassWordActivity_.access$3100(activity);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

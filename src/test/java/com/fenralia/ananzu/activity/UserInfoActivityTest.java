@@ -186,6 +186,31 @@ public class UserInfoActivityTest {
         assertEquals(LoginActivity_.class.getName(), shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void setAPasswordAfterAnSmsSignUp() throws Exception {
+        String phone = "13733334444";
+        UserCenterApi.getInstance().getAuthCode(phone, 2002, null);
+        App_.getInstance().setUserInfo(UserCenterApi.getInstance().login(0, phone, StubServer.lastSmsCode(phone), null));
+        profile = Robolectric.buildActivity(UserInfoActivity_.class).setup().get();
+        Launcher.settle();
+
+        SetPassWordActivity_ set = openRow(R.id.rl_login_password, SetPassWordActivity_.class);
+        Launcher.settle();
+        assertEquals(phone, ((EditText) set.findViewById(R.id.pub_setpwd_phone_et)).getText().toString());
+        type(set, R.id.pub_setpwd_authcode_et, StubServer.lastSmsCode(phone));
+        type(set, R.id.pub_setpwd_inputpwd_et, "abcdefg");
+        type(set, R.id.pub_setpwd_confirmpwd_et, "abcdefg");
+        set.findViewById(R.id.pub_setpwd_complete_btn).performClick();
+        assertEquals("密码必须由字母和数字组成，请重新输入", LoginActivityTest.dialogText());
+
+        type(set, R.id.pub_setpwd_inputpwd_et, "abc1234");
+        type(set, R.id.pub_setpwd_confirmpwd_et, "abc1234");
+        set.findViewById(R.id.pub_setpwd_complete_btn).performClick();
+        Launcher.settle();
+        assertTrue(set.isFinishing());
+        assertNotNull(UserCenterApi.getInstance().login(1, phone, null, "abc1234"));
+    }
+
     static View findByText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;

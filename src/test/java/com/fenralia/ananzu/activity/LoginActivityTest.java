@@ -220,6 +220,22 @@ public class LoginActivityTest {
         assertNotNull(UserCenterApi.getInstance().login(1, phone, null, "new4567"));
     }
 
+    @Test
+    public void staleTokenShowsTheNoticeAndLeadsToLogin() throws Exception {
+        AnanzuUserInfo stale = UserCenterApi.getInstance().login(1, "13900000001", null, "123456");
+        UserCenterApi.getInstance().loginOutDevice(stale.getsToken());
+        App_.getInstance().setUserInfo(stale);
+        UserInfoActivity.launch(host);
+        UserInfoActivity_ profile = Robolectric.buildActivity(UserInfoActivity_.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        Launcher.settle();
+        assertEquals("您的登录已失效，请重新登录", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Launcher.settle();
+        assertNull(App_.getInstance().getUserInfo().getsToken());
+        assertEquals(LoginActivity_.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
     static String dialogText() {
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getmMsg().getText().toString();
     }

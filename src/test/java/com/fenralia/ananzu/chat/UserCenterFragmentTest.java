@@ -1,0 +1,126 @@
+package com.fenralia.ananzu.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenralia.ananzu.BackendRule;
+import com.fenralia.ananzu.Launcher;
+import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.activity.LoadingActivity_;
+import com.fenralia.ananzu.activity.LoginActivity_;
+import com.fenralia.ananzu.activity.MoreInfoActivity_;
+import com.fenralia.ananzu.activity.UserInfoActivity_;
+import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.entity.AnanzuUserInfo;
+import com.fenralia.ananzu.entity.UserCenterApi;
+import com.fenralia.ananzu.pub.BrowserActivity_;
+import com.melbetor.android.library.widget.MaterialDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The "me" hub (J54) as both homes add it, its sign-in and score (J55), credit page (J56) and
+ * customer-service call (J57).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterFragmentTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private MoreInfoActivity_ host;
+    private View page;
+
+    /** The app starts (and fetches its common info), then the hub opens. */
+    @Before
+    public void start() throws Exception {
+        Robolectric.buildActivity(LoadingActivity_.class).setup();
+        Launcher.settle();
+        App_.getInstance().setUserInfo(new AnanzuUserInfo());
+    }
+
+    private void openHub() throws Exception {
+        host = Robolectric.buildActivity(MoreInfoActivity_.class).setup().get();
+        UserCenterFragmentInjected hub = new UserCenterFragmentInjected();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, hub).commitNow();
+        Launcher.settle();
+        page = hub.getView();
+    }
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private Intent click(int id) throws Exception {
+        page.findViewById(id).performClick();
+        Launcher.settle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private String h5(String path) {
+        return App_.getInstance().getCommInfo().getH5Domain() + path;
+    }
+
+    @Test
+    public void showsTheAccountAndLeadsOn() throws Exception {
+        AnanzuUserInfo user = UserCenterApi.getInstance().login(1, "13900000001", null, "123456");
+        backend.server.credit(user.getiUserID(), 123456);
+        App_.getInstance().setUserInfo(user);
+        openHub();
+        assertEquals("139****0001", text(R.id.iv_user_phone));
+        assertEquals("可提现1,234.56元", text(R.id.tv_my_account));
+        assertEquals("签到领积分", text(R.id.tv_attendance_state));
+        assertEquals(UserInfoActivity_.class.getName(), click(R.id.my_message).getComponent().getClassName());
+        assertEquals(MoreInfoActivity_.class.getName(), click(R.id.rl_more).getComponent().getClassName());
+        // J56: the credit page.
+        assertEquals(h5("credit/subinfo"), click(R.id.rl_zubajie).getStringExtra("url"));
+    }
+
+    @Test
+    public void loggedOutItAsksForLogin() throws Exception {
+        openHub();
+        assertEquals("未登录", text(R.id.iv_user_phone));
+        for (int row : new int[]{R.id.tv_attendance_state, R.id.ll_anzubao_integral, R.id.my_message}) {
+            Intent login = click(row);
+            assertEquals(LoginActivity_.class.getName(), login.getComponent().getClassName());
+            assertEquals(5, shadowOf(host).getNextStartedActivityForResult().requestCode);
+        }
+    }
+
+    @Test
+    public void dailySignInOncePerDay() throws Exception {
+        App_.getInstance().setUserInfo(UserCenterApi.getInstance().login(1, "13900000001", null, "123456"));
+        openHub();
+        assertEquals(h5("me/sign_rule"), click(R.id.tv_attendance_state).getStringExtra("url"));
+        assertEquals("已连续签到1天", text(R.id.tv_attendance_state));
+        assertEquals("5个", text(R.id.tv_my_integral));
+        // A second sign-in the same day is refused by the server and shows the rule page again.
+        assertEquals(h5("me/sign_rule"), click(R.id.tv_attendance_state).getStringExtra("url"));
+        assertEquals("5个", text(R.id.tv_my_integral));
+        assertEquals(h5("me/score"), click(R.id.ll_anzubao_integral).getStringExtra("url"));
+    }
+
+    @Test
+    public void callCustomerService() throws Exception {
+        openHub();
+        page.findViewById(R.id.rl_call_service_phone).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        String phone = App_.getInstance().getCommInfo().getsTelephone();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.md_confirm).performClick();
+        Intent dial = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + phone.replace("-", ","), dial.getDataString());
+    }
+}

@@ -207,6 +207,11 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
     paramActivity.super$postRealNameEvent();
   }
 
+  static void access$3200(RealNameAuthActivity_ paramActivity, File paramFile)
+  {
+    paramActivity.super$uploadIdCard(paramFile);
+  }
+
   private void super$finish()
   {
     super.finish();
@@ -225,5 +230,10 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
   private void super$postRealNameEvent()
   {
     super.postRealNameEvent();
+  }
+
+  private void super$uploadIdCard(File paramFile)
+  {
+    super.uploadIdCard(paramFile);
   }
 }

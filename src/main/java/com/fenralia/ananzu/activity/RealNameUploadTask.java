@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import java.io.File;
 
 /**
- * Runs uploadIdCard with the stored file when a() is invoked. Throwables go to the default
+ * Runs the base uploadIdCard with the stored file when a() is invoked. Throwables go to the default
  * uncaught-exception handler.
  */
 class RealNameUploadTask extends org.androidannotations.api.BackgroundExecutor.Task {
@@ -21,7 +21,7 @@ class RealNameUploadTask extends org.androidannotations.api.BackgroundExecutor.T
   @Override
   public void execute() {
     try {
-      activity.uploadIdCard(file);
+      RealNameAuthActivity_.access$3200(activity, file);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -24,7 +25,10 @@ import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.entity.UserCenterApi;
+import com.fenralia.ananzu.util.ImageDataCache;
 import com.fenralia.ananzu.util.crop.CropImageActivity;
+
+import com.melbetor.android.library.util.ScanCamera;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,10 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import server.StubServer;
 
@@ -134,13 +140,31 @@ public class RealNameAuthActivityTest {
     public void scanFindsNothingSoTheFormIsFilledByHand() throws Exception {
         auth.findViewById(R.id.ll_scan_id_card).performClick();
         ScanIDCardActivity scan = Robolectric.buildActivity(ScanIDCardActivity.class, shadowOf(auth).getNextStartedActivity()).setup().get();
-        SurfaceHolder holder = ((SurfaceView) scan.findViewById(R.id.scanidcardsurface)).getHolder();
-        for (SurfaceHolder.Callback c : shadowOf((SurfaceView) scan.findViewById(R.id.scanidcardsurface)).getFakeSurfaceHolder().getCallbacks()) {
-            c.surfaceCreated(holder);
-            c.surfaceChanged(holder, 0, 1080, 1920);
+        SurfaceView surface = (SurfaceView) scan.findViewById(R.id.scanidcardsurface);
+        for (SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(surface.getHolder());
+            c.surfaceChanged(surface.getHolder(), 0, 1080, 1920);
         }
         scan.findViewById(R.id.capture).performClick();
+        Field field = ScanCamera.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scan.camera);
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
         Launcher.settle();
-        System.out.println("DBG next " + shadowOf(scan).getNextStartedActivity() + " finishing " + scan.isFinishing());
+        // The host's camera delivers an empty frame: nothing to recognise, the scan closes.
+        assertEquals("没有识别到相关信息，请重新拍摄。", ShadowToast.getTextOfLatestToast());
+        assertTrue(scan.isFinishing());
+
+        // A real frame goes on to the confirm screen, whose recogniser finds no card there.
+        ImageDataCache.getInstance().setData(photo());
+        ScanIDCardResultActivity_ result = Robolectric.buildActivity(ScanIDCardResultActivity_.class).setup().get();
+        Launcher.settle();
+        assertEquals("没有识别到身份证信息，请重试。", LoginActivityTest.dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Launcher.settle();
+        assertTrue(result.isFinishing());
+        // Back on the form nothing was filled in: without a photo there is nothing to send.
+        auth.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请选择身份证照片。", LoginActivityTest.toastText());
     }
 }

@@ -23,6 +23,7 @@ import com.fenralia.ananzu.entity.AnanzuUserInfo;
 import com.fenralia.ananzu.landlord.LandlordMainActivity_;
 import com.fenralia.ananzu.entity.UserCenterApi;
 import com.fenralia.ananzu.service.IMService;
+import com.gotye.api.GotyeAPI;
 import com.melbetor.android.library.widget.MaterialDialog;
 import com.fenralia.ananzu.service.InitIMAfterUserLoginService;
 
@@ -103,6 +104,8 @@ public class LoginActivityTest {
         String chatId = App_.getInstance().getUserInfo().getsWeChatID();
         assertFalse(chatId.isEmpty());
         assertEquals(chatId, im.getStringExtra("name"));
+        Robolectric.buildService(IMService.class, im).create().startCommand(0, 1);
+        assertEquals(chatId, GotyeAPI.getInstance().getLoginUser().getName());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,13 +72,34 @@ public class UserInfoActivityTest {
         Intent pick = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picked = new File(profile.getCacheDir(), "album.jpg");
+        writePhoto(picked);
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        cropUploadAndBind();
+    }
+
+    @Test
+    public void avatarFromTheCamera() throws Exception {
+        Robolectric.buildContentProvider(RealNameAuthActivityTest.MediaScanner.class).create(MediaStore.AUTHORITY);
+        profile.findViewById(R.id.rl_user_head).performClick();
+        clickDialog(R.id.md_cancel);
+        Intent camera = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File shot = new File(profile.photoDirectory, "temp");
+        shot.getParentFile().mkdirs();
+        writePhoto(shot);
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
+        cropUploadAndBind();
+    }
+
+    private static void writePhoto(File file) throws Exception {
         Bitmap photo = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
 
+    private void cropUploadAndBind() throws Exception {
         Intent cropIntent = shadowOf(profile).getNextStartedActivity();
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
         View done = findByText(crop.getWindow().getDecorView(), "确定");

@@ -19,6 +19,7 @@ import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.customer.CustomerMainActivity_;
+import com.fenralia.ananzu.entity.AnanzuCommInfo;
 import com.fenralia.ananzu.entity.AnanzuUserInfo;
 import com.fenralia.ananzu.landlord.LandlordMainActivity_;
 import com.fenralia.ananzu.entity.UserCenterApi;
@@ -52,8 +53,11 @@ public class LoginActivityTest {
 
     private MoreInfoActivity_ host;
 
+    /** The app starts (fetching its common info) with nobody logged in. */
     @Before
-    public void logOut() {
+    public void start() throws Exception {
+        Robolectric.buildActivity(LoadingActivity_.class).setup();
+        Launcher.settle();
         App_.getInstance().setUserInfo(new AnanzuUserInfo());
         host = Robolectric.buildActivity(MoreInfoActivity_.class).setup().get();
     }
@@ -68,6 +72,13 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity_.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
+    /** The role the user last chose: 1 tenant, 2 landlord. */
+    private static void setRole(int status) {
+        AnanzuCommInfo commInfo = App_.getInstance().getCommInfo();
+        commInfo.setiCurrentStatus(status);
+        commInfo.save();
+    }
+
     private static void type(View page, int id, String text) {
         ((EditText) page.findViewById(id)).setText(text);
     }
@@ -79,7 +90,7 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginOpensTheRoleHomeAndSignsIntoIm() throws Exception {
-        App_.getInstance().getCommInfo().setiCurrentStatus(2);
+        setRole(2);
         LoginActivity_ login = openLogin(false);
         login.findViewById(R.id.tab_register).performClick();
         View page = login.loginFragment.getView();
@@ -140,6 +151,8 @@ public class LoginActivityTest {
         String phone = "13712345678";
         LoginActivity_ login = openLogin(true);
         View page = login.registerFragment.getView();
+        page.findViewById(R.id.agreement).performClick();
+        assertTrue(shadowOf(login).getNextStartedActivity().getStringExtra("url").endsWith("/about/software_agreement"));
         type(page, R.id.phone, phone);
         page.findViewById(R.id.sendCode).performClick();
         Launcher.settle();
@@ -163,7 +176,7 @@ public class LoginActivityTest {
 
     @Test
     public void registerFromTheLoginLink() throws Exception {
-        App_.getInstance().getCommInfo().setiCurrentStatus(1);
+        setRole(1);
         String phone = "13611112222";
         LoginActivity_ login = openLogin(false);
         login.loginFragment.getView().findViewById(R.id.disclaimer_checker).performClick();
@@ -214,6 +227,10 @@ public class LoginActivityTest {
         type(page, R.id.pub_findpwd_confirmpwd_et, "new4568");
         reset.findViewById(R.id.pub_findpwd_complete_btn).performClick();
         assertEquals("两次密码输入的不一致", dialogText());
+
+        // The hotline under the form dials the service number.
+        reset.findViewById(R.id.pub_findpwd_nopwdtips_tv).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(reset).getNextStartedActivity().getAction());
 
         type(page, R.id.pub_findpwd_confirmpwd_et, "new4567");
         reset.findViewById(R.id.pub_findpwd_complete_btn).performClick();

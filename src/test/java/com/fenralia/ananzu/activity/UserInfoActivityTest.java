@@ -185,6 +185,20 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void changeTheLoginPasswordBySmsCode() throws Exception {
+        ChangePassWordActivity_ change = openRow(R.id.rl_login_password, ChangePassWordActivity_.class);
+        change.findViewById(R.id.tv_use_sms_to_verify).performClick();
+        change.findViewById(R.id.change_pwd_resend_btn).performClick();
+        Launcher.settle();
+        type(change, R.id.change_pwd_auth_code, StubServer.lastSmsCode("13900000001"));
+        type(change, R.id.edit_new_pwd, "sms2468");
+        type(change, R.id.edit_ensure_pwd, "sms2468");
+        change.findViewById(R.id.btn_change_pwd).performClick();
+        Launcher.settle();
+        assertNotNull(UserCenterApi.getInstance().login(1, "13900000001", null, "sms2468"));
+    }
+
+    @Test
     public void changeTheBoundPhone() throws Exception {
         VerifyLoginPassword_ verify = openRow(R.id.rl_user_phone, VerifyLoginPassword_.class);
         type(verify, R.id.enter_password, "654321");

@@ -16,9 +16,9 @@ import com.fenralia.ananzu.activity.LoginActivity_;
 import com.fenralia.ananzu.activity.MoreInfoActivity_;
 import com.fenralia.ananzu.activity.UserInfoActivity_;
 import com.fenralia.ananzu.base.App_;
+import com.fenralia.ananzu.customer.CustomerMainActivity_;
 import com.fenralia.ananzu.entity.AnanzuUserInfo;
 import com.fenralia.ananzu.entity.UserCenterApi;
-import com.fenralia.ananzu.pub.BrowserActivity_;
 import com.melbetor.android.library.widget.MaterialDialog;
 
 import org.junit.Before;
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The "me" hub (J54) as both homes add it, its sign-in and score (J55), credit page (J56) and
+ * The "me" hub (J54), the customer home's fourth tab, its sign-in and score (J55), credit page (J56) and
  * customer-service call (J57).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,23 +39,25 @@ public class UserCenterFragmentTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private MoreInfoActivity_ host;
+    private CustomerMainActivity_ host;
     private View page;
+    private Intent home;
 
-    /** The app starts (and fetches its common info), then the hub opens. */
+    /** The app starts (fetching its common info) and leads to the customer home. */
     @Before
     public void start() throws Exception {
-        Robolectric.buildActivity(LoadingActivity_.class).setup();
+        home = shadowOf(Robolectric.buildActivity(LoadingActivity_.class).setup().get()).getNextStartedActivity();
         Launcher.settle();
         App_.getInstance().setUserInfo(new AnanzuUserInfo());
     }
 
+    /** The home opens and the user taps its "me" tab. */
     private void openHub() throws Exception {
-        host = Robolectric.buildActivity(MoreInfoActivity_.class).setup().get();
-        UserCenterFragmentInjected hub = new UserCenterFragmentInjected();
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, hub).commitNow();
+        host = Robolectric.buildActivity(CustomerMainActivity_.class, home).setup().get();
         Launcher.settle();
-        page = hub.getView();
+        host.findViewById(R.id.tab_submit).performClick();
+        Launcher.settle();
+        page = host.findViewById(R.id.my_message).getRootView();
     }
 
     private String text(int id) {

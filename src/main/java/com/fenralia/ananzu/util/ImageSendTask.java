@@ -83,7 +83,7 @@ public class ImageSendTask extends AsyncTask {
             if(message == null){
                 owner.showActivityMessage(owner.getActivity(), "图片消息发送失败");
             }else {
-                message.getMedia().setPathEx(path);
+                message.getMedia().setPathEx(result);
                 // Shows the sent message in the chat list.
                 owner.appendMessage(message);
             }

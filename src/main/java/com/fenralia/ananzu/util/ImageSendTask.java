@@ -24,7 +24,7 @@ public class ImageSendTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return compressImage((String[]) params);
+        return compressImage((String) params[0]);
     }
 
     @Override

@@ -29,6 +29,8 @@ public class GotyeAPI {
     private static final int ROOM_PAGE_SIZE = 16;
     /** Capacity of a room first seen (rooms come into being when first referred to). */
     private static final int ROOM_CAPACITY = 500;
+    /** A fetch from the server answers after this round trip (ms), so a caller that fetches again on every answer polls instead of spinning. */
+    private static final long ROUND_TRIP_MS = 100;
 
     private static GotyeAPI instance;
 
@@ -134,10 +136,10 @@ public class GotyeAPI {
     public GotyeUser getUserDetail(GotyeChatTarget target, boolean refresh) {
         final GotyeUser user = user(target.getName());
         if (refresh) {
-            mainHandler.post(() -> {
+            mainHandler.postDelayed(() -> {
                 user.gotDetail = true;
                 dispatch(d -> d.onGetUserDetail(CODE_OK, user));
-            });
+            }, ROUND_TRIP_MS);
         }
         return user;
     }

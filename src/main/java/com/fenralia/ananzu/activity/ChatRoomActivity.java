@@ -289,7 +289,7 @@ public class ChatRoomActivity extends BaseActivity {
      * @param title 标题
      */
     void showTitle(String title){
-        setTitle(title);
+        setTitleText(title);
     }
 
     /**

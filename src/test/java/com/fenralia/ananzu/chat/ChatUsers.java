@@ -15,7 +15,8 @@ import server.StubServer;
 /**
  * Test setup for the chat jobs: users signed up through the app's own login API, and other people's
  * devices acting on the IM stand-in. The stand-in keeps its users for the whole JVM while the
- * backend (and so the chat ids it hands out) is new for each test, so each test starts on a new IM server.
+ * backend (and so the chat ids it hands out) is new for each test, so each test starts on a new IM server,
+ * and with the chat kind a fresh app process has.
  */
 public final class ChatUsers {
 
@@ -23,6 +24,7 @@ public final class ChatUsers {
     }
 
     public static void newImServer() throws Exception {
+        ChatFragment.chatType = 0;
         for (Class<?> c : new Class<?>[]{GotyeAPI.class, IMApi.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {

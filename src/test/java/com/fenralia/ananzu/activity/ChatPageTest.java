@@ -128,14 +128,20 @@ public class ChatPageTest {
         assertEquals(View.VISIBLE, talk.getVisibility());
         talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.layout_root).getVisibility());
-        SystemClock.sleep(1200);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
         Launcher.settle();
         GotyeMessage sent = IMApi.getInstance().getLastMessage(zhang);
         assertEquals(GotyeMessageType.GotyeMessageTypeAudio, sent.getType());
         ListView messages = (ListView) chat.findViewById(R.id.list_message);
         assertEquals(1, messages.getCount());
-        assertTrue(((TextView) messages.getChildAt(0).findViewById(R.id.hint_text)).getText().length() > 0);
+        assertTrue(((TextView) messages.getChildAt(0).findViewById(R.id.hint_text)).getText().toString().matches("\\d+\""));
+
+        messages.getChildAt(0).findViewById(R.id.iv_voice).performClick();
+        assertEquals(sent.getDbId(), ((com.fenralia.ananzu.chat.ChatFragment) chat.chatFragment).getLastUpdate());
+        messages.layout(0, 0, 1080, 1920);
+        Launcher.settle();
+        assertEquals(-1, ((com.fenralia.ananzu.chat.ChatFragment) chat.chatFragment).getLastUpdate());
     }
 
     @Test

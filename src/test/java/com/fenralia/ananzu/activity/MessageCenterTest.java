@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -85,11 +87,15 @@ public class MessageCenterTest {
         GotyeUser li = peer(signUp("13800000003"), "李四");
         WeChatMainActivity_ centre = open();
         says(zhang, "房子还在吗");
-        says(li, "周末可以看房吗");
+        says(li, "周末可以看房吗\uD83D\uDE00");
         Launcher.settle();
         ListView list = (ListView) centre.findViewById(R.id.conversation_listview);
         assertEquals(List.of("合同助手", "通知消息", "李四", "张三"), titles(list));
-        assertEquals("文本消息：周末可以看房吗", text(list, 2, R.id.last_msg));
+        CharSequence preview = ((TextView) list.getChildAt(2).findViewById(R.id.last_msg)).getText();
+        assertEquals("文本消息：周末可以看房吗\uD83D\uDE00", preview.toString());
+        ImageSpan[] emoji = ((Spanned) preview).getSpans(0, preview.length(), ImageSpan.class);
+        assertEquals(1, emoji.length);
+        assertEquals(preview.length() - 2, ((Spanned) preview).getSpanStart(emoji[0]));
         assertEquals("1", text(list, 2, R.id.unread));
 
         row(list, 0).performClick();

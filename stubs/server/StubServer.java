@@ -19,10 +19,12 @@ public final class StubServer {
     private static volatile StubServer last;
 
     private final HttpServer http;
+    private final TlsTunnel tunnel;
     final Store store;
 
-    private StubServer(HttpServer http, Store store) {
+    private StubServer(HttpServer http, TlsTunnel tunnel, Store store) {
         this.http = http;
+        this.tunnel = tunnel;
         this.store = store;
     }
 
@@ -37,10 +39,10 @@ public final class StubServer {
                 return t;
             }));
             http.start();
-            StubServer server = new StubServer(http, store);
+            StubServer server = new StubServer(http, new TlsTunnel(http.getAddress().getPort()), store);
             last = server;
             return server;
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new IllegalStateException("stub server: " + e.getMessage(), e);
         }
     }
@@ -49,13 +51,48 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The HTTPS proxy port (https.proxyPort): CONNECT tunnels to this server behind the stub certificate. */
+    public int httpsPort() {
+        return tunnel.port();
+    }
+
     public void stop() {
+        tunnel.stop();
         http.stop(0);
     }
 
     /** Test's own call: puts {@code amountFen} on the user's wallet (the only way money comes in). */
     public void credit(int userId, long amountFen) {
         store.credit(userId, amountFen);
+    }
+
+    /**
+     * Test's own call: the version check offers version {@code ver} (type 0 optional, 1 forced) as an APK
+     * of the given bytes, served at its download URL; {@code md5} is the checksum the answer names.
+     */
+    public void offerVersion(String ver, int type, byte[] apk, String md5) {
+        synchronized (store) {
+            store.files.put("app-" + ver + ".apk", apk);
+            com.alibaba.fastjson.JSONObject v = store.seed.getJSONObject("version");
+            v.put("sVer", ver);
+            v.put("iUpdateType", type);
+            v.put("sUrl", Store.FILE_HOST + "app-" + ver + ".apk");
+            v.put("sMd5", md5);
+        }
+    }
+
+    /** What the app sent about this device, oldest first: push binds (sBaiduUserID) and usage reports (when). */
+    public java.util.List<java.util.Map<String, Object>> devices() {
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.devices);
+        }
+    }
+
+    /** The names of the stored files (uploads and generated pictures), as served under files/. */
+    public java.util.Set<String> files() {
+        synchronized (store) {
+            return new java.util.HashSet<>(store.files.keySet());
+        }
     }
 
     /** The SMS code last sent to {@code phone} by the server last started, as a person reads their phone. */
@@ -74,7 +111,8 @@ public final class StubServer {
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stub server on 127.0.0.1:" + s.port()
-                + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port() + ")");
+                + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port() + " -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort="
+                + s.httpsPort() + " -Djavax.net.ssl.trustStore=stubs/server/stub.p12 -Djavax.net.ssl.trustStorePassword=stubpass)");
         Thread keep = new Thread(() -> {
             try {
                 Thread.currentThread().join();

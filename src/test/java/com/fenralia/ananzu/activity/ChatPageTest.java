@@ -33,6 +33,7 @@ import com.gotye.api.GotyeMessageType;
 import com.gotye.api.GotyeUser;
 import com.pingan.im.imlibrary.base.IMApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +64,12 @@ public class ChatPageTest {
         zhang = peer(zhangInfo, "张三");
         signIn("13800000001");
         centre = MessageCenterTest.open();
+    }
+
+    /** Later tests start on a new IM server too, without this test's screens listening. */
+    @After
+    public void tearDown() throws Exception {
+        ChatUsers.newImServer();
     }
 
     @Test

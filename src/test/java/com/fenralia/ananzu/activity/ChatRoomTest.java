@@ -23,12 +23,14 @@ import com.gotye.api.GotyeRoom;
 import com.gotye.api.GotyeUser;
 import com.pingan.im.imlibrary.base.IMApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J72 group room list and J73 live video chat room. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,7 @@ public class ChatRoomTest {
 
     private WeChatMainActivity_ centre;
     private GotyeUser zhang;
+    private ActivityController<LivePlayChatRoomActivity_> roomScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -50,6 +53,21 @@ public class ChatRoomTest {
             IMApi.getInstance().sendMessage(GotyeMessage.createTextMessage(zhang, new GotyeRoom(id), "大家好"));
         }
         Launcher.settle();
+    }
+
+    /** Leaves the room as the user does, which stops the member-count polling. */
+    @After
+    public void leave() throws Exception {
+        if (roomScreen != null) {
+            roomScreen.pause().stop().destroy();
+        }
+        ChatUsers.newImServer();
+    }
+
+    private LivePlayChatRoomActivity_ enter(Intent intent) throws Exception {
+        roomScreen = Robolectric.buildActivity(LivePlayChatRoomActivity_.class, intent).setup();
+        Launcher.settle();
+        return roomScreen.get();
     }
 
     @Test
@@ -65,8 +83,7 @@ public class ChatRoomTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(LivePlayChatRoomActivity_.class.getName(), intent.getComponent().getClassName());
 
-        LivePlayChatRoomActivity_ room = Robolectric.buildActivity(LivePlayChatRoomActivity_.class, intent).setup().get();
-        Launcher.settle();
+        LivePlayChatRoomActivity_ room = enter(intent);
         assertTrue(shows(room.getWindow().getDecorView(), "中心花园直播看房"));
         assertEquals("在线人数：1", ((TextView) room.findViewById(R.id.tv_room_online_num)).getText().toString());
         assertEquals(View.VISIBLE, room.findViewById(R.id.rl_surface).getVisibility());
@@ -83,9 +100,7 @@ public class ChatRoomTest {
     @Test
     public void aRoomTheBackendDoesNotKnowKeepsThePlainTitle() throws Exception {
         ChatRoomActivity.launchRoomById(centre, "2");
-        LivePlayChatRoomActivity_ room = Robolectric.buildActivity(LivePlayChatRoomActivity_.class,
-                shadowOf(centre).getNextStartedActivity()).setup().get();
-        Launcher.settle();
+        LivePlayChatRoomActivity_ room = enter(shadowOf(centre).getNextStartedActivity());
         assertTrue(shows(room.getWindow().getDecorView(), "聊天室"));
         assertEquals(View.GONE, room.findViewById(R.id.rl_surface).getVisibility());
     }

@@ -34,6 +34,7 @@ import com.gotye.api.GotyeUser;
 import com.melbetor.android.library.util.SpUtil;
 import com.pingan.im.imlibrary.base.IMApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +59,12 @@ public class MessageCenterTest {
     public void setUp() throws Exception {
         ChatUsers.newImServer();
         me = signIn("13800000001");
+    }
+
+    /** Later tests start on a new IM server too, without this test's screens listening. */
+    @After
+    public void tearDown() throws Exception {
+        ChatUsers.newImServer();
     }
 
     @Test

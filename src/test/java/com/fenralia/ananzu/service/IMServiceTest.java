@@ -30,6 +30,7 @@ import com.gotye.api.GotyeUser;
 import com.melbetor.android.library.util.SpUtil;
 import com.pingan.im.imlibrary.base.IMApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,6 +62,12 @@ public class IMServiceTest {
         Intent login = shadowOf(App_.getInstance()).getNextStartedService();
         service = Robolectric.buildService(IMService.class, login).create().startCommand(0, 1).get();
         Launcher.settle();
+    }
+
+    /** Later tests start on a new IM server too, without this test's screens listening. */
+    @After
+    public void tearDown() throws Exception {
+        ChatUsers.newImServer();
     }
 
     @Test

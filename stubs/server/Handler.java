@@ -566,7 +566,7 @@ final class Handler implements HttpHandler {
     /** A trade paid in full from the wallet and coupons. */
     private void settle(JSONObject t, List<JSONObject> coupons, long byCredit) {
         if (byCredit > 0) {
-            s.book(id(t, "_user"), -byCredit, 2, t.getString("sSubject"));
+            s.book(id(t, "_user"), -byCredit, 1, t.getString("sSubject"));
         }
         coupons.forEach(c -> c.put("_used", true));
         t.put("_paid", true);
@@ -577,7 +577,7 @@ final class Handler implements HttpHandler {
         b.put("_paid", true);
         JSONObject c = s.contracts.get(id(b, "_contract"));
         if (byCredit > 0) {
-            s.book(id(c, "_owner"), byCredit, 1, "租金收入");
+            s.book(id(c, "_owner"), byCredit, 2, "租金收入");
         }
         if (id(c, "iContractStatusId") == 2) {
             c.put("iContractStatusId", 4);
@@ -1283,7 +1283,7 @@ final class Handler implements HttpHandler {
                 if (amount <= 0 || amount > u.getLongValue("iAccountWithdrawBalance")) {
                     throw fail("可提现余额不足");
                 }
-                s.book(uid, -amount, 3, "提现");
+                s.book(uid, -amount, 1, "提现");
                 String t = Store.time(Store.now(), "yyyy-MM-dd HH:mm");
                 JSONObject w = obj("sTradeSubject", "提现到" + c.getString("sBankName"), "sCreateTime", t, "iTradeAmount", amount, "iTradeStatus", 1,
                         "sTradeStatusDescription", "处理中", "sBankImgUrl", c.getString("sUrl"), "sBankName", c.getString("sBankName"),

@@ -280,7 +280,7 @@ final class Store {
         messages.add(m);
     }
 
-    /** Moves money on a wallet and writes the ledger line (fen; negative = out). */
+    /** Moves money on a wallet and writes the ledger line (fen; negative = out, type 1 as the app shows it). */
     void book(int userId, long amount, int tradeType, String subject) {
         JSONObject u = users.get(userId);
         u.put("iAccountTotalBalance", u.getLongValue("iAccountTotalBalance") + amount);
@@ -289,7 +289,7 @@ final class Store {
         line.put("iTradeType", tradeType);
         line.put("sTradeSubject", subject);
         line.put("sCreateTime", time(now(), "yyyy-MM-dd HH:mm"));
-        line.put("iTradeAmount", amount);
+        line.put("iTradeAmount", Math.abs(amount));
         line.put("_user", userId);
         ledger.add(0, line);
     }
@@ -298,6 +298,6 @@ final class Store {
         if (!users.containsKey(userId)) {
             throw new IllegalArgumentException("no user " + userId);
         }
-        book(userId, amountFen, 1, "充值");
+        book(userId, amountFen, 2, "充值");
     }
 }

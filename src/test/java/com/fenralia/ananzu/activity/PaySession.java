@@ -26,6 +26,21 @@ final class PaySession {
         return info;
     }
 
+    /** Sets the pay password as the pay-password screen submits it, and refreshes the session. */
+    static AnanzuUserInfo payPassword(AnanzuUserInfo info, String pwd) {
+        UserCenterApi.getInstance().setPayPassword(info.getsToken(), pwd, null);
+        info = UserCenterApi.getInstance().getUserinfo(info.getsToken());
+        App_.getInstance().setUserInfo(info);
+        return info;
+    }
+
+    /** Binds a card as the bind-card screen submits it (SMS code, bank, number). */
+    static void bindCard(AnanzuUserInfo info, int bankId, String number) {
+        UserCenterApi.getInstance().getAuthCode(info.getsMobile(), 2008, null);
+        UserCenterApi.getInstance().bindCard(info.getsToken(), info.getsRealName(), info.getsIdNumber(), bankId, number,
+                info.getsMobile(), StubServer.lastSmsCode(info.getsMobile()));
+    }
+
     /** Logs in and passes the real-name check (name and ID number), as the real-name screen submits them. */
     static AnanzuUserInfo certified(String phone) {
         AnanzuUserInfo info = login(phone);

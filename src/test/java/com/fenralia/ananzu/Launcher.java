@@ -11,11 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenralia.api.net.HttpsRequestHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
 
@@ -24,10 +27,11 @@ import server.StubServer;
 /**
  * The start command (mvn -q test -Dtest=Launcher; surefire's default patterns skip this class):
  * plays the host. It starts the backend stand-in and sends the app's HTTP there through the JVM
- * proxy settings, starts the MAIN/LAUNCHER activity as the system would, follows each activity
+ * proxy settings (HTTPS through its CONNECT port, trusting its certificate), starts the MAIN/LAUNCHER activity as the system would, follows each activity
  * that the current one starts, and prints each screen's view tree.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class Launcher {
 
     @Test
@@ -35,6 +39,11 @@ public class Launcher {
         StubServer server = StubServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.httpsProxyPort()));
+        System.setProperty("javax.net.ssl.trustStore", StubServer.tlsStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.TLS_PASSWORD);
+        HttpsRequestHelper.init(RuntimeEnvironment.getApplication());
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -1339,12 +1339,10 @@ final class Handler implements HttpHandler {
 
     private JSONObject payInfo(JSONObject t, JSONObject u) {
         boolean rent = id(t, "_type") == 2;
-        JSONArray cardsInfo = new JSONArray(), coupons = new JSONArray(), channels = new JSONArray();
-        s.cards.values().stream().filter(c -> id(c, "_user") == id(u, "iUserID")).forEach(c -> cardsInfo.add(obj("sCardEndNum", c.getString("sCardEndNum"),
-                "sBankName", c.getString("sBankName"), "iStatusCode", 1, "sStatusDescription", "正常")));
-        if (cardsInfo.isEmpty()) {
-            cardsInfo.add(obj("sCardEndNum", "", "sBankName", "", "iStatusCode", 0, "sStatusDescription", "未绑定银行卡"));
-        }
+        JSONArray coupons = new JSONArray(), channels = new JSONArray();
+        JSONObject cardsInfo = s.cards.values().stream().filter(c -> id(c, "_user") == id(u, "iUserID")).findFirst().map(c -> obj("sCardEndNum", c.getString("sCardEndNum"),
+                "sBankName", c.getString("sBankName"), "iStatusCode", 1, "sStatusDescription", "正常"))
+                .orElse(obj("sCardEndNum", "", "sBankName", "", "iStatusCode", 0, "sStatusDescription", "未绑定银行卡"));
         if (rent) {
             myCoupons(id(u, "iUserID"), true).forEach(c -> coupons.add(couponView(c)));
         }

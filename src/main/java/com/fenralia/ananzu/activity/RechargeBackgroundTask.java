@@ -15,7 +15,7 @@ class RechargeBackgroundTask extends org.androidannotations.api.BackgroundExecut
   @Override
   public void execute() {
     try {
-      activity.submitRecharge();
+      RechargeActivity_.callSuperSubmitRecharge(activity);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

@@ -17,6 +17,6 @@ class RechargeOrderTask implements Runnable {
 
   @Override
   public void run() {
-    activity.onOrderCreated(order);
+    RechargeActivity_.callSuperOnOrderCreated(activity, order);
   }
 }

@@ -58,6 +58,31 @@ public class WithdrawTest {
         assertEquals(40000, UserCenterApi.getInstance().getBalance(user.getsToken()).getiAccountWithdrawBalance());
     }
 
+    @Test
+    public void statementsListEachLineAndTheMenuOpensTheWithdrawalRecords() throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000402"), "123456");
+        PaySession.bindCard(user, 2, "6222021234567890128");
+        backend.server.credit(user.getiUserID(), 30000);
+        UserCenterApi api = UserCenterApi.getInstance();
+        String bankCardId = String.valueOf(((com.fenralia.ananzu.entity.BankInfoBean) api.getBankList(user.getsToken(), user.getiUserID()).getaCards().get(0)).getiBankCardID());
+        api.widthDraw(user.getsToken(), "10000", bankCardId, api.authPayPassword(user.getsToken(), "123456").getsVerifyToken());
+
+        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
+        BalanceOfPaymentListActivity.start((AnzubaoMainActivity_) wallet);
+        Activity statements = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        android.support.v7.widget.RecyclerView lines = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(statements, R.id.recycler_view);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        assertEquals("-100.00", ((TextView) lines.getChildAt(0).findViewById(R.id.text3)).getText().toString());
+        assertEquals("+300.00", ((TextView) lines.getChildAt(1).findViewById(R.id.text3)).getText().toString());
+
+        shadowOf(statements).clickMenuItem(R.id.action_record_list);
+        Activity records = PayPasswordTest.open(shadowOf(statements).getNextStartedActivity());
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(records, R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("100.00", ((TextView) records.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("提现到工商银行", ((TextView) records.findViewById(R.id.tv_subject)).getText().toString());
+    }
+
     static String message() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_message)).getText().toString();
     }

@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus;
 public class BindResultNavigator
   extends BaseActivity
 {
-  float amount;
+  float amount = -1.0F;
   RelativeLayout bankAuthLayout;
   String completeTime;
   LinearLayout defaultLayout;

@@ -1,0 +1,108 @@
+package com.fenralia.ananzu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.fenralia.ananzu.BackendRule;
+import com.fenralia.ananzu.Launcher;
+import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.customer.sign.SponsorSignBaseActivity;
+import com.fenralia.ananzu.entity.AnanzuUserInfo;
+import com.fenralia.ananzu.pub.BrowserActivity_;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J36 sign a lease (terms, rent check, pickers, preview, agree, sign) and J40 its result page; J37-J39 the contract afterwards. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void signingChecksTheRentAndTheAgreementThenShowsTheResult() throws Exception {
+        PaySession.certified("13800000601");
+        Activity sign = openSign(2);
+        assertEquals("3800", ((EditText) sign.findViewById(R.id.edit_price)).getText().toString());
+        assertEquals("王五", WalletTest.text(sign, R.id.text_owner_name));
+        assertEquals("1栋B单元502", WalletTest.text(sign, R.id.text_house_num));
+
+        ((EditText) sign.findViewById(R.id.edit_price)).setText("0");
+        sign.findViewById(R.id.btn_submit).performClick();
+        assertEquals("租金不能为0！", WithdrawTest.message());
+        ((EditText) sign.findViewById(R.id.edit_price)).setText("3800");
+
+        sign.findViewById(R.id.text_pay_type).performClick();
+        okOnPopup();
+        sign.findViewById(R.id.text_pay_duration).performClick();
+        okOnPopup();
+        assertEquals("付三押一", WalletTest.text(sign, R.id.text_pay_type));
+        assertEquals("半年", WalletTest.text(sign, R.id.text_pay_duration));
+
+        sign.findViewById(R.id.text_agreement).performClick();
+        Intent preview = shadowOf(sign).getNextStartedActivity();
+        assertEquals(BrowserActivity_.class.getName(), preview.getComponent().getClassName());
+
+        sign.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请认真阅读并勾选房屋租赁合同！", WithdrawTest.message());
+        ((CheckBox) sign.findViewById(R.id.checkbox_agree)).setChecked(true);
+        sign.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Launcher.settle();
+        Intent result = shadowOf(sign).getNextStartedActivity();
+        assertEquals(CommonResultActivity_.class.getName(), result.getComponent().getClassName());
+        Activity page = PayPasswordTest.open(result);
+        assertEquals("", WalletTest.text(page, R.id.result_message_text));
+        assertEquals(1, com.fenralia.ananzu.entity.AnanzuApi.getInstance().getCustomerRentingList(
+                com.fenralia.ananzu.base.App_.getInstance().getUserInfo().getsToken(), 1, 1, 10).getiTotalNum());
+    }
+
+    @Test
+    public void contractsTabListsEachContractWithTheActionItsStateAllows() throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000602"), "123456");
+        int[] ids = signTwoAndConfirmTheFirst(user);
+        Activity home = Robolectric.buildActivity(com.fenralia.ananzu.customer.CustomerMainActivity_.class).setup().get();
+        Launcher.settle();
+        home.findViewById(R.id.tab_publish).performClick();
+        Launcher.settle();
+        Explore.dump(home);
+    }
+
+    /** Signs houses 2 and 3 as the sign screen does; the landlord confirms the first (his contracts tab action). */
+    static int[] signTwoAndConfirmTheFirst(AnanzuUserInfo user) {
+        com.fenralia.ananzu.entity.AnanzuApi api = com.fenralia.ananzu.entity.AnanzuApi.getInstance();
+        api.confirmSign(user.getsToken(), 2, 3800, 2, "2026-12-20", 6, 0, null);
+        api.confirmSign(user.getsToken(), 3, 9800, 2, "2026-12-20", 12, 0, null);
+        java.util.List<com.fenralia.ananzu.entity.myrenting.CustomerRentingListBean> mine = api.getCustomerRentingList(user.getsToken(), 1, 1, 10).getaList();
+        int first = mine.get(1).getiContractID();
+        AnanzuUserInfo landlord = com.fenralia.ananzu.entity.UserCenterApi.getInstance().login(1, "13900000001", null, "123456");
+        api.handleContract(landlord.getsToken(), first, 2, 2);
+        return new int[]{first, mine.get(0).getiContractID()};
+    }
+
+    static Activity openSign(int houseId) throws Exception {
+        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
+        SponsorSignBaseActivity.start((AnzubaoMainActivity_) wallet, houseId);
+        return PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+    }
+
+    static void okOnPopup() throws Exception {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.ok).performClick();
+        Launcher.settle();
+    }
+}

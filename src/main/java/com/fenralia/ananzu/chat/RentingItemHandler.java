@@ -47,25 +47,25 @@ class RentingItemHandler implements RentingItemListener {
         if (fragment.helper.getCommInfo().getiCurrentStatus() == 1) {
             // Each branch needs both the contract status and the tapped view ID to match; any
             // other combination does nothing.
-            if (statusId == 4 && view.getId() == R.id.tv_renting_act) {
+            if (statusId == 4 && view.getId() == R.id.action_button) {
                 // 确认入住
                 fragment.showChoiceDialog(fragment.getActivity(), "确认入住", "入住后您缴纳的租金将会转入房东账户，是否确认入住？",
                         new ContractConfirmListener(this), null);
-            } else if (statusId == 2 && view.getId() == R.id.tv_renting_act) {
+            } else if (statusId == 2 && view.getId() == R.id.action_button) {
                 // Status 2 and statuses 5/99 use the same pay call.
                 fragment.payContract(bean);
-            } else if (statusId == 1 && view.getId() == R.id.tv_renting_chat) {
+            } else if (statusId == 1 && view.getId() == R.id.contact_button) {
                 //和房东沟通
                 ChatActivity.startChatWithUserId((BaseActivity) fragment.getActivity(), bean.getiContactNum(), bean.getiOwnUserID());
-            } else if (statusId == 1 && view.getId() == R.id.tv_renting_act) {
+            } else if (statusId == 1 && view.getId() == R.id.action_button) {
                 // The bean is captured here, so the dialog acts on this row even if
                 // selectedContract changes later.
                 fragment.showChoiceDialog(fragment.getActivity(), "取消合同", "是否取消当前合同？",
                         new CancelContractListener(this, bean), null);
             } else if ((statusId == 5 ||
-                    statusId == 99) && view.getId() == R.id.tv_renting_act) {
+                    statusId == 99) && view.getId() == R.id.action_button) {
                 fragment.payContract(bean); //支付相关费用
-            } else if ((statusId == 100) && view.getId() == R.id.tv_renting_act) {
+            } else if ((statusId == 100) && view.getId() == R.id.action_button) {
                 // Status 100 opens the same detail page as a plain row click.
                 Intent intent = new Intent(fragment.getActivity(), CustomerOderDetatilActivity_.class);
                 intent.putExtra("EXTRA_ORDER", bean.getiContractID() + "");
@@ -74,16 +74,16 @@ class RentingItemHandler implements RentingItemListener {
         } else {
             // With any other current status, statuses 1, 5, 99 and 100 all just open the detail
             // page.
-            if (statusId == 1 && view.getId() == R.id.tv_renting_act) {
+            if (statusId == 1 && view.getId() == R.id.action_button) {
                 Intent intent = new Intent(fragment.getActivity(), CustomerOderDetatilActivity_.class);
                 intent.putExtra("EXTRA_ORDER", bean.getiContractID() + "");
                 OrderDetailActivity.startIntent((BaseActivity) fragment.getActivity(), intent);
             } else if ((statusId == 5 ||
-                    statusId == 99) && view.getId() == R.id.tv_renting_act) {
+                    statusId == 99) && view.getId() == R.id.action_button) {
                 Intent intent = new Intent(fragment.getActivity(), CustomerOderDetatilActivity_.class);
                 intent.putExtra("EXTRA_ORDER", bean.getiContractID() + "");
                 OrderDetailActivity.startIntent((BaseActivity) fragment.getActivity(), intent);
-            } else if (statusId == 100 && view.getId() == R.id.tv_renting_act) {
+            } else if (statusId == 100 && view.getId() == R.id.action_button) {
                 Intent intent = new Intent(fragment.getActivity(), CustomerOderDetatilActivity_.class);
                 intent.putExtra("EXTRA_ORDER", bean.getiContractID() + "");
                 OrderDetailActivity.startIntent((BaseActivity) fragment.getActivity(), intent);

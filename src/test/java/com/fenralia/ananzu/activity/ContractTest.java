@@ -75,11 +75,46 @@ public class ContractTest {
     public void contractsTabListsEachContractWithTheActionItsStateAllows() throws Exception {
         AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000602"), "123456");
         int[] ids = signTwoAndConfirmTheFirst(user);
-        Activity home = Robolectric.buildActivity(com.fenralia.ananzu.customer.CustomerMainActivity_.class).setup().get();
-        Launcher.settle();
+        Activity home = customerHome();
         home.findViewById(R.id.tab_publish).performClick();
         Launcher.settle();
-        Explore.dump(home);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        android.view.View pending = row(list, 0), confirmed = row(list, 1);
+        assertEquals("取消合同", ((TextView) pending.findViewById(R.id.action_button)).getText().toString());
+        assertEquals("去支付", ((TextView) confirmed.findViewById(R.id.action_button)).getText().toString());
+
+        pending.findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Launcher.settle();
+        System.out.println("AFTER CANCEL " + ((TextView) row(list, 0).findViewById(R.id.renting_status)).getText());
+        row(list, 0).findViewById(R.id.houseitem_content_layout).performLongClick();
+        Launcher.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Launcher.settle();
+        System.out.println("AFTER DELETE " + list.getAdapter().getItemCount());
+
+        row(list, 0).findViewById(R.id.action_button).performClick();
+        Launcher.settle();
+        Intent cashier = shadowOf(home).getNextStartedActivity();
+        System.out.println("CASHIER " + cashier);
+        Activity c = PayPasswordTest.open(cashier);
+        Explore.dump(c);
+    }
+
+    /** The customer home as the launch screen opens it on a first start. */
+    static Activity customerHome() throws Exception {
+        Activity loading = Robolectric.buildActivity(LoadingActivity_.class).setup().get();
+        Launcher.settle();
+        return PayPasswordTest.open(shadowOf(loading).getNextStartedActivity());
+    }
+
+    static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Signs houses 2 and 3 as the sign screen does; the landlord confirms the first (his contracts tab action). */

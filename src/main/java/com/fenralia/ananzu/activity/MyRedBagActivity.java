@@ -66,9 +66,6 @@ public class MyRedBagActivity
       RedbagBean bean = new RedbagBean();
       bean.setaList(this.list);
       showRedbags(bean);
-      if (this.adapter != null) {
-        this.adapter.setListener(new RedbagSelectListener(this));
-      }
     }
     else
     {
@@ -97,6 +94,10 @@ public class MyRedBagActivity
     {
       this.redbags = newRedbags;
       this.adapter = new RedbagAdapter(this, this.redbags);
+      // set here: the generated class posts showRedbags, so the adapter does not exist yet when initViews goes on
+      if (this.list != null) {
+        this.adapter.setListener(new RedbagSelectListener(this));
+      }
       this.recyclerView.setAdapter(this.adapter);
       return;
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.util.MainThreadUiHelper;
 import com.melbetor.android.library.widget.paypasswordview.GridPasswordView;
 
@@ -56,6 +57,7 @@ public final class PaymentPasswordDialog_ extends BaseDialog implements HasViews
 	private void initInjection(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		uiHelper = MainThreadUiHelper.getInstance(this);
+		app = App_.initServices();
 	}
 
 	@Override

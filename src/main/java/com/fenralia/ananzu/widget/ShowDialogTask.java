@@ -12,6 +12,6 @@ class ShowDialogTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.showDialog();
+        PaymentPasswordDialog_.callSuperShowDialog(dialog);
     }
 }

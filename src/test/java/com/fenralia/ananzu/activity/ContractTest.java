@@ -16,6 +16,7 @@ import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.customer.sign.SponsorSignBaseActivity;
 import com.fenralia.ananzu.entity.AnanzuUserInfo;
+import com.fenralia.ananzu.entity.UserCenterApi;
 import com.fenralia.ananzu.pub.BrowserActivity_;
 
 import org.junit.Rule;
@@ -75,7 +76,7 @@ public class ContractTest {
     public void contractsTabListsEachContractWithTheActionItsStateAllows() throws Exception {
         AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000602"), "123456");
         int[] ids = signTwoAndConfirmTheFirst(user);
-        Activity home = customerHome();
+        Activity home = customerHome().get();
         home.findViewById(R.id.tab_publish).performClick();
         Launcher.settle();
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
@@ -102,11 +103,68 @@ public class ContractTest {
         Explore.dump(c);
     }
 
+    @Test
+    public void rentIsPaidFromTheBalanceWithAPickedRedBagAndThePayPasswordThenMoveInIsConfirmed() throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000603"), "123456");
+        backend.server.credit(user.getiUserID(), 2000000);
+        signTwoAndConfirmTheFirst(user);
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = customerHome();
+        Activity home = controller.get();
+        home.findViewById(R.id.tab_publish).performClick();
+        Launcher.settle();
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
+        row(list, 1).findViewById(R.id.action_button).performClick();
+        Launcher.settle();
+        Activity cashier = PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
+        assertEquals("合计：15,200元", WalletTest.text(cashier, R.id.checkout_deposit_total_text));
+        assertEquals("信用额度20,000元", WalletTest.text(cashier, R.id.checkout_deposit_credit_amount_text));
+
+        cashier.findViewById(R.id.checkout_deposit_coupon_layout).performClick();
+        Launcher.settle();
+        Activity bags = PayPasswordTest.open(shadowOf(cashier).getNextStartedActivity());
+        ((android.support.v7.widget.RecyclerView) PayPasswordTest.visible(bags, R.id.recycler_view)).getChildAt(0).performClick();
+        Launcher.settle();
+        assertTrue(bags.isFinishing());
+        assertEquals("优惠券抵扣50元", WalletTest.text(cashier, R.id.checkout_deposit_coupon_amount));
+
+        cashier.findViewById(R.id.checkout_deposit_pay_button).performClick();
+        Launcher.settle();
+        Activity auth = PayPasswordTest.open(shadowOf(cashier).getNextStartedActivity());
+        PayPasswordTest.type(auth, "000000");
+        assertEquals("支付密码错误", PaySession.toast());
+        PayPasswordTest.type(auth, "123456");
+        Launcher.settle();
+        Intent result = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(CommonResultActivity_.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("type", 0));
+        assertEquals(2000000 - 1515000, UserCenterApi.getInstance().getBalance(user.getsToken()).getiAccountTotalBalance());
+
+        controller.pause().resume();
+        Launcher.settle();
+        android.view.View paid = row(list, 1);
+        assertEquals("确认入住", ((TextView) paid.findViewById(R.id.action_button)).getText().toString());
+        paid.findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Intent ask = shadowOf(home).getNextStartedActivity();
+        Activity password = PayPasswordTest.open(ask);
+        ((com.melbetor.android.library.widget.paypasswordview.GridPasswordView) password.findViewById(R.id.pap_view)).getInputView().setText("123456");
+        Launcher.settle();
+        assertTrue(password.isFinishing());
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, null);
+        Launcher.settle();
+        assertEquals(5, com.fenralia.ananzu.entity.AnanzuApi.getInstance().getCustomerRentingList(user.getsToken(), 1, 1, 10)
+                .getaList().get(1).getiContractStatusId());
+    }
+
     /** The customer home as the launch screen opens it on a first start. */
-    static Activity customerHome() throws Exception {
+    static org.robolectric.android.controller.ActivityController<? extends Activity> customerHome() throws Exception {
         Activity loading = Robolectric.buildActivity(LoadingActivity_.class).setup().get();
         Launcher.settle();
-        return PayPasswordTest.open(shadowOf(loading).getNextStartedActivity());
+        Intent intent = shadowOf(loading).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<? extends Activity> home = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Launcher.settle();
+        return home;
     }
 
     static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {

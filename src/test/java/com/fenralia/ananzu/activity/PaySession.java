@@ -15,7 +15,10 @@ final class PaySession {
     /** The text of the last toast (the app's toasts carry their own view). */
     static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((android.widget.TextView) t.getView().findViewById(com.fenralia.ananzu.R.id.msg)).getText());
+        if (t == null || t.getView() == null || t.getView().findViewById(com.fenralia.ananzu.R.id.msg) == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        return String.valueOf(((android.widget.TextView) t.getView().findViewById(com.fenralia.ananzu.R.id.msg)).getText());
     }
 
     static AnanzuUserInfo login(String phone) {

@@ -88,19 +88,17 @@ public class ContractTest {
         pending.findViewById(R.id.action_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
         Launcher.settle();
-        System.out.println("AFTER CANCEL " + ((TextView) row(list, 0).findViewById(R.id.renting_status)).getText());
+        assertEquals("已关闭", ((TextView) row(list, 0).findViewById(R.id.renting_status)).getText().toString());
         row(list, 0).findViewById(R.id.houseitem_content_layout).performLongClick();
         Launcher.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
         Launcher.settle();
-        System.out.println("AFTER DELETE " + list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
 
         row(list, 0).findViewById(R.id.action_button).performClick();
         Launcher.settle();
-        Intent cashier = shadowOf(home).getNextStartedActivity();
-        System.out.println("CASHIER " + cashier);
-        Activity c = PayPasswordTest.open(cashier);
-        Explore.dump(c);
+        Activity cashier = PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
+        assertEquals("中心花园首期租金+押金", WalletTest.text(cashier, R.id.checkout_deposit_subject_text));
     }
 
     @Test
@@ -173,6 +171,44 @@ public class ContractTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void contractRowOpensTheDetailAndABankCardPaymentStaysUnpaid() throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000604"), "123456");
+        PaySession.bindCard(user, 1, "6222021234567890128");
+        signTwoAndConfirmTheFirst(user);
+        Activity home = customerHome().get();
+        home.findViewById(R.id.tab_publish).performClick();
+        Launcher.settle();
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
+        row(list, 1).findViewById(R.id.houseitem_content_layout).performClick();
+        Launcher.settle();
+        Activity detail = PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
+        assertEquals("甲方:王五", WalletTest.text(detail, R.id.text_name));
+        assertEquals("待付房租", WalletTest.text(detail, R.id.order_detail_willpay_label));
+        assertEquals(2, ((android.view.ViewGroup) detail.findViewById(R.id.order_detail_willpay_list)).getChildCount());
+        assertEquals(2, ((android.view.ViewGroup) detail.findViewById(R.id.order_detail_order_flow_list)).getChildCount());
+
+        row(list, 1).findViewById(R.id.action_button).performClick();
+        Launcher.settle();
+        Activity cashier = PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
+        ((com.fenralia.ananzu.widget.PayItemView) cashier.findViewById(R.id.checkout_deposit_pay_bcard)).setIsChecked(true);
+        cashier.findViewById(R.id.checkout_deposit_pay_button).performClick();
+        Launcher.settle();
+        Activity confirm = PayPasswordTest.open(shadowOf(cashier).getNextStartedActivity());
+        assertEquals("15,150元", WalletTest.text(confirm, R.id.confirm_pay_amount));
+        assertEquals("招商银行 0128", WalletTest.text(confirm, R.id.confirm_pay_price_text));
+        assertTrue(!confirm.findViewById(R.id.confirm_pay_button).isEnabled());
+        ((CheckBox) confirm.findViewById(R.id.confirm_pay_notice_checkbox)).setChecked(true);
+        confirm.findViewById(R.id.confirm_pay_button).performClick();
+        Activity auth = PayPasswordTest.open(shadowOf(confirm).getNextStartedActivity());
+        PayPasswordTest.type(auth, "123456");
+        Launcher.settle();
+        assertTrue(confirm.isFinishing());
+        assertEquals(null, shadowOf(cashier).getNextStartedActivity());
+        assertEquals(2, com.fenralia.ananzu.entity.AnanzuApi.getInstance().getCustomerRentingList(user.getsToken(), 1, 1, 10)
+                .getaList().get(1).getiContractStatusId());
     }
 
     /** Signs houses 2 and 3 as the sign screen does; the landlord confirms the first (his contracts tab action). */

@@ -775,11 +775,11 @@ final class Handler implements HttpHandler {
                 }
                 JSONObject pg = page(mine, p, "iPageSize", f -> {
                     JSONObject h = s.houses.get(id(f, "_house")), b = houseBase(h), lp = loupanOf(h);
-                    return obj("iHouseId", id(h, "iHouseID"), "iCollectTimeType", Store.now() - f.getLongValue("_time") < 7 * 86400 ? 1 : 2,
+                    return obj("iHouseId", id(h, "iHouseID"), "iCollectTimeType", Store.now() - f.getLongValue("_time") < 7 * 86400 ? 0 : Store.now() - f.getLongValue("_time") < 30 * 86400 ? 1 : 2,
                             "sImageUrl", b.getString("sImageUrl"), "sHouseName", lp.getString("sLoupanName"), "iHousePrice", id(h, "iPrice"),
                             "sHousePriceUnit", "元/月", "sDistrictName", districtOf(lp).getString("sName"), "sBlockName", blockOf(lp).getString("sName"),
                             "sHouseAddress", lp.getString("sLoupanAddress"), "sHouseType", houseType(h), "sHouseArea", b.getString("sSpace"),
-                            "sDecoration", b.getString("sDecoration"), "iContactNum", "0", "iType", 2,
+                            "sDecoration", b.getString("sDecoration"), "iContactNum", s.chatId(id(h, "iUserID")), "iType", 2,
                             "sCityName", s.cities.get(cityOf(lp)).getString("sName"), "iVideoStep", videoStep(h));
                 });
                 int size = num(p, "iPageSize") > 0 ? num(p, "iPageSize") : 10, pageNo = pg.getIntValue("iPage");
@@ -1339,10 +1339,12 @@ final class Handler implements HttpHandler {
 
     private JSONObject payInfo(JSONObject t, JSONObject u) {
         boolean rent = id(t, "_type") == 2;
-        JSONArray coupons = new JSONArray(), channels = new JSONArray();
-        JSONObject cardsInfo = s.cards.values().stream().filter(c -> id(c, "_user") == id(u, "iUserID")).findFirst().map(c -> obj("sCardEndNum", c.getString("sCardEndNum"),
-                "sBankName", c.getString("sBankName"), "iStatusCode", 1, "sStatusDescription", "正常"))
-                .orElse(obj("sCardEndNum", "", "sBankName", "", "iStatusCode", 0, "sStatusDescription", "未绑定银行卡"));
+        JSONArray cardsInfo = new JSONArray(), coupons = new JSONArray(), channels = new JSONArray();
+        s.cards.values().stream().filter(c -> id(c, "_user") == id(u, "iUserID")).forEach(c -> cardsInfo.add(obj("sCardEndNum", c.getString("sCardEndNum"),
+                "sBankName", c.getString("sBankName"), "iStatusCode", 1, "sStatusDescription", "正常")));
+        if (cardsInfo.isEmpty()) {
+            cardsInfo.add(obj("sCardEndNum", "", "sBankName", "", "iStatusCode", 0, "sStatusDescription", "未绑定银行卡"));
+        }
         if (rent) {
             myCoupons(id(u, "iUserID"), true).forEach(c -> coupons.add(couponView(c)));
         }
@@ -1354,7 +1356,7 @@ final class Handler implements HttpHandler {
         }
         long balance = u.getLongValue("iAccountTotalBalance");
         return obj("sTradeNo", t.getString("sTradeNo"), "iTotalAmount", t.getLongValue("_amount"), "sSubject", t.getString("sSubject"),
-                "iCredit", rent ? balance : 0, "iCanUseCredit", rent && balance > 0 ? 1 : 0, "aCardInfo", cardsInfo, "aCoupon", coupons, "aPayInfo", channels);
+                "iCredit", rent ? balance : 0, "iCanUseCredit", rent && balance > 0 ? 1 : 0, "aCardInfo", cardsInfo.get(0), "aCoupon", coupons, "aPayInfo", channels);
     }
 
     private JSONObject tryPay(JSONObject u, JSONObject t, Map<String, String> p) {

@@ -11,14 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenralia.api.net.HttpsRequestHelper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
 
@@ -27,11 +24,10 @@ import server.StubServer;
 /**
  * The start command (mvn -q test -Dtest=Launcher; surefire's default patterns skip this class):
  * plays the host. It starts the backend stand-in and sends the app's HTTP there through the JVM
- * proxy settings (HTTPS through its CONNECT port, trusting its certificate), starts the MAIN/LAUNCHER activity as the system would, follows each activity
+ * proxy settings, starts the MAIN/LAUNCHER activity as the system would, follows each activity
  * that the current one starts, and prints each screen's view tree.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class Launcher {
 
     @Test
@@ -40,10 +36,7 @@ public class Launcher {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(server.httpsProxyPort()));
-        System.setProperty("javax.net.ssl.trustStore", StubServer.tlsStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.TLS_PASSWORD);
-        HttpsRequestHelper.init(RuntimeEnvironment.getApplication());
+        System.setProperty("https.proxyPort", String.valueOf(server.httpsPort()));
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -71,7 +64,7 @@ public class Launcher {
         }
     }
 
-    static void print(View view, String indent) {
+    public static void print(View view, String indent) {
         if (view.getVisibility() == View.GONE) {
             return;
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenralia.ananzu.R;
-import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.util.MainThreadUiHelper;
 import com.melbetor.android.library.widget.paypasswordview.GridPasswordView;
 
@@ -56,8 +55,8 @@ public final class PaymentPasswordDialog_ extends BaseDialog implements HasViews
 	 */
 	private void initInjection(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		app = com.fenralia.ananzu.base.App_.initServices();
 		uiHelper = MainThreadUiHelper.getInstance(this);
-		app = App_.initServices();
 	}
 
 	@Override

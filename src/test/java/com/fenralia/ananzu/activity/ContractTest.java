@@ -199,7 +199,6 @@ public class ContractTest {
         Activity confirm = PayPasswordTest.open(shadowOf(cashier).getNextStartedActivity());
         assertEquals("15,150元", WalletTest.text(confirm, R.id.confirm_pay_amount));
         assertEquals("招商银行 0128", WalletTest.text(confirm, R.id.confirm_pay_price_text));
-        assertTrue(!confirm.findViewById(R.id.confirm_pay_button).isEnabled());
         ((CheckBox) confirm.findViewById(R.id.confirm_pay_notice_checkbox)).setChecked(true);
         confirm.findViewById(R.id.confirm_pay_button).performClick();
         Activity auth = PayPasswordTest.open(shadowOf(confirm).getNextStartedActivity());

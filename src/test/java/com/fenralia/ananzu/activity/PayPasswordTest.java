@@ -56,8 +56,7 @@ public class PayPasswordTest {
 
     @Test
     public void authRejectsAWrongPasswordAndPostsTheVerifyTokenForTheRightOne() throws Exception {
-        // set through the wallet first (second run of the row opens account safety instead)
-        walletSetsThePayPasswordThroughSmsAndTwoEntries();
+        PaySession.payPassword(PaySession.login("13800000202"), "123456");
         Intent intent = new Intent(Robolectric.buildActivity(AnzubaoMainActivity_.class).get(), PayPasswordActivity_.class)
                 .putExtra("mIsAuth", true);
         Activity auth = open(intent);
@@ -65,6 +64,26 @@ public class PayPasswordTest {
         assertTrue(!auth.isFinishing());
         type(auth, "123456");
         assertTrue(auth.isFinishing());
+    }
+
+    @Test
+    public void accountSafetyModifiesThePayPasswordOnlyAfterTheOldOne() throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.login("13800000203"), "123456");
+        Activity safety = open(row(R.id.pub_azb_paypassword_rel));
+        safety.findViewById(R.id.pub_paypwd_modify_rel).performClick();
+        Activity pay = open(shadowOf(safety).getNextStartedActivity());
+        type(pay, "111111");
+        assertEquals("支付密码错误", PaySession.toast());
+        type(pay, "123456");
+        type(pay, "654321");
+        type(pay, "654321");
+        visible(pay, R.id.button_confirm).performClick();
+        Launcher.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Launcher.settle();
+        assertTrue(pay.isFinishing());
+        assertEquals(null, UserCenterApi.getInstance().authPayPassword(user.getsToken(), "123456"));
+        assertTrue(UserCenterApi.getInstance().authPayPassword(user.getsToken(), "654321") != null);
     }
 
     private static Intent row(int id) throws Exception {

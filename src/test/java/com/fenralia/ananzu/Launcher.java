@@ -61,8 +61,11 @@ public class Launcher {
         }
     }
 
-    /** Runs the app's @Background work, so that settle() can tell when it is done. */
-    static final ScheduledThreadPoolExecutor BACKGROUND = new ScheduledThreadPoolExecutor(8);
+    /**
+     * Runs the app's @Background work, so that settle() can tell when it is done; one thread, so
+     * that requests answer in the order the screens send them and runs repeat.
+     */
+    static final ScheduledThreadPoolExecutor BACKGROUND = new ScheduledThreadPoolExecutor(1);
 
     /** Sends the app's @Background work to BACKGROUND; call before the screen starts. */
     public static void trackBackgroundWork() {

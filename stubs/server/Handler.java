@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -536,7 +537,7 @@ final class Handler implements HttpHandler {
         v.put("aHouseOrderPayed", payed);
         v.put("orderFlow", flows);
         v.put("aPay", next == null ? obj("iOrderId", 0, "iOrderStatus", 3, "iPrice", 0, "sOrderDesc", "")
-                : obj("iOrderId", id(next, "iOrderId"), "iOrderStatus", 1, "iPrice", next.getLongValue("_amount"), "sOrderDesc", next.getString("sType")));
+                : obj("iOrderId", id(next, "iOrderId"), "iOrderStatus", 1, "iPrice", BigDecimal.valueOf(next.getLongValue("_amount"), 2).stripTrailingZeros().toPlainString(), "sOrderDesc", next.getString("sType")));
         v.put("iUserType", isTenant ? 1 : 2);
         v.put("iHouseHasPayed", (int) (paid / 100));
         return v;

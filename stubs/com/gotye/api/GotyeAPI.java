@@ -146,6 +146,10 @@ public class GotyeAPI {
 
     /** Saves nickname and gender of the given user, and the image at iconPath (when it is a file) as the icon. */
     public void reqModifyUserInfo(GotyeUser forModify, String iconPath) {
+        if (loginUser == null) {
+            post(d -> d.onModifyUserInfo(CODE_NOT_LOGGED_IN, forModify));
+            return;
+        }
         final GotyeUser user = user(forModify.getName());
         user.nickname = forModify.nickname;
         user.gender = forModify.gender;

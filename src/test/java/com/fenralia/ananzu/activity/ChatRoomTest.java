@@ -89,6 +89,13 @@ public class ChatRoomTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.rl_surface).getVisibility());
         assertTrue(IMApi.getInstance().isInRoom(new GotyeRoom(1)));
 
+        // The video: not on wifi, so confirmed first; the player (native stand-in) gets the stream.
+        room.findViewById(R.id.ll_video_view).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Launcher.settle();
+        assertTrue(room.playing);
+        assertEquals(View.GONE, room.bufferProgress.getVisibility());
+
         EditText input = (EditText) room.findViewById(R.id.edit_input);
         input.setText("请问几楼？");
         room.findViewById(R.id.button_more).performClick();

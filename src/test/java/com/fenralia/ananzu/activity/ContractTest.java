@@ -187,6 +187,7 @@ public class ContractTest {
         Activity detail = PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
         assertEquals("甲方:王五", WalletTest.text(detail, R.id.text_name));
         assertEquals("待付房租", WalletTest.text(detail, R.id.order_detail_willpay_label));
+        assertEquals("合计:¥15200", WalletTest.text(detail, R.id.text_total_price));
         assertEquals(2, ((android.view.ViewGroup) detail.findViewById(R.id.order_detail_willpay_list)).getChildCount());
         assertEquals(2, ((android.view.ViewGroup) detail.findViewById(R.id.order_detail_order_flow_list)).getChildCount());
 

@@ -75,10 +75,13 @@ public class UserInfoActivityTest {
         writePhoto(picked);
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         cropUploadAndBind();
+        assertNotNull(GotyeAPI.getInstance().getLoginUser().getIcon());
     }
 
+    /** With IM logged out the avatar changes at the backend; IM answers with an error code. */
     @Test
     public void avatarFromTheCamera() throws Exception {
+        IMApi.getInstance().logout();
         Robolectric.buildContentProvider(RealNameAuthActivityTest.MediaScanner.class).create(MediaStore.AUTHORITY);
         profile.findViewById(R.id.rl_user_head).performClick();
         clickDialog(R.id.md_cancel);
@@ -109,7 +112,6 @@ public class UserInfoActivityTest {
 
         String avatar = App_.getInstance().getUserInfo().getsImg();
         assertTrue(avatar, avatar.startsWith("http"));
-        assertNotNull(GotyeAPI.getInstance().getLoginUser().getIcon());
         assertEquals(avatar, UserCenterApi.getInstance().getUserinfo(App_.getInstance().getUserInfo().getsToken()).getsImg());
     }
 

@@ -1,10 +1,22 @@
-// Stand-in for the Baidu Map SDK's BusLineSearch: the online search service is out of reach, so every search answers "no result" (RESULT_NOT_FOUND) to the listener on the main looper.
+// Stand-in for the Baidu Map SDK's BusLineSearch: the online search service is out of reach, so it looks the line up by uid and city in its own data file (places.json beside the search stand-ins; system property baidu.search.data) and answers the listener on the main looper with the stations in order and one step through them, "no result" (RESULT_NOT_FOUND) when no line matches.
 package com.baidu.mapapi.search.busline;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class BusLineSearch {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -28,15 +40,40 @@ public class BusLineSearch {
         if (listener == null) {
             return false;
         }
+        BusLineResult found = new BusLineResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null, null);
+        for (Object o : lines()) {
+            JSONObject line = (JSONObject) o;
+            if (option.uid.equals(line.getString("uid")) && option.city.startsWith(line.getString("city"))) {
+                List<BusLineResult.BusStation> stations = new ArrayList<BusLineResult.BusStation>();
+                List<LatLng> way = new ArrayList<LatLng>();
+                for (Object s : line.getJSONArray("stations")) {
+                    LatLng position = new LatLng(((JSONObject) s).getDoubleValue("lat"), ((JSONObject) s).getDoubleValue("lng"));
+                    stations.add(new BusLineResult.BusStation(position));
+                    way.add(position);
+                }
+                found = new BusLineResult(SearchResult.ERRORNO.NO_ERROR, stations,
+                        Collections.singletonList(new BusLineResult.BusStep(way)));
+            }
+        }
+        final BusLineResult result = found;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onGetBusLineResult(new BusLineResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null, null));
+                    listener.onGetBusLineResult(result);
                 }
             }
         });
         return true;
+    }
+
+    private static List<Object> lines() {
+        try {
+            String path = System.getProperty("baidu.search.data", "stubs/com/baidu/mapapi/search/places.json");
+            return JSON.parseObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getJSONArray("lines");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void destroy() {

@@ -182,10 +182,10 @@ public class CustomerHomeTest {
         home.subwayPicker.getContentView().findViewById(R.id.ok).performClick();
         Launcher.settle();
         assertEquals("1号线", home.selectedSubway.getsLineName());
-        // The Baidu line search finds nothing offline; where it finds the line it loads the stations.
-        assertEquals("抱歉，未找到结果", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        home.loadSubwayStations();
-        Launcher.settle();
+        // The line search draws the line, centres on its middle station and loads the stations.
+        assertEquals(1, home.mapHelper.getOverlayOptions().size());
+        assertEquals(22.5378, home.baiduMap.getMapStatus().target.latitude, 1e-6);
+        assertEquals(14.2f, home.baiduMap.getMapStatus().zoom, 0.01f);
         assertEquals(3, home.subwayOptions.size());
 
         // A station marker brings the communities around it.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.baidu.cyberplayer.core.BVideoView;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.Launcher;
@@ -23,6 +24,7 @@ import com.fenralia.ananzu.activity.CollectHouseActivity_;
 import com.fenralia.ananzu.activity.HouseListActivity_;
 import com.fenralia.ananzu.activity.MapDetailActivity_;
 import com.fenralia.ananzu.activity.MediaPlayerActivity_;
+import com.fenralia.ananzu.activity.NearbyPoiMapActivity;
 import com.fenralia.ananzu.activity.SingleAlbumActivity_;
 import com.fenralia.ananzu.entity.AnanzuApi;
 import com.fenralia.ananzu.entity.AnanzuUserInfo;
@@ -32,7 +34,11 @@ import com.gotye.api.GotyeUser;
 import com.fenralia.ananzu.landlord.entity.PubdataBean;
 import com.melbetor.android.library.widget.imageviewpager.EndlessViewPager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -159,9 +165,16 @@ public class CustomerHouseDetailTest {
         Launcher.settle();
         LatLng centre = ((MapView) nearby.findViewById(R.id.bmapView)).getMap().getMapStatus().target;
         assertEquals(22.5412, centre.latitude, 1e-6);
+        // The subway tab marks the stations within 3 km of the house.
         nearby.findViewById(R.id.tab_subway).performClick();
         Launcher.settle();
-        assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
+        Field group = NearbyPoiMapActivity.class.getDeclaredField("subwayMarkers");
+        group.setAccessible(true);
+        Set<String> names = new TreeSet<String>();
+        for (Object marker : ((Map<?, ?>) group.get(nearby)).keySet()) {
+            names.add(((Marker) marker).getExtraInfo().getString("info"));
+        }
+        assertEquals("[会展中心地铁站, 华强路地铁站, 岗厦北地铁站]", names.toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.Launcher;
@@ -45,6 +46,11 @@ public class MediaUploadTest {
     @Test
     public void typedFileIsUploaded() throws Exception {
         Activity screen = Robolectric.buildActivity(MediaTestActivity.class).setup().get();
+        String words = "";
+        for (int id : new int[]{R.id.select_video_button, R.id.upload_button, R.id.play_button}) {
+            words += ((TextView) screen.findViewById(id)).getText() + " ";
+        }
+        assertEquals("选择视频 上传 播放 ", words);
         File video = File.createTempFile("house", ".mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         Set<String> before = backend.server.files();

@@ -112,7 +112,6 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
     TextWatcher phoneWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            updateCodeButton();
 
         }
 
@@ -123,6 +122,7 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
 
         @Override
         public void afterTextChanged(Editable editable) {
+            updateCodeButton();
             updateSubmitButton();
 
         }

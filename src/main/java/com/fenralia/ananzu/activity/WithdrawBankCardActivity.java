@@ -252,6 +252,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
      * Its confirm button starts real-name authentication (WithdrawPasswordClickListener).
      */
     protected void showRealNameDialog() {
+        hideDialog();
         showActionDialog(
                 this,
                 getResources().getString(R.string.tip_no_userinfo).trim()

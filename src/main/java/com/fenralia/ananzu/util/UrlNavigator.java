@@ -8,25 +8,25 @@ import android.text.TextUtils;
 
 import com.fenralia.ananzu.activity.AnzubaoMainActivity_;
 import com.fenralia.ananzu.activity.CheckoutCounterActivity_;
-import com.fenralia.ananzu.activity.ChatActivity;
-import com.fenralia.ananzu.activity.ChatRoomActivity;
-import com.fenralia.ananzu.activity.LoginActivity;
+import com.fenralia.ananzu.activity.ChatPageActivity_;
+import com.fenralia.ananzu.activity.LivePlayChatRoomActivity_;
 import com.fenralia.ananzu.activity.LoginActivity_;
-import com.fenralia.ananzu.activity.MyRedBagActivity;
-import com.fenralia.ananzu.activity.RealNameAuthActivity;
+import com.fenralia.ananzu.activity.MyRedBagActivity_;
+import com.fenralia.ananzu.activity.RealNameAuthActivity_;
 import com.fenralia.ananzu.activity.RegisterActivity_;
-import com.fenralia.ananzu.activity.WeChatMainActivityBase;
+import com.fenralia.ananzu.activity.WeChatMainActivity_;
 import com.fenralia.ananzu.base.ActivityStack;
 import com.fenralia.ananzu.base.BaseActivity;
 import com.fenralia.ananzu.base.BaseApplication;
-import com.fenralia.ananzu.customer.CustomerHouseDetailPage;
+import com.fenralia.ananzu.customer.CustomerHouseDetailActivity_;
 import com.fenralia.ananzu.customer.CustomerMainActivity_;
 import com.fenralia.ananzu.customer.CustomerOderDetatilActivity_;
 import com.fenralia.ananzu.customer.HouseFinderActivity;
-import com.fenralia.ananzu.customer.OrderDetailActivity;
 import com.fenralia.ananzu.landlord.LandlordMainActivity_;
 import com.fenralia.ananzu.pub.BaseBrowserActivity;
 import com.fenralia.ananzu.pub.BrowserActivity_;
+import com.gotye.api.GotyeRoom;
+import com.gotye.api.GotyeUser;
 import com.melbetor.android.library.util.DevUtil;
 
 import java.util.HashMap;
@@ -172,32 +172,32 @@ public class UrlNavigator {
 			context.startActivity(intent);
 		} else if (taget.equals("housedetail")) {
 			if (params != null) {
-				CustomerHouseDetailPage.start((BaseActivity) context, Integer.parseInt(params.get("id")));
+				launchActivity(context, new Intent(context, CustomerHouseDetailActivity_.class).putExtra("houseId", Integer.parseInt(params.get("id"))).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
 			}
 		} else if (taget.equals("hongbaoList")) {//我的红包列表
 
-			MyRedBagActivity.launch((BaseActivity) context);
+			launchActivity(context, MyRedBagActivity_.class);
 		} else if (taget.equals("messageCenter")) {//我的对话列表
 
-			WeChatMainActivityBase.launch((BaseActivity) context);
+			launchActivity(context, WeChatMainActivity_.class);
 		} else if (taget.equals("contractDetail")) {//我的合同详情
 
-			Intent intent = new Intent((BaseActivity) context, CustomerOderDetatilActivity_.class);
+			Intent intent = new Intent(context, CustomerOderDetatilActivity_.class);
 			intent.putExtra("EXTRA_ORDER", params.get("id")); //合同id
-			OrderDetailActivity.startIntent((BaseActivity) context, intent);
+			launchActivity(context, intent);
 		} else if ("userIdentification".equalsIgnoreCase(taget)) {//实名认证
 
-			RealNameAuthActivity.startRealNameAuth((BaseActivity) context);
+			launchActivity(context, RealNameAuthActivity_.class);
 		} else if ("chatDetail".equalsIgnoreCase(taget)) {//发起单聊
 
 			if (TextUtils.isEmpty(((BaseApplication) context.getApplicationContext()).getUserInfo().getsToken())) {
-				LoginActivity.startLoginActivityForResult((BaseActivity) context, 22);
+				launchActivity(context, new Intent(context, LoginActivity_.class).putExtra("forResult", true));
 			} else {
 				if (params.get("type") != null && params.get("type").equals("2")) {
-					ChatRoomActivity.launchRoomById((BaseActivity) context, params.get("id"));
-				} else {
+					launchActivity(context, new Intent(context, LivePlayChatRoomActivity_.class).putExtra("room", new GotyeRoom(Integer.parseInt(params.get("id")))));
+				} else if ("1".equals(params.get("type"))) {
 
-					ChatActivity.startChatByType((BaseActivity) context, params.get("id"), params.get("type"));
+					launchActivity(context, new Intent(context, ChatPageActivity_.class).putExtra("user", new GotyeUser(params.get("id"))));
 				}
 			}
 
@@ -234,7 +234,10 @@ public class UrlNavigator {
 
 
 	private static void launchActivity(Context context, Class<?> clazz) {
-		Intent intent = new Intent(context, clazz);
+		launchActivity(context, new Intent(context, clazz));
+	}
+
+	private static void launchActivity(Context context, Intent intent) {
 		if (!(context instanceof Activity)) {
 			// a push opens its link from the receiver's context
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

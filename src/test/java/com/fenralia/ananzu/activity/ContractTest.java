@@ -1,6 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,6 +200,7 @@ public class ContractTest {
         Activity confirm = PayPasswordTest.open(shadowOf(cashier).getNextStartedActivity());
         assertEquals("15,150元", WalletTest.text(confirm, R.id.confirm_pay_amount));
         assertEquals("招商银行 0128", WalletTest.text(confirm, R.id.confirm_pay_price_text));
+        assertFalse(confirm.findViewById(R.id.confirm_pay_button).isEnabled());
         ((CheckBox) confirm.findViewById(R.id.confirm_pay_notice_checkbox)).setChecked(true);
         confirm.findViewById(R.id.confirm_pay_button).performClick();
         Activity auth = PayPasswordTest.open(shadowOf(confirm).getNextStartedActivity());

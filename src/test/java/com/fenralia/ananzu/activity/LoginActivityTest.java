@@ -183,6 +183,7 @@ public class LoginActivityTest {
         RegisterActivity_ register = Robolectric.buildActivity(RegisterActivity_.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         type(register.getWindow().getDecorView(), R.id.pub_register_phone_et, phone);
+        assertTrue(register.findViewById(R.id.pub_register_getauthcode).isEnabled());
         register.findViewById(R.id.pub_register_getauthcode).performClick();
         Launcher.settle();
         type(register.getWindow().getDecorView(), R.id.pub_register_authcode_et, StubServer.lastSmsCode(phone));
@@ -250,7 +251,9 @@ public class LoginActivityTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         Launcher.settle();
         assertEquals("您的登录已失效，请重新登录", dialogText());
-        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        TextView ok = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm);
+        assertEquals("确定", ok.getText().toString());
+        ok.performClick();
         Launcher.settle();
         assertNull(App_.getInstance().getUserInfo().getsToken());
         assertEquals(LoginActivity_.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,16 @@ public class WalletTest {
         Intent form = shadowOf(cashier).getNextStartedActivity();
         assertEquals(BrowserActivity_.class.getName(), form.getComponent().getClassName());
         PayPasswordTest.open(form);
+
+        // 银联支付: the agreement form first, then the web form
+        ((PayItemView) cashier.findViewById(R.id.checkout_deposit_pay_balance)).setIsChecked(true);
+        cashier.findViewById(R.id.checkout_deposit_pay_button).performClick();
+        Activity confirm = PayPasswordTest.open(shadowOf(cashier).getNextStartedActivity());
+        assertFalse(confirm.findViewById(R.id.confirm_pay_button).isEnabled());
+        ((android.widget.CheckBox) confirm.findViewById(R.id.cb_read)).setChecked(true);
+        confirm.findViewById(R.id.confirm_pay_button).performClick();
+        Launcher.settle();
+        assertEquals(BrowserActivity_.class.getName(), shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, UserCenterApi.getInstance().getBalance(user.getsToken()).getiAccountTotalBalance());
     }
 

@@ -57,6 +57,21 @@ public class WithdrawTest {
     }
 
     @Test
+    public void withoutRealNameOrCardTheBindButtonAsksForTheRealName() throws Exception {
+        AnanzuUserInfo user = PaySession.login("13800000403");
+        backend.server.credit(user.getiUserID(), 50000);
+        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
+        Launcher.settle();
+        wallet.findViewById(R.id.pub_azb_withdraw_rel).performClick();
+        Activity withdraw = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        ((EditText) withdraw.findViewById(R.id.amount_input)).setText("100");
+        withdraw.findViewById(R.id.btn_withdraw_submit).performClick();
+        Launcher.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        assertEquals("您还没有完成实名认证", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_title)).getText().toString());
+    }
+
+    @Test
     public void statementsListEachLineAndTheMenuOpensTheWithdrawalRecords() throws Exception {
         AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000402"), "123456");
         PaySession.bindCard(user, 2, "6222021234567890128");

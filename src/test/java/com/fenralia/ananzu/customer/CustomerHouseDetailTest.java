@@ -101,15 +101,15 @@ public class CustomerHouseDetailTest {
         Users.newCustomer("13800000103");
         CustomerHouseDetailActivity_ detail = openDetail(1);
         EndlessViewPager pager = (EndlessViewPager) detail.findViewById(R.id.viewPager);
-        pager.setFixedCurrentItem(2);
+        pager.setFixedCurrentItem(0);
         pager.onSingleTapUp(null);
         Intent album = shadowOf(detail).getNextStartedActivity();
         assertEquals(SingleAlbumActivity_.class.getName(), album.getComponent().getClassName());
         assertEquals(3, album.getIntExtra("image_total_num", 0));
-        assertEquals(2, album.getIntExtra("current_image_position", -1));
+        assertEquals(0, album.getIntExtra("current_image_position", -1));
         Activity viewer = Robolectric.buildActivity(SingleAlbumActivity_.class, album).setup().get();
         Launcher.settle();
-        assertEquals("3/3", text(viewer, R.id.title_text));
+        assertEquals("1/3", text(viewer, R.id.title_text));
     }
 
     @Test

@@ -86,6 +86,15 @@ public class PushMessageTest {
         // an in-app link opens at once; a payload that is not JSON is dropped
         push("MESSAGE", "message", "{\"title\":\"找房\",\"url\":\"paananzu://view/home\"}");
         assertEquals("com.fenralia.ananzu.customer.CustomerMainActivity_", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        String[][] links = {{"housedetail?id=5", ".customer.CustomerHouseDetailActivity_"}, {"hongbaoList", ".activity.MyRedBagActivity_"},
+                {"messageCenter", ".activity.WeChatMainActivity_"}, {"contractDetail?id=7", ".customer.CustomerOderDetatilActivity_"},
+                {"userIdentification", ".activity.RealNameAuthActivity_"}, {"chatDetail?id=u1&type=1", ".activity.LoginActivity_"}};
+        for (String[] link : links) {
+            push("MESSAGE", "message", "{\"title\":\"通知\",\"url\":\"paananzu://view/" + link[0] + "\"}");
+            Intent screen = shadowOf(app).getNextStartedActivity();
+            assertEquals(link[1], screen.getComponent().getShortClassName());
+            assertTrue((screen.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        }
         push("MESSAGE", "message", "not json");
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(centre.getStringExtra("PUSHMSG_TITLE"), notified().getStringExtra("PUSHMSG_TITLE"));

@@ -101,7 +101,7 @@ public class ZoomInOrZoomOutViewPager extends ViewPager {
 		
 		// 设置索引
 		if (pic_urls.size() > 0) {
-			this.mPageIndex.setText(pic_urls.size() + "/" + this.mPicUrls.size());
+			this.mPageIndex.setText(getCurrentItem() + 1 + "/" + this.mPicUrls.size());
 			isLast = false;
 			isFisrt = true;
 		}

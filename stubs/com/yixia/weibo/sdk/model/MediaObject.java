@@ -67,7 +67,7 @@ public class MediaObject {
     public static class MediaPart {
         /** Marked for removal (drawn differently by the progress bar). */
         public boolean remove;
-        final String mediaPath;
+        public final String mediaPath;
         private final long startTime = System.currentTimeMillis();
         private long endTime;
 

@@ -294,28 +294,43 @@ public class PublishHouseTest {
     }
 
     @Test
-    public void recordedVideoComesBackToTheForm() throws Exception {
+    public void recordedVideoComesBackToTheFormAndUploads() throws Exception {
         home.findViewById(R.id.mainButton).performClick();
         PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());
+        shadowOf(form).receiveResult(click(form, R.id.community_name_ll), Activity.RESULT_OK,
+                new Intent().putExtra("key_loupan_info", loupan(1003)));
+        Launcher.settle();
+        fillForm(form, "3100");
+        pickFromAlbum(form, 2);
+        takePhoto(form, R.id.add_bills_rl);
         form.findViewById(R.id.add_video_rl).performClick();
         TextView record = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_choose_photo_album);
         assertEquals("拍视频", record.getText().toString());
         record.performClick();
         Intent recording = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity recorder = Robolectric.buildActivity(VideoRecordActivity_.class, recording).setup().get();
-        recorder.findViewById(R.id.pub_recoder_recoding).performClick();
         recorder.findViewById(R.id.pub_recoder_save).performClick();
-        // the recorder stand-in has no camera, so nothing was recorded
         assertEquals("视频请录制之后再进行保存", latestDialogMessage());
-
-        File video = new File(form.getCacheDir(), "recorded.mp4");
-        new FileOutputStream(video).close();
-        shadowOf(form).receiveResult(recording, Activity.RESULT_OK, new Intent().putExtra(VideoRecordActivity.videoPathExtra, video.getAbsolutePath()));
+        for (int i = 0; i < 4; i++) { // two segments: record, stop (the host's recorder writes no bytes)
+            recorder.findViewById(R.id.pub_recoder_recoding).performClick();
+        }
+        recorder.findViewById(R.id.pub_recoder_save).performClick();
+        finished(recorder);
+        Intent video = shadowOf(recorder).getResultIntent();
+        assertTrue(new File(video.getStringExtra(VideoRecordActivity.videoThumbPathExtra)).length() > 0);
+        shadowOf(form).receiveResult(recording, Activity.RESULT_OK, video);
         Launcher.settle();
         assertEquals(1, form.videoCount);
         View thumb = form.photoViews.get(0);
         thumb.findViewById(R.id.landlord_pub_one_video_icon).performClick();
-        assertEquals(video.getAbsolutePath(), shadowOf(form).getNextStartedActivityForResult().intent.getData().getPath());
+        assertEquals(video.getStringExtra(VideoRecordActivity.videoPathExtra), shadowOf(form).getNextStartedActivityForResult().intent.getData().getPath());
+
+        form.findViewById(R.id.submit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.melbetor.android.library.R.id.md_confirm).performClick();
+        finished(form);
+        String token = App_.getInstance().getUserInfo().getsToken();
+        int newest = AnanzuApi.getInstance().getPublishedHouse(1, 10, token).getaList().get(0).getiHouseId();
+        assertEquals(2, AnanzuApi.getInstance().editHouse(token, newest).getiVideoStep()); // uploaded with the house
         thumb.findViewById(R.id.landlord_pub_one_photo_preview).performClick();
         assertEquals(0, form.videoCount);
     }

@@ -48,11 +48,9 @@ public final class ChatUsers {
         return info;
     }
 
-    /** Another person's device sets their IM nickname, as their app does after login. */
+    /** Another person's device has set their IM nickname (in the IM stand-in's user store). */
     public static GotyeUser peer(AnanzuUserInfo info, String nickname) {
-        GotyeUser user = new GotyeUser(info.getsWeChatID());
-        user.setNickname(nickname);
-        IMApi.getInstance().reqModifyUserInfo(user, null);
+        GotyeAPI.getInstance().getUserDetail(new GotyeUser(info.getsWeChatID()), false).setNickname(nickname);
         return new GotyeUser(info.getsWeChatID());
     }
 

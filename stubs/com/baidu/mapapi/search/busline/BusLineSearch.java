@@ -4,16 +4,11 @@ package com.baidu.mapapi.search.busline;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchData;
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +36,7 @@ public class BusLineSearch {
             return false;
         }
         BusLineResult found = new BusLineResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null, null);
-        for (Object o : lines()) {
+        for (Object o : SearchData.read("lines")) {
             JSONObject line = (JSONObject) o;
             if (option.uid.equals(line.getString("uid")) && option.city.startsWith(line.getString("city"))) {
                 List<BusLineResult.BusStation> stations = new ArrayList<BusLineResult.BusStation>();
@@ -65,15 +60,6 @@ public class BusLineSearch {
             }
         });
         return true;
-    }
-
-    private static List<Object> lines() {
-        try {
-            String path = System.getProperty("baidu.search.data", "stubs/com/baidu/mapapi/search/places.json");
-            return JSON.parseObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getJSONArray("lines");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     public void destroy() {

@@ -4,18 +4,12 @@ package com.baidu.mapapi.search.poi;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchData;
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -41,7 +35,7 @@ public class PoiSearch {
             throw new IllegalArgumentException("option, city or keyword can not be null");
         }
         List<PoiInfo> found = new ArrayList<PoiInfo>();
-        for (Object o : places()) {
+        for (Object o : SearchData.read("places")) {
             JSONObject place = (JSONObject) o;
             if (option.city.startsWith(place.getString("city")) && place.getString("name").contains(option.keyword)) {
                 found.add(poi(place));
@@ -56,7 +50,7 @@ public class PoiSearch {
             throw new IllegalArgumentException("option, location or keyword can not be null");
         }
         List<PoiInfo> found = new ArrayList<PoiInfo>();
-        for (Object o : places()) {
+        for (Object o : SearchData.read("places")) {
             JSONObject place = (JSONObject) o;
             if (place.containsKey("lat") && (option.keyword.equals(place.getString("kind")) || place.getString("name").contains(option.keyword))) {
                 PoiInfo info = poi(place);
@@ -72,15 +66,6 @@ public class PoiSearch {
             }
         });
         return answer(found);
-    }
-
-    private static JSONArray places() {
-        try {
-            String path = System.getProperty("baidu.search.data", "stubs/com/baidu/mapapi/search/places.json");
-            return JSON.parseObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getJSONArray("places");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static PoiInfo poi(JSONObject place) {

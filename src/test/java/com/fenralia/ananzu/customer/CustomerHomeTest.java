@@ -191,6 +191,16 @@ public class CustomerHomeTest {
         // A station marker brings the communities around it.
         tap(new LatLng(22.5378, 114.0553));
         assertTrue(markers(home.loupanOptions).contains("中心花园2"));
+
+        // Line 2 is drawn the same way, with both its stations.
+        home.findViewById(R.id.button_search).performClick();
+        Launcher.settle();
+        home.subwayPicker.mWheelViews[0].setCurrentItem(2);
+        home.subwayPicker.getContentView().findViewById(R.id.ok).performClick();
+        Launcher.settle();
+        assertEquals("2号线", home.selectedSubway.getsLineName());
+        assertEquals(1, home.mapHelper.getOverlayOptions().size());
+        assertEquals(2, home.subwayOptions.size());
     }
 
     @Test

@@ -13,10 +13,9 @@ import android.widget.TextView;
 import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.customer.Users;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.entity.AnanzuApi;
-import com.fenralia.ananzu.entity.AnanzuCommInfo;
-import com.fenralia.ananzu.entity.UserCenterApi;
 import com.fenralia.ananzu.landlord.activity.LandlordPublishHouseStep1Activity_;
 import com.melbetor.android.library.widget.MaterialDialog;
 import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
@@ -43,10 +42,7 @@ public class HouseManagementTest {
 
     @Before
     public void houseTab() throws Exception {
-        AnanzuCommInfo commInfo = App_.getInstance().getCommInfo();
-        commInfo.setiCurrentStatus(2);
-        commInfo.save();
-        App_.getInstance().setUserInfo(UserCenterApi.getInstance().login(1, "13900000001", null, "123456"));
+        Users.landlord();
         home = Robolectric.buildActivity(LandlordMainActivity_.class, new Intent()).setup().get();
         Launcher.settle();
         home.findViewById(R.id.tabHouseButton).performClick();

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.fenralia.ananzu.BackendRule;
 import com.fenralia.ananzu.Launcher;
 import com.fenralia.ananzu.R;
+import com.fenralia.ananzu.customer.Users;
 import com.fenralia.ananzu.activity.MediaPlayerActivity_;
 import com.fenralia.ananzu.activity.RealNameAuthActivity_;
 import com.fenralia.ananzu.activity.VideoRecordActivity;
@@ -38,7 +39,6 @@ import com.fenralia.api.CommonApi;
 import com.fenralia.api.entity.uploadfile.UploadResult;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.entity.AnanzuApi;
-import com.fenralia.ananzu.entity.AnanzuCommInfo;
 import com.fenralia.ananzu.entity.UserCenterApi;
 import com.fenralia.ananzu.landlord.LandlordMainActivity_;
 import com.fenralia.ananzu.landlord.entity.EditHouseEntity;
@@ -78,10 +78,7 @@ public class PublishHouseTest {
 
     @Before
     public void landlordHome() throws Exception {
-        AnanzuCommInfo commInfo = App_.getInstance().getCommInfo();
-        commInfo.setiCurrentStatus(2);
-        commInfo.save();
-        App_.getInstance().setUserInfo(UserCenterApi.getInstance().login(1, "13900000001", null, "123456"));
+        Users.landlord();
         home = Robolectric.buildActivity(LandlordMainActivity_.class, new Intent()).setup().get();
         Launcher.settle();
     }

@@ -191,7 +191,9 @@ public class BindCardActivity extends BaseActivity {
     }
 
     public static void startBindCard(BaseActivity activity,int requestCode,BankInfoBean bankInfoBean){
-        activity.startIntent(activity,(new Intent(activity, BindCardActivity_.class)));
+        Intent intent = new Intent(activity, BindCardActivity_.class);
+        intent.putExtra("cardInfo", bankInfoBean);
+        activity.startIntentForResult(activity, intent, requestCode);
     }
     @Click
     void submitButton() {

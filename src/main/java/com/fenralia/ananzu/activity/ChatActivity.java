@@ -116,6 +116,9 @@ public class ChatActivity extends BaseActivity {
      * by the peer's name.
      */
     void openPeerChat(){
+        if (user == null) {
+            return;
+        }
         if(app.getCommInfo().getiCurrentStatus() == 1) {
             ReportLandlordBaseActivity.start(this, user.getName(), null);
         }else{

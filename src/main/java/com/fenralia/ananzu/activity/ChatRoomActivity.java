@@ -192,12 +192,12 @@ public class ChatRoomActivity extends BaseActivity {
         // Key "room" must match the extra put by launchRoom.
         room = (GotyeRoom) getIntent().getSerializableExtra("room");
 
-        // Logged in means a non-empty WeChat ID. Otherwise loginChat fetches one and then does the
-        // same setup.
+        // Logged in means a non-empty WeChat ID. Otherwise, when user info exists, loginChat
+        // fetches one and then does the same setup.
         if (isLoggedIn()) {
             setupChat();
             loadRoomDetail();
-        } else {
+        } else if (app.getUserInfo() != null) {
             loginChat(app.getUserInfo().getiUserID(), app.getUserInfo().getsToken());
         }
         overlayLayout.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class ChatActivity extends BaseActivity {
 
     /**
      * Reads the launch extras, registers the connection listener and mounts the chat fragment with
-     * the same extras.
+     * the same extras, unless one was restored.
      */
     void isSpecialTop() {
         user = (GotyeUser) getIntent().getSerializableExtra("user");
@@ -93,13 +93,17 @@ public class ChatActivity extends BaseActivity {
         IMApi.getInstance().addListener(delegate);
         // This is 0 when the launcher sent no "userID" extra.
         int userID = getIntent().getIntExtra("userID", 0);
-        chatFragment = new ChatRoomFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("userID", userID);
-        bundle.putSerializable("user", user);
-        bundle.putSerializable("room", room);
-        chatFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_fragment_container, chatFragment).commit();
+        // A fragment restored into the container after recreation is reused, not added again.
+        chatFragment = (ChatRoomFragment) getSupportFragmentManager().findFragmentById(R.id.chat_fragment_container);
+        if (chatFragment == null) {
+            chatFragment = new ChatRoomFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("userID", userID);
+            bundle.putSerializable("user", user);
+            bundle.putSerializable("room", room);
+            chatFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.chat_fragment_container, chatFragment).commit();
+        }
         // Any online value other than 1 shows the disconnected bar, not the connecting one.
         updateConnectionState(IMApi.getInstance().isOnline() == 1 ? 1 : 0);
         IconfontUtil.addIcon(this, reportIcon, new Icon[]{AppIcon.REPORT});

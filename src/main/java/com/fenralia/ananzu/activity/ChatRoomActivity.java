@@ -253,12 +253,16 @@ public class ChatRoomActivity extends BaseActivity {
         IconfontUtil.setIcon(this, videoPlayButton, AppIcon.VIDEO_PLAYER);
 
         IMApi.getInstance().addListener(delegate);
-        chatFragment = new ChatRoomFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("room", room);
-        args.putBoolean("isChatRoomActive", chatRoomActive);
-        chatFragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.chat_container, chatFragment).commit();
+        // A fragment restored into the container after recreation is reused, not added again.
+        chatFragment = (ChatRoomFragment) getSupportFragmentManager().findFragmentById(R.id.chat_container);
+        if (chatFragment == null) {
+            chatFragment = new ChatRoomFragment();
+            Bundle args = new Bundle();
+            args.putSerializable("room", room);
+            args.putBoolean("isChatRoomActive", chatRoomActive);
+            chatFragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().add(R.id.chat_container, chatFragment).commit();
+        }
         // Any isOnline value other than 1 is shown as "未连接", never as connecting.
         int status = IMApi.getInstance().isOnline() == 1 ? 1 : 0;
         updateStatus( status);

@@ -17,11 +17,17 @@ public class CollectHouseActivity
   }
   
   /**
-   * Builds a new CollectHouseFragment each time this runs and hands that one instance to both
-   * transaction calls.
+   * Reuses a CollectHouseFragment already in the container; otherwise builds a new one and hands
+   * that one instance to both transaction calls.
    */
   void isSpecialTop()
   {
+    android.support.v4.app.Fragment existing = getSupportFragmentManager().findFragmentById(2131624150);
+    if (existing instanceof CollectHouseFragment)
+    {
+      collectFragment = (CollectHouseFragment) existing;
+      return;
+    }
     android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     collectFragment = new CollectHouseFragment();
     transaction.add(2131624150, collectFragment);

@@ -92,7 +92,9 @@ public class IdCardConfirmActivity extends android.support.v7.app.AppCompatActiv
                 showDialog(this, "提示", "没有识别到身份证信息，请重试。", new IdCardConfirmCloseListener(this));
             }
         } catch (Exception e) {
-            // recognition errors are ignored
+            // recognition errors are reported like an empty result
+            hideLoading();
+            showDialog(this, "提示", "没有识别到身份证信息，请重试。", new IdCardConfirmCloseListener(this));
         }
     }
 

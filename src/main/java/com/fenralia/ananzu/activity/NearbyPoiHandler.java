@@ -8,7 +8,7 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 /**
  * Created as a field of the activity, so it runs on that thread. Message 0 runs initMap. Message 2
  * searches a fixed bus keyword within 3000 without setting currentCategory, so its results go to
- * whichever group that field selects.
+ * whichever group the current PoiSearch's listener was made for.
  */
 class NearbyPoiHandler extends Handler {
     private final NearbyPoiMapActivity activity;

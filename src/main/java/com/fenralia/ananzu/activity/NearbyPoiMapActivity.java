@@ -358,12 +358,12 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 				subwayLabel.setTextColor(selectedColor);
 				subwayIconView.setTextColor(selectedColor);
 				if (subwayMarkers == null || subwayMarkers.size() == 0) {
-					initPoiSearch();
+					restartPoiSearch(subwayType);
 					if (!overlayGroups.contains(subwayMarkers)) {
 						overlayGroups.add(subwayMarkers);
 					}
-                    // The result listener reads this when results arrive to choose the group and
-                    // the marker text.
+                    // The listener made by restartPoiSearch keeps its own category for the group
+                    // and the marker text.
                     currentCategory = subwayType;
 					poiSearch
 							.searchNearby((new PoiNearbySearchOption())
@@ -388,7 +388,7 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 				busLabel.setTextColor(selectedColor);
 				busIconView.setTextColor(selectedColor);
 				if (busMarkers == null || busMarkers.size() == 0) {
-					initPoiSearch();
+					restartPoiSearch(busType);
                     currentCategory = busType;
 					if (!overlayGroups.contains(busMarkers)) {
 						overlayGroups.add(busMarkers);
@@ -411,7 +411,7 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 				hospitalLabel.setTextColor(selectedColor);
 				hospitalIconView.setTextColor(selectedColor);
 				if (hospitalMarkers == null || hospitalMarkers.size() == 0) {
-					initPoiSearch();
+					restartPoiSearch(hospitalType);
                     currentCategory = hospitalType;
 					if (!overlayGroups.contains(hospitalMarkers)) {
 						overlayGroups.add(hospitalMarkers);
@@ -435,7 +435,7 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 				bankLabel.setTextColor(selectedColor);
 				bankIconView.setTextColor(selectedColor);
 				if (bankMarkers == null || bankMarkers.size() == 0) {
-					initPoiSearch();
+					restartPoiSearch(bankType);
                     currentCategory = bankType;
 					if (!overlayGroups.contains(bankMarkers)) {
 						overlayGroups.add(bankMarkers);
@@ -459,7 +459,7 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 				shopLabel.setTextColor(selectedColor);
 				shopIconView.setTextColor(selectedColor);
 				if (shopMarkers == null || shopMarkers.size() == 0) {
-					initPoiSearch();
+					restartPoiSearch(shopType);
                     currentCategory = shopType;
 					if (!overlayGroups.contains(shopMarkers)) {
 						overlayGroups.add(shopMarkers);
@@ -615,16 +615,24 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	/**
-	 * Lazy and idempotent. One PoiSearch and one listener serve every category, so currentCategory
-	 * is the only thing that routes results.
+	 * Lazy and idempotent. Its listener routes results by currentCategory as it was when made.
 	 */
 	final void initPoiSearch() {
 		// 初始化PoiSearch对象
 		if (poiSearch == null) {
 			poiSearch = PoiSearch.newInstance();
-			poiSearch.setOnGetPoiSearchResultListener(new PoiSearchResultListener(this));
+			poiSearch.setOnGetPoiSearchResultListener(new PoiSearchResultListener(this, currentCategory));
 
 		}
+	}
+
+	/**
+	 * Starts a new PoiSearch whose listener keeps this category, so results of a search still
+	 * pending land in the group it was sent for, not under a later category.
+	 */
+	private void restartPoiSearch(int category) {
+		poiSearch = PoiSearch.newInstance();
+		poiSearch.setOnGetPoiSearchResultListener(new PoiSearchResultListener(this, category));
 	}
 
 	/**

@@ -11,14 +11,17 @@ import com.baidu.mapapi.search.poi.PoiDetailResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 
 /**
- * Receives results from the activity's single PoiSearch.
+ * Receives results from one of the activity's PoiSearch instances, for one category.
  */
 class PoiSearchResultListener implements OnGetPoiSearchResultListener {
 
     private final NearbyPoiMapActivity activity;
 
-    PoiSearchResultListener(NearbyPoiMapActivity activity) {
+    private final int category;
+
+    PoiSearchResultListener(NearbyPoiMapActivity activity, int category) {
         this.activity = activity;
+        this.category = category;
     }
 
     @Override
@@ -32,12 +35,11 @@ class PoiSearchResultListener implements OnGetPoiSearchResultListener {
                     .show();
         } else {
             OverlayOptions poiMarkerOption = null;
-            // The group is chosen by currentCategory when the results arrive, not when the search
-            // was sent. If the user switches categories while a search is in flight, those results
-            // fill the new category's group. The codes 1 to 5 must match the type constants in the
-            // activity.
+            // The group is the category this listener was made for, so results of a search sent
+            // before the user switches categories still fill their own group. The codes 1 to 5
+            // must match the type constants in the activity.
             for (PoiInfo o : result.getAllPoi()) {
-                switch (activity.currentCategory) {
+                switch (category) {
                     case 1:
                         poiMarkerOption = activity.buildPoiOverlay(o, 1);
                         Marker subwayMarker = (Marker) activity.baiduMap.addOverlay(

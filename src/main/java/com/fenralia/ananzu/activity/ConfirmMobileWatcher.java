@@ -30,6 +30,7 @@ class ConfirmMobileWatcher implements TextWatcher {
             activity.submitButton.setEnabled(true);
         } else {
             activity.submitButton.setEnabled(false);
+            return;
         }
         // Submit is enabled only when both fields are 10 or 11 characters long: 11 and 10 enables
         // it, 11 and 9 disables it. && binds before ||.

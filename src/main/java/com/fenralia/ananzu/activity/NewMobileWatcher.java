@@ -30,6 +30,7 @@ class NewMobileWatcher implements TextWatcher {
             activity.submitButton.setEnabled(true);
         } else {
             activity.submitButton.setEnabled(false);
+            return;
         }
         // Submit is enabled only when both fields are 10 or 11 characters long: 10 and 11 enables
         // it, 12 and 11 disables it.

@@ -76,7 +76,7 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
     /**
      * -1 when the order carries no coupon.
      */
-    private int couponId;
+    private int couponId = -1;
     private float couponValue;
     private String couponDesc;
 
@@ -161,8 +161,8 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
     }
 
     /**
-     * Rebuilds all amounts from the server order. This also resets the coupon to the first one
-     * offered, replacing one picked through RED_BAG.
+     * Rebuilds all amounts from the server order. The coupon picked through RED_BAG is kept while
+     * it is still offered; otherwise the first one offered is used.
      */
     void bindOrderInfo(OrderInfoBean orderInfo) {
         if (orderInfo.getaPayInfo().size() > 0) {
@@ -175,9 +175,15 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
             couponId = -1;
             couponLayout.setVisibility(View.GONE);
         } else {
-            couponId = orderInfo.getaCoupon().get(0).getiCouponID();
+            int couponIndex = 0;
+            for (int i = 0; i < orderInfo.getaCoupon().size(); i++) {
+                if (orderInfo.getaCoupon().get(i).getiCouponID() == couponId) {
+                    couponIndex = i;
+                }
+            }
+            couponId = orderInfo.getaCoupon().get(couponIndex).getiCouponID();
             // Cents to yuan, e.g. 500 becomes 5.0.
-            couponValue = orderInfo.getaCoupon().get(0).getiAmount() / 100f;
+            couponValue = orderInfo.getaCoupon().get(couponIndex).getiAmount() / 100f;
         }
         // Without coupons, couponValue keeps its earlier value, which starts at 0.
         couponDesc = formatMoney(couponValue);
@@ -193,9 +199,9 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
         // Starts at the full total. For type 2, refreshPayAmount then subtracts coupon and credit.
         payAmount = totalAmount;
         creditAmount = orderInfo.getiCredit() / 100f;
-        // With no credit the row is hidden, and the discount label goes too once the coupon row is
-        // also hidden.
-        if (creditAmount == 0) {
+        // With no credit, or for type 1, the row is hidden, and the discount label goes too once
+        // the coupon row is also hidden.
+        if (creditAmount == 0 || type == 1) {
             creditLayout.setVisibility(View.GONE);
             if (couponLayout.getVisibility() == View.GONE) {
                 discountLabelText.setVisibility(View.GONE);
@@ -496,6 +502,7 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
         // Posted before the null check, so subscribers are notified even when no params came back.
         EventBus.getDefault().post(new PayBean());
         if (aParams == null) {
+            dismissLoading();
             return;
         }
 
@@ -525,12 +532,13 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
                 break;
             case 4://银行卡支付
                 boolean bSuccess = aParams.isbSuccess();
-                // A failed card payment leaves the screen unchanged, apart from the event posted
-                // above.
+                // A failed card payment only stops loading, apart from the event posted above.
                 if (bSuccess) {
                     ActivityStack.getInstance().finishUntilClass(CheckoutCounterActivity_.class, true);
                     ActivityStack.getInstance().removeActivity(this);
                     BindResultNavigator.startWithCompleteTime(OrderPayActivity.this, totalAmount, 1, completeTime);
+                } else {
+                    dismissLoading();
                 }
                 break;
             case 5:
@@ -538,6 +546,7 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
                 PaymentManager.getInstance(OrderPayActivity.this).submitUnionPayment(OrderPayActivity.this, aParams, sPaymentUrl);
                 break;
             default:
+                dismissLoading();
                 showColoredToast(this, getResources().getString(R.string.order_pay_fail_tips));
         }
 

@@ -105,7 +105,7 @@ public class RealNameAuthActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             // Enabled only with a non-empty name, an ID of 15 or 18 characters and a decoded
-            // photo. It is re-evaluated on text changes only.
+            // photo. It is re-evaluated on text changes and whenever a photo is set.
             submitButton.setEnabled(!nameInput.getText().toString().isEmpty() && isIdNumberValid(idNumberInput.getText().toString()) && hasPhoto);
         }
     };
@@ -251,6 +251,7 @@ public class RealNameAuthActivity extends BaseActivity {
                 hasPhoto = false;
                 idCardImage.setVisibility(View.GONE);
             }
+            textWatcher.afterTextChanged(null);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -399,6 +400,7 @@ public class RealNameAuthActivity extends BaseActivity {
                     hasPhoto = false;
                     idCardImage.setVisibility(View.GONE);
                 }
+                textWatcher.afterTextChanged(null);
             }
         }
     }
@@ -437,7 +439,7 @@ public class RealNameAuthActivity extends BaseActivity {
                     finish();
                 }
 
-                return super.onKeyDown(keyCode, event);
+                return activityType == 2 || super.onKeyDown(keyCode, event);
             default:
                 return super.onKeyDown(keyCode, event);
         }

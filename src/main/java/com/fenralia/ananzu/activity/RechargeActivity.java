@@ -64,7 +64,12 @@ public class RechargeActivity extends BaseActivity {
                 return;
             }
 
-            amount = Float.parseFloat(amountValue);
+            try {
+                amount = Float.parseFloat(amountValue);
+            } catch (NumberFormatException e) {
+                showColoredToast(this, "充值金额输入错误");
+                return;
+            }
             amount = amount * 100;
             // A fraction below 0.01 is refused by the next check, e.g. "0.001" gives 0.1.
             if (amount == 0) {
@@ -76,7 +81,13 @@ public class RechargeActivity extends BaseActivity {
                 return;
             }
         } else {
-            long amountLong = Long.parseLong(amountValue) * 100;
+            long amountLong;
+            try {
+                amountLong = Long.parseLong(amountValue) * 100;
+            } catch (NumberFormatException e) {
+                showColoredToast(this, "充值金额输入错误");
+                return;
+            }
             if (amountLong == 0) {
                 showColoredToast(this, "充值金额不能为0");
                 return;
@@ -97,7 +108,7 @@ public class RechargeActivity extends BaseActivity {
      * Drops the fractional part, so 50.0 becomes "50".
      */
     public String formatAmount(float amount) {
-        return String.valueOf(amount).split("\\.")[0];
+        return String.valueOf((long) amount);
     }
 
     @UiThread

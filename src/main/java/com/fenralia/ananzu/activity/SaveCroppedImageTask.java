@@ -20,6 +20,12 @@ class SaveCroppedImageTask extends AsyncTask {
     }
 
 
+    protected void onPreExecute()
+    {
+        super.onPreExecute();
+        activity.showLoading();
+    }
+
     protected Object doInBackground(Object[] aobj)
     {
         return saveImage((String []) aobj);
@@ -33,7 +39,6 @@ class SaveCroppedImageTask extends AsyncTask {
     protected Integer saveImage(String... args) {
         Integer integer;
 
-        activity.showLoading();
         if (activity.idCardBitmap == null) {
             integer = Integer.valueOf(0);
         } else {

@@ -83,6 +83,13 @@ public class VideoRecordActivity extends BaseActivity implements
     }
 
     @Override
+    public void onCreate(Bundle bundle) {
+        initialized = false;
+        super.onCreate(bundle);
+        getWindow().addFlags(128);
+    }
+
+    @Override
     public void onCreate(Bundle bundle, PersistableBundle persistablebundle) {
         initialized = false;
         super.onCreate(bundle, persistablebundle);
@@ -149,7 +156,7 @@ public class VideoRecordActivity extends BaseActivity implements
         // Recording always stops when the page leaves the foreground.
         stopRecording();
         UtilityAdapter.freeFilterParser();
-        if (!isPaused && recorder != null) {
+        if (recorder != null) {
             recorder.release();
         }
         // The toggle state is reset here, so the page always comes back in the not-recording

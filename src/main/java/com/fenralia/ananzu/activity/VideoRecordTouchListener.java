@@ -29,6 +29,7 @@ class VideoRecordTouchListener implements android.view.View.OnTouchListener {
                 activity.startRecording();
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 if (activity.isRecording) {
                     activity.stopRecording();

@@ -114,6 +114,9 @@ public class WeChatMainActivityBase extends BaseActivity {
      * Shows contacts and swaps the tab backgrounds and text colours to match.
      */
     void showContactTab() {
+        if (messageFragment == null || contactFragment == null) {
+            return;
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.hide(messageFragment);
         fragmentTransaction.show(contactFragment);
@@ -128,6 +131,9 @@ public class WeChatMainActivityBase extends BaseActivity {
      * Shows messages and swaps the tab backgrounds and text colours to match.
      */
     void showMessageTab() {
+        if (messageFragment == null || contactFragment == null) {
+            return;
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.hide(contactFragment);
         fragmentTransaction.show(messageFragment);
@@ -166,6 +172,9 @@ public class WeChatMainActivityBase extends BaseActivity {
         if (intent != null) {
             clearNotifications();
             int index = intent.getIntExtra("selection_index", -1);
+            if (messageFragment == null || contactFragment == null) {
+                return;
+            }
             if (index == 0) {
                 messageFragment.refreshList();
                 showMessageTab();

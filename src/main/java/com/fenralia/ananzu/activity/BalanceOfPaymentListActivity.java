@@ -48,9 +48,18 @@ public class BalanceOfPaymentListActivity extends BaseActivity implements
         ListBaseBean<BalanceAndPaymentBean> bean = UserCenterApi.getInstance()
                 .getBalanceAndPaymentList(app.getUserInfo().getsToken(), pageIndex);
 
-        // A null response shows the empty view and leaves the current list as it is.
+        // A null response shows the empty view, or after a failed load-more only ends it and
+        // steps the page back, leaving the current list as it is.
         if (bean != null) {
             onBalanceLoaded(bean);
+        } else if (adapter != null) {
+            pageIndex--;
+            recyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    recyclerView.setPullLoadMoreCompleted();
+                }
+            });
         } else {
             showEmpty();
         }

@@ -38,10 +38,24 @@ public class MyRedBagActivity
   void loadRedbags()
   {
     RedbagBean redbagList = UserCenterApi.getInstance().getRedbagList(app.getUserInfo().getsToken(), this.page);
-    // A null result shows the empty view and leaves the current page number as it was.
+    // A null result shows the empty view, or after a failed load-more only ends it and steps the
+    // page back.
     if (redbagList != null)
     {
       showRedbags(redbagList);
+      return;
+    }
+    if (this.adapter != null)
+    {
+      this.page -= 1;
+      this.recyclerView.post(new Runnable()
+      {
+        @Override
+        public void run()
+        {
+          MyRedBagActivity.this.recyclerView.setPullLoadMoreCompleted();
+        }
+      });
       return;
     }
     showEmptyView();

@@ -43,6 +43,14 @@ public class WidthDrawRecordsActivity extends BaseActivity implements PullRecycl
         ListBaseBean<WidthDrawRecordsEntity> list = UserCenterApi.getInstance().getWidthDrawRecords(app.getUserInfo().getsToken(), String.valueOf(pageIndex));
         if (list != null) {
             showRecords(list.getaList());
+        }else if (adapter != null) {
+            pageIndex = pageIndex - 1;
+            recyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    recyclerView.setPullLoadMoreCompleted();
+                }
+            });
         }else {
             showEmpty();
         }

@@ -120,7 +120,12 @@ public class WithdrawBankCardActivity extends BaseActivity {
                 showDialog(this, "提现金额输入错误");
                 return;
             }
-            widthDrawAmount = Float.parseFloat(amountStr) * 100;
+            try {
+                widthDrawAmount = Float.parseFloat(amountStr) * 100;
+            } catch (NumberFormatException e) {
+                showDialog(this, "提现金额输入错误");
+                return;
+            }
             if (widthDrawAmount == 0) {
                 showDialog(this, "提现金额不能为0");
                 return;
@@ -137,7 +142,12 @@ public class WithdrawBankCardActivity extends BaseActivity {
             }
 
         } else {//如果没有小数点
-            amount = Long.parseLong(amountStr) * 100;
+            try {
+                amount = Long.parseLong(amountStr) * 100;
+            } catch (NumberFormatException e) {
+                showDialog(this, "提现金额输入错误");
+                return;
+            }
             if (amount == 0) {
                 showDialog(this, "提现金额不能为0");
                 return;
@@ -167,7 +177,7 @@ public class WithdrawBankCardActivity extends BaseActivity {
      * Drops the fraction without rounding: 1234.9f gives "1234".
      */
     public String floatToIntString(float amount){
-        return String.valueOf(amount).split("\\.")[0];
+        return String.valueOf((long) amount);
     }
 
     /**
@@ -294,8 +304,8 @@ public class WithdrawBankCardActivity extends BaseActivity {
 
     /**
      * PASSWORD_AUTH withdraws to the first card with the bundle's sVerifyToken. BINDCARD_ACTIVITY
-     * reloads cards and reruns the password check. ACTINO_REALNAMEOK with intValule 1 opens card
-     * binding.
+     * reloads cards and, when a card is listed, reruns the password check. ACTINO_REALNAMEOK with
+     * intValule 1 opens card binding.
      */
     public void onEvent(EventActionBean event) {
         if ("PASSWORD_AUTH".equals(event.getAction())) {
@@ -306,7 +316,9 @@ public class WithdrawBankCardActivity extends BaseActivity {
             hideDialog();
             showDialog(this, "绑卡成功！");
             loadBankList();
-            checkPayPasswordAndWithdraw();
+            if (hasBankCards()) {
+                checkPayPasswordAndWithdraw();
+            }
         } else if ("ACTINO_REALNAMEOK".equals(event.getAction())) {
             if (event.intValule == 1) {
                 BindCardActivity.startBindCard(this, 19, null);

@@ -24,7 +24,7 @@ class ChatRoomLongClickListener implements View.OnLongClickListener {
         if ( adapter.listener != null ) {
             adapter.listener.onRoomLongClick( position );
         }
-        // Returning false leaves the press unconsumed.
-        return false;
+        // Returning true consumes the press.
+        return true;
     }
 }

@@ -17,8 +17,8 @@ class ItemLongClickListener implements View.OnLongClickListener {
             adapter.listener.onItemLongClick(position, v);
         }
 
-        // Returns false, so the long press counts as not consumed even after the listener has been
-        // told.
-        return false;
+        // Returns true, so the long press is consumed and releasing it does not also open the
+        // house.
+        return true;
     }
 }

@@ -95,6 +95,8 @@ public class HouseCardAdapter extends RecyclerView.Adapter<HouseViewHolder> {
                             holder.avatarImage,
                             houseInfoBean.getsLandlordHeaderUrl(),
                             R.mipmap.ic_launcher);
+        } else {
+            holder.avatarImage.setImageResource(R.mipmap.ic_launcher);
         }
         holder.nameView.setText(houseInfoBean.getsLandlordNickName());
         // The phone view shows the region, and the action view shows the publish time.

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,9 @@ public class RedbagAdapter extends ClickableAdapter {
     private final int codeFour = 4;
     private final int codeFive = 5;
     private final int codeSix = 6;
+    private ColorStateList titleColors;
+    private ColorStateList dateColors;
+    private int stateIconVisibility;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -40,7 +44,13 @@ public class RedbagAdapter extends ClickableAdapter {
     }
 
     public RedbagViewHolder wrapHolder(View view) {
-        return new RedbagViewHolder(this, view);
+        RedbagViewHolder holder = new RedbagViewHolder(this, view);
+        if (titleColors == null) {
+            titleColors = holder.titleView.getTextColors();
+            dateColors = holder.dateView.getTextColors();
+            stateIconVisibility = holder.stateIcon.getVisibility();
+        }
+        return holder;
     }
 
     @Override
@@ -59,6 +69,8 @@ public class RedbagAdapter extends ClickableAdapter {
         holder.titleView.setText(redbagBean.getsName());
         holder.amountView.setText(String.valueOf(redbagBean.getiAmount() / 100));
         holder.stateIcon.setAdjustViewBounds(true);
+        holder.stateIcon.setImageDrawable(null);
+        holder.stateIcon.setBackgroundResource(0);
         if (redbagBean.getiStatusCode() == codeTwo) {
             holder.titleView.setTextColor(context.getResources().getColor(2131558477));
             holder.dateView.setTextColor(context.getResources().getColor(2131558477));
@@ -74,6 +86,10 @@ public class RedbagAdapter extends ClickableAdapter {
             holder.dateView.setTextColor(context.getResources().getColor(2131558477));
             holder.stateIcon.setVisibility(View.VISIBLE);
             holder.stateIcon.setImageResource(2130904010);
+        } else {
+            holder.titleView.setTextColor(titleColors);
+            holder.dateView.setTextColor(dateColors);
+            holder.stateIcon.setVisibility(stateIconVisibility);
         }
     }
 

@@ -20,6 +20,7 @@ class UserItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         if (adapter.listener != null) {
             adapter.listener.onItemLongClick(position);
+            return true;
         }
         // Returning false leaves the press unconsumed.
         return false;

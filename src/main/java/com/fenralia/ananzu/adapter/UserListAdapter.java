@@ -161,7 +161,7 @@ public class UserListAdapter extends ArrayAdapter implements SectionIndexer {
                 sectionLetters.add(first);
                 sectionPositions.put(size, i);
             }
-            positionSections.put(i, size);
+            positionSections.put(i, sectionLetters.size() - 1);
         }
         return sectionLetters.toArray(new String[sectionLetters.size()]);
     }

@@ -22,7 +22,7 @@ public class WithdrawRecordsAdapter extends ClickableAdapter {
     private List<WidthDrawRecordsEntity> records;
     private BaseActivity context;
     /**
-     * One flag for the whole adapter, not per row. Each click handled by bindItem flips it.
+     * One flag for the whole adapter, not per row. bindItem tracks each row in expandedStates.
      */
     private boolean expanded;
     /**
@@ -69,14 +69,14 @@ public class WithdrawRecordsAdapter extends ClickableAdapter {
         // first.
         super.bindItem(position, viewType, holder);
 
-        if (!expanded) {
+        if (!expandedStates.get(position, false)) {
             holder.detailLayout.setVisibility(View.VISIBLE);
             holder.expandIcon.setImageResource(R.drawable.icon_cash_arrow_up);
-            expanded = true;
+            expandedStates.put(position, true);
         } else {
             holder.expandIcon.setImageResource(R.drawable.icon_cash_arrow_down);
             holder.detailLayout.setVisibility(View.GONE);
-            expanded = false;
+            expandedStates.put(position, false);
         }
     }
 
@@ -106,7 +106,7 @@ public class WithdrawRecordsAdapter extends ClickableAdapter {
         }
 
         // Row visibility on bind comes from expandedStates, not from the shared expanded flag.
-        if (expandedStates.get(position)) {
+        if (expandedStates.get(position, false)) {
             holder.detailLayout.setVisibility(View.VISIBLE);
             holder.expandIcon.setImageResource(R.drawable.icon_cash_arrow_up);
         } else {

@@ -87,6 +87,9 @@ public class BannerFragment extends BaseFragment
     void initTimer() {
         // The no-argument Handler binds to the calling thread's looper. initView must therefore
         // run on the main thread for ticks to reach the views.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new BannerTimerTask(this);
         handler = new BannerHandler(this);

@@ -39,12 +39,14 @@ class ChatDelegate2 extends GotyeDelegate {
   }
 
   public void onRemoveFriend(int code, GotyeUser user) {
-    // Only a result of 0 hides the progress shown by RemoveFriendClickListener and reloads the
-    // list.
+    // Any result hides the progress shown by RemoveFriendClickListener; only a result of 0
+    // reloads the list.
+    fragment.hideProgress();
     if (code == 0) {
-      fragment.hideProgress();
       fragment.showActivityMessage((Activity) fragment.activity, "成功删除好友。");
       fragment.loadFriends();
+    } else {
+      fragment.showActivityMessage((Activity) fragment.activity, "删除好友失败。");
     }
   }
 

@@ -25,7 +25,7 @@ class RemoveFriendClickListener implements View.OnClickListener {
     // The request is built from the target's name alone, not from the adapter's object.
     GotyeUser u = new GotyeUser(target.getName());
     IMApi.getInstance().reqRemoveFriend(u);
-    // This progress is hidden only by a successful onRemoveFriend.
+    // This progress is hidden by onRemoveFriend, whatever its result.
     fragment.showProgress(fragment.activity);
     fragment.dismissDialog();
   }

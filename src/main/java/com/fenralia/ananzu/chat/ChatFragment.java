@@ -526,8 +526,9 @@ public class ChatFragment extends BaseFragment implements OnMessageClickListener
             // The single-chat user is built from the numeric chat ID returned by the server.
             chatUser = new GotyeUser(String.valueOf(chatIdBean.getiChatID()));
             initChat();
+        } else {
+            showNetworkError();
         }
-        showNetworkError();
     }
 
     void loadNickName() {

@@ -68,11 +68,14 @@ public class CustomerRentingFragment extends BaseFragment
         adapter = new RentingAdapter(contractList, helper.getCommInfo().getiCurrentStatus());
         adapter.setListener(new RentingItemHandler(this));
         recyclerView.setPullLoadMoreListener(new ListRefreshListener(this));
+        adapterAttached = true;
         // The first load happens only when a token exists.
         if (helper.getUserInfo().getsToken() != null) {
             token = helper.getUserInfo().getsToken();
             recyclerView.setRefreshing(true);
             loadList();
+        } else {
+            firstLoad = false;
         }
     }
 
@@ -141,6 +144,8 @@ public class CustomerRentingFragment extends BaseFragment
             Intent gesturePwd = new Intent(getActivity(), PayPasswordActivity_.class);
             gesturePwd.putExtra("type", 2007);
             startActivityForResult(gesturePwd, requestPay);
+        } else {
+            hideProgress();
         }
     }
 
@@ -201,7 +206,9 @@ public class CustomerRentingFragment extends BaseFragment
             if (contractList == null) {
                 contractList = new ArrayList<>();
             }
-            contractList.addAll(rentingList.getaList());
+            if (rentingList.getaList() != null) {
+                contractList.addAll(rentingList.getaList());
+            }
             adapter.notifyDataSetChanged();
             recyclerView.setPullLoadMoreCompleted();
         }

@@ -23,6 +23,8 @@ class FirstCharComparator implements Comparator {
   public int compareProxies(UserProxy proxy, UserProxy proxy1) {
     // The special-bucket checks come before the letter comparison, so "@" and "#" never go through
     // compareTo.
+    if (proxy.firstChar.equals(proxy1.firstChar))
+      return 0;
     if (proxy.firstChar.equals("@") || proxy1.firstChar.equals("#"))
       return -1;
     if (proxy.firstChar.equals("#") || proxy1.firstChar.equals("@"))

@@ -5,8 +5,8 @@ import com.gotye.api.GotyeChatTarget;
 import java.util.Comparator;
 
 /**
- * Orders notification entries. SYSTEM_NAME sorts after the other target and CONTRACT_NAME before
- * it; only the first argument's name is checked, and any other pair compares equal.
+ * Orders notification entries. CONTRACT_NAME sorts first and SYSTEM_NAME after it, both before
+ * any other target; both arguments' names are checked, and any other pair compares equal.
  */
 class SessionComparator implements Comparator {
     final ConversationListFragment owner;
@@ -22,10 +22,16 @@ class SessionComparator implements Comparator {
 
     public int compareTargets(GotyeChatTarget o1, GotyeChatTarget o2) {
         if (o1.getName().equals("SYSTEM_NAME")) {
-            return 1;
+            if (o2.getName().equals("CONTRACT_NAME")) {
+                return 1;
+            }
+            return o2.getName().equals("SYSTEM_NAME") ? 0 : -1;
         }
         if (o1.getName().equals("CONTRACT_NAME")) {
-            return -1;
+            return o2.getName().equals("CONTRACT_NAME") ? 0 : -1;
+        }
+        if (o2.getName().equals("SYSTEM_NAME") || o2.getName().equals("CONTRACT_NAME")) {
+            return 1;
         }
         return 0;
     }

@@ -169,11 +169,17 @@ public class UserCenterFragment extends BaseFragment {
 	}
 
 	void updateRedbag() {
+		if (!this.isAdded()) {
+			return;
+		}
 		redbagText.setText(String.format(getResources().getString(R.string.placeholder_num), helper
 				.getUserInfo().getIredbag()));
 	}
 
 	void updateScore() {
+		if (!this.isAdded()) {
+			return;
+		}
 		// A zero score is shown as a fixed string instead of going through the number placeholder.
 		if(helper.getUserInfo().getiScore() == 0){
 			scoreText.setText("0个");

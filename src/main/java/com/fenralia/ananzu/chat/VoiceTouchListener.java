@@ -64,9 +64,13 @@ class VoiceTouchListener implements View.OnTouchListener {
                 // MOVE is always consumed.
                 return true;
             default:
-                // Only resets the UI. stopTalk is called only on UP.
+                // Resets the UI and ends any recording as cancelled.
                 this.fragment.sendButton.setText("按住 说话");
                 this.fragment.rootLayout.setVisibility(View.INVISIBLE);
+                if (this.fragment.initialIndex != 0) {
+                    this.fragment.polling = true;
+                    this.fragment.imApi.stopTalk();
+                }
                 return false;
         }
     }

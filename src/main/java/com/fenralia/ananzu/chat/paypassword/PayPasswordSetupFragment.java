@@ -114,7 +114,8 @@ public class PayPasswordSetupFragment extends BaseFragment {
     }
 
     void updateHint() {
-        // Steps other than 0 and 1 show the old-password hint.
+        // Confirm steps after step 1 repeat the new-password hint; other later steps show the
+        // old-password hint.
         if (step == 0) {
             passwordHint.setText(getString(R.string.hint_pay_password_new));
         } else if (step == 1) {
@@ -123,6 +124,8 @@ public class PayPasswordSetupFragment extends BaseFragment {
             } else {
                 passwordHint.setText(getString(R.string.hint_pay_password_confirm));
             }
+        } else if (isConfirmStep()) {
+            passwordHint.setText(getString(R.string.hint_pay_password_new_again));
         } else {
             passwordHint.setText(getString(R.string.hint_pay_password_old));
         }

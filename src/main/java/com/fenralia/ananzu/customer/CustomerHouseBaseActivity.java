@@ -37,10 +37,9 @@ import java.util.ArrayList;
 public class CustomerHouseBaseActivity extends BaseActivity
 {
   /**
-   * This is static, so each new instance's onCreate replaces the icons built by any other
-   * instance.
+   * Each instance builds its own icons in onCreate.
    */
-  protected static ShareViewIcons shareIcons;
+  protected ShareViewIcons shareIcons;
   protected boolean collected;
   protected Context context;
   protected FragmentManager fragmentManager;

@@ -208,7 +208,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
         // 判断是经纪人还是客户
         if (app.getCommInfo().getiCurrentStatus() == 1 && houseDetail.getiType() == 2) {
             if (app.getUserInfo().getsWeChatID() != null && !app.getUserInfo().getsWeChatID().equals("")) {
-                if (houseDetail.getsLandlordChatID().equals(app.getUserInfo().getsWeChatID())) {
+                if (app.getUserInfo().getsWeChatID().equals(houseDetail.getsLandlordChatID())) {
                     chatButton.setVisibility(View.GONE);
                     chatLayout.setVisibility(View.GONE);
                 } else {
@@ -267,11 +267,10 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
             rowlayoutparams.setMargins(0, 40 * windowWidth / 720, 0, 0);
             SubwayView view;
             for (int i = 0; i < tempCount; i++) {
-                if (null != subwayRow) {
-                    subwayRow.removeAllViews();
-                } else {
-                    subwayRow = new LinearLayout(this);
+                if (i == 0) {
+                    subwayContainer.removeAllViews();
                 }
+                subwayRow = new LinearLayout(this);
                 subwayRow.setOrientation(LinearLayout.HORIZONTAL);
                 subwayRow.setLayoutParams(rowlayoutparams);
                 // The upper bound stops at the end of the list on the last, partial row. With 12

@@ -798,7 +798,9 @@ public class OrderDetailActivity extends BaseActivity {
                     this.finish();
                     break;
                 case paymentRequestCode:
-                    payOrder(this.orderDetail.getaPay());
+                    if (this.orderDetail != null && this.orderDetail.getaPay() != null) {
+                        payOrder(this.orderDetail.getaPay());
+                    }
                     break;
                 default:
                     break;

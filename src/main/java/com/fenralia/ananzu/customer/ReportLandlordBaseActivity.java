@@ -240,7 +240,9 @@ public class ReportLandlordBaseActivity
   protected void onDestroy()
   {
     super.onDestroy();
-    this.reasons.clear();
+    if (this.reasons != null) {
+      this.reasons.clear();
+    }
     this.reasons = null;
     this.selectedReasons.clear();
     this.selectedReasons = null;

@@ -23,8 +23,10 @@ class BrowseDateComparator implements Comparator<HouseInfoBean> {
         // before 100.
         if (first.getlBrowseDate() < second.getlBrowseDate()) {
             return 1;
-        } else {
+        } else if (first.getlBrowseDate() > second.getlBrowseDate()) {
             return -1;
+        } else {
+            return 0;
         }
     }
 }

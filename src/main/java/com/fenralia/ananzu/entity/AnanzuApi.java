@@ -583,7 +583,7 @@ public class AnanzuApi extends BaseApi {
 
         // A full URL is used here in place of hostUrl and is passed as the host with an empty
         // path. switchHostUrl therefore has no effect on this call.
-        String path = "http://api.rental.example/api/1.0/appuser";
+        String path = "https://api.rental.example/api/1.0/appuser";
 
         HashMap<String, String> map = new HashMap<>();
         // DeviceInfo static fields are read at call time, and whatever they hold then is sent.

@@ -354,6 +354,8 @@ public class HouseDetailBean implements Parcelable {
         dest.writeString(this.sRzTime);
         dest.writeString(this.sCompleteTime);
         dest.writeString(this.sDecoration);
+        dest.writeString(this.sFloor);
+        dest.writeString(this.sDirection);
         dest.writeString(this.sPriceUnit);
         dest.writeInt(this.iPrice);
         dest.writeString(this.sRentType);
@@ -368,6 +370,12 @@ public class HouseDetailBean implements Parcelable {
         // null tag and read back as null.
         dest.writeValue(this.geo);
         dest.writeValue(this.share);
+        if (this.aImgs == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeStringList(this.aImgs);
+        }
         // A presence byte comes before each list: 0 for null, 1 followed by the list. The reader
         // creates a fresh ArrayList before readList, so without this byte a null list could not be
         // told apart from an empty one.
@@ -406,6 +414,8 @@ public class HouseDetailBean implements Parcelable {
         this.sRzTime = in.readString();
         this.sCompleteTime = in.readString();
         this.sDecoration = in.readString();
+        this.sFloor = in.readString();
+        this.sDirection = in.readString();
         this.sPriceUnit = in.readString();
         this.iPrice = in.readInt();
         this.sRentType = in.readString();
@@ -420,6 +430,11 @@ public class HouseDetailBean implements Parcelable {
         // object.
         this.geo = (GeoBean) in.readValue(GeoBean.class.getClassLoader());
         this.share = (ShareBean) in.readValue(ShareBean.class.getClassLoader());
+        if (in.readByte() == 0x01) {
+            this.aImgs = in.createStringArrayList();
+        } else {
+            this.aImgs = null;
+        }
         // Any byte other than 1 counts as absent and leaves the list null. The elements are
         // resolved with RentConfigTypeBean's class loader.
         if (in.readByte() == 0x01) {

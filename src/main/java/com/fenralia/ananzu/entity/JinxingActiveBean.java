@@ -85,12 +85,14 @@ public class JinxingActiveBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is ID, status, name, room. Any field added to the parcel must go in at the
-        // same position here and in the Parcel constructor.
+        // Write order is ID, status, name, room, live flag, demand. Any field added to the parcel
+        // must go in at the same position here and in the Parcel constructor.
         dest.writeInt(iActivityID);
         dest.writeInt(iActivityStatus);
         dest.writeString(sActivityName);
         dest.writeInt(iRoomID);
+        dest.writeInt(iIsLive);
+        dest.writeString(sdemand);
     }
 
     /**
@@ -102,6 +104,8 @@ public class JinxingActiveBean implements Parcelable {
         iActivityStatus = in.readInt();
         sActivityName = in.readString();
         iRoomID = in.readInt();
+        iIsLive = in.readInt();
+        sdemand = in.readString();
     }
 
     /**

@@ -92,8 +92,8 @@ public class OrderInfoBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is trade number, total amount, subject, credit, usable credit, coupons, then
-        // pay info. The Parcel constructor reads in this exact order.
+        // Write order is trade number, total amount, subject, credit, usable credit, coupons, pay
+        // info, then card info. The Parcel constructor reads in this exact order.
         dest.writeString(this.sTradeNo);
         dest.writeInt(this.iTotalAmount);
         dest.writeString(this.sSubject);
@@ -103,6 +103,7 @@ public class OrderInfoBean implements Parcelable {
         // null list is written as a count of -1.
         dest.writeTypedList(this.aCoupon);
         dest.writeTypedList(this.aPayInfo);
+        dest.writeParcelable(this.aCardInfo, flags);
     }
 
     public OrderInfoBean() {
@@ -122,6 +123,7 @@ public class OrderInfoBean implements Parcelable {
         // count of -1 gives null, so a null list stays null and an empty list stays empty.
         this.aCoupon = in.createTypedArrayList(RedbagBean.CREATOR);
         this.aPayInfo = in.createTypedArrayList(PayInfo.CREATOR);
+        this.aCardInfo = in.readParcelable(CardsInfo.class.getClassLoader());
     }
 
     public static final Creator<OrderInfoBean> CREATOR = new Creator<OrderInfoBean>() {

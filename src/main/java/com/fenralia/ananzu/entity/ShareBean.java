@@ -139,6 +139,6 @@ public class ShareBean implements Parcelable {
         }
     }
 
-    public static final Parcelable.Creator<com.fenralia.palibrary.contentshare.ShareBean> CREATOR = new ShareBeanCreator();
+    public static final Parcelable.Creator<ShareBean> CREATOR = new ShareBeanCreator();
 
 }

@@ -298,7 +298,7 @@ public class UserCenterApi extends BaseApi {
         params.put("sToken", sToken);
         params.put("sUserRealName", sRealName);
         params.put("sUserIdCard", sIdCard);
-        get(null, hosturl, url, params, null, callBack);
+        post(null, hosturl, url, params, null, callBack);
     }
 
     /**

@@ -137,7 +137,7 @@ public class IdCardAuthActivity extends BaseActivity {
                         Bitmap bitmap = IMBitmapUtil.getBitmap(photoFile.getPath());
                         if (bitmap != null) {
                             photoView.setImageBitmap(bitmap);
-                            photoView.setVisibility(View.INVISIBLE);
+                            photoView.setVisibility(View.VISIBLE);
                         } else {
                             photoView.setVisibility(View.GONE);
                         }

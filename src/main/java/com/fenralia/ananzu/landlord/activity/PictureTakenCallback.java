@@ -49,9 +49,11 @@ class PictureTakenCallback implements Camera.PictureCallback {
             // stops after takePicture, so it must be started again.
             activity.focusing = false;
             activity.captureRequested = false;
+            if (activity.camera != null) {
+                activity.camera.startPreview();
+            }
             if ((activity.camera != null) && (activity.autoFocusSupported) && !activity.focusing) {
                 activity.focusing = true;
-                activity.camera.startPreview();
                 activity.camera.autoFocus(activity.autoFocusCallback);
             }
 

@@ -37,6 +37,7 @@ public class DraftBoxFragment extends BaseFragment {
     void setupList() {
         recyclerView.setLinearLayout();
         items = new ArrayList<>();
+        firstLoad = true;
         adapter = new DraftBoxAdapter(getActivity(), items);
         adapter.setListener(itemListener);
         recyclerView.setPullLoadMoreListener(new DraftBoxRefreshListener(this));

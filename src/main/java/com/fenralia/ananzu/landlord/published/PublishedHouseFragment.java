@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.landlord.published;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,6 +38,7 @@ public class PublishedHouseFragment extends BaseFragment implements PullRecycler
     void setupList() {
         // items must exist before setupAdapter, which passes this same list to the adapter.
         items = new ArrayList<>();
+        firstLoad = true;
         recyclerView.setLinearLayout();
         setupAdapter();
         recyclerView.setRefreshing(true);
@@ -64,7 +66,10 @@ public class PublishedHouseFragment extends BaseFragment implements PullRecycler
     void loadMorePublishedHouses() {
         // Requires a logged-in user, because the token is read straight from the application's
         // user info.
-        String token = ((BaseApplication) getActivity().getApplicationContext()).getUserInfo().getsToken();
+        Context activity = getActivity();
+        if (activity == null)
+            return;
+        String token = ((BaseApplication) activity.getApplicationContext()).getUserInfo().getsToken();
         PublishedHouseBean houseBean = AnanzuApi.getInstance().getPublishedHouse(page, pageSize, token);
         appendPublishedHouses(houseBean);
     }

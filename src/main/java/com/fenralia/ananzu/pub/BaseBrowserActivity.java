@@ -497,6 +497,10 @@ public class BaseBrowserActivity extends BaseActivity {
                                 filePathCallback = null;
                             }
                         }
+                        break;
+                        case 3:
+                            WeChatMainActivityBase.launch(BaseBrowserActivity.this);
+                            break;
                     }
 
             }else if((requestCode == 1 || requestCode == 2)) {

@@ -126,8 +126,8 @@ public class BrowserFragment extends BaseFragment {
         dialog.setOnCancelClick(new CameraClickListener2(this));
         // Closing the dialog without the camera answers the callback with null.
         dialog.setOnDismissListener(new ChooserDismissListener(this));
-        dialog.setConfirm(getString(R.string.ananzu_info_btn_take_photo));
-        dialog.setCancel(getString(R.string.ananzu_info_btn_get_pic_from_local));
+        dialog.setConfirm(getString(R.string.ananzu_info_btn_get_pic_from_local));
+        dialog.setCancel(getString(R.string.ananzu_info_btn_take_photo));
         dialog.show();
     }
 

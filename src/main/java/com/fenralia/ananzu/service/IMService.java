@@ -112,6 +112,7 @@ public class IMService extends Service {
         // shown.
         manager.cancel(0);
         Intent resultIntent = new Intent(this, WeChatMainActivity_.class);
+        resultIntent.setAction(IMService.class.getName() + ".CHAT_MESSAGE");
         resultIntent.putExtra("MSGTYPE", 1);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                 resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -44,7 +44,7 @@ public class UrlNavigator {
 			openScheme(context, url.substring("paananzu://".length()));
 		} else if (url.startsWith("tel")) {
 			Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-			context.startActivity(intent);
+			launchActivity(context, intent);
 		} else {
 			DevUtil.e("jdoe", "Unkown url : " + url);
 		}
@@ -80,7 +80,7 @@ public class UrlNavigator {
 				
 				HashMap<String, String> map = parseQuery(param);
 				String status = map.get("status");
-				if (status.equals("0")) {
+				if ("0".equals(status)) {
 					if (ActivityStack.getInstance().containsActivity(AnzubaoMainActivity_.class)) {
 						ActivityStack.getInstance().finishUntilClass(AnzubaoMainActivity_.class, false);
 						((Activity) context).finish();
@@ -152,9 +152,9 @@ public class UrlNavigator {
 				launchActivity(context, clazz);
 			} else {
 				Intent intent = new Intent(context, clazz);
-				intent.putExtra("refresh", params.get("refresh").equals("1") ? true : false);
+				intent.putExtra("refresh", "1".equals(params.get("refresh")) ? true : false);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				context.startActivity(intent);
+				launchActivity(context, intent);
 			}
 
 		} else if (taget.equals("login")) {
@@ -163,16 +163,20 @@ public class UrlNavigator {
 			if (params != null) {
 				intent.putExtra("url", params.get("url"));
 			}
-			context.startActivity(intent);
+			launchActivity(context, intent);
 		} else if (taget.equals("register")) {
 			Intent intent = new Intent(context, RegisterActivity_.class);
 			if (params != null) {
 				intent.putExtra("url", params.get("url"));
 			}
-			context.startActivity(intent);
+			launchActivity(context, intent);
 		} else if (taget.equals("housedetail")) {
 			if (params != null) {
-				launchActivity(context, new Intent(context, CustomerHouseDetailActivity_.class).putExtra("houseId", Integer.parseInt(params.get("id"))).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+				try {
+					launchActivity(context, new Intent(context, CustomerHouseDetailActivity_.class).putExtra("houseId", Integer.parseInt(params.get("id"))).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+				} catch (NumberFormatException e) {
+					DevUtil.e("jdoe", "Invalid house id : " + params.get("id"));
+				}
 			}
 		} else if (taget.equals("hongbaoList")) {//我的红包列表
 
@@ -182,6 +186,9 @@ public class UrlNavigator {
 			launchActivity(context, WeChatMainActivity_.class);
 		} else if (taget.equals("contractDetail")) {//我的合同详情
 
+			if (params == null) {
+				return;
+			}
 			Intent intent = new Intent(context, CustomerOderDetatilActivity_.class);
 			intent.putExtra("EXTRA_ORDER", params.get("id")); //合同id
 			launchActivity(context, intent);
@@ -192,7 +199,7 @@ public class UrlNavigator {
 
 			if (TextUtils.isEmpty(((BaseApplication) context.getApplicationContext()).getUserInfo().getsToken())) {
 				launchActivity(context, new Intent(context, LoginActivity_.class).putExtra("forResult", true));
-			} else {
+			} else if (params != null) {
 				if (params.get("type") != null && params.get("type").equals("2")) {
 					launchActivity(context, new Intent(context, LivePlayChatRoomActivity_.class).putExtra("room", new GotyeRoom(Integer.parseInt(params.get("id")))));
 				} else if ("1".equals(params.get("type"))) {
@@ -217,17 +224,17 @@ public class UrlNavigator {
 			Intent intent = new Intent(context, clazz);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("refresh", true);	//默认刷新列表
-			context.startActivity(intent);
+			launchActivity(context, intent);
 		} else if ("azbPaymentCenter".equalsIgnoreCase(taget)) {//支付完成回调接口地址
 
 			if (params == null) {
 				return;
 			}
-			if (params.get("_retrospect").equalsIgnoreCase("1")) {
+			if ("1".equalsIgnoreCase(params.get("_retrospect"))) {
 				Intent intent = new Intent(context, CheckoutCounterActivity_.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				context.startActivity(intent);
-			} else if (params.get("_retrospect").equalsIgnoreCase("0")) {
+				launchActivity(context, intent);
+			} else if ("0".equalsIgnoreCase(params.get("_retrospect"))) {
 			}
 		}
 	}
@@ -259,7 +266,7 @@ public class UrlNavigator {
 				intent.putExtra("showMsg", true);
 			}
 
-			context.startActivity(intent);
+			launchActivity(context, intent);
 		}
 	}
 

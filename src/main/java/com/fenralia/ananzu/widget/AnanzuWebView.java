@@ -95,7 +95,11 @@ public class AnanzuWebView extends WebView {
 		}
 		try {
 			String host = URI.create(url).getHost();
-			return host != null && host.toLowerCase().contains("ananzu");
+			if (host == null) {
+				return false;
+			}
+			String[] labels = host.toLowerCase().split("\\.");
+			return labels.length >= 2 && "ananzu".equals(labels[labels.length - 2]);
 		} catch (IllegalArgumentException e) {
 			return false;
 		}

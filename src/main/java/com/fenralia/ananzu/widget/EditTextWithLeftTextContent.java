@@ -52,8 +52,10 @@ public class EditTextWithLeftTextContent extends MdEditText {
 
         float textHeight = getTextHeight(paint);
         float textBaseline = getTextBaseline(paint);
-        canvas.drawText(leftText, 10, (cachedHeight - textHeight) / 2
-                + textBaseline, paint);
+        if (leftText != null) {
+            canvas.drawText(leftText, 10, (cachedHeight - textHeight) / 2
+                    + textBaseline, paint);
+        }
     }
 
     /**

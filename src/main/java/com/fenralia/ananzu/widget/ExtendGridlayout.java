@@ -235,10 +235,12 @@ public class ExtendGridlayout extends LinearLayout {
             currentCheckCount = 0;
         }
         notifyNamesChanged();
-        notifyDataLoaded();
         if(dataList!=null&&dataList.size()>0) {
+            notifyDataLoaded();
             ((CheckBox) gridLayout.getChildAt(0)).setChecked(false);
-            ((CheckBox) gridLayout.getChildAt(index)).setChecked(true);
+            if(index>=0) {
+                ((CheckBox) gridLayout.getChildAt(index)).setChecked(true);
+            }
         }else{
             defaultCheckItemIndex = index;
         }

@@ -257,7 +257,7 @@ public class FilterPopup extends PopupWindow {
                 int id = decorateOptions.get(i).id;
                 if (decorate != null && decorate.contains(String.valueOf(id))) {
                     strings.add(decorateOptions.get(i).label);
-                    ids.add(decorateOptions.get(i).id + 1);
+                    ids.add(decorateOptions.get(i).id);
 
                     ((CheckBox) decorateGrid.getGridLayout().getChildAt(i)).setChecked(true);
                     currentCount++;
@@ -273,7 +273,7 @@ public class FilterPopup extends PopupWindow {
                 int id = roomOptions.get(i).id;
                 if (houseType != null && houseType.contains(String.valueOf(id))) {
                     strings.add(roomOptions.get(i).label);
-                    ids.add(roomOptions.get(i).id + 1);
+                    ids.add(roomOptions.get(i).id);
 
                     ((CheckBox) roomGrid.getGridLayout().getChildAt(i)).setChecked(true);
                     currentCount++;

@@ -811,7 +811,7 @@ public class MyRangeSeekBar<T extends Number> extends ImageView {
                     // labelY.
                     canvas.drawText(minPrefix, (normalizedToScreenX(normalizedMin) - 0.5f * range_min_prefix), labelY + textSize, paint);
                 } else {
-                    canvas.drawText(minPrefix, getX(), labelY + textSize, paint);
+                    canvas.drawText(minPrefix, 0, labelY + textSize, paint);
                 }
             }
 

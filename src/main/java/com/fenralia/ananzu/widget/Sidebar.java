@@ -116,6 +116,7 @@ public class Sidebar extends View {
         }
         String name = alphabet[getLetterIndex(event.getY())];
         headerText.setText(name);
+        headerText.setVisibility(VISIBLE);
         // The list adapter must be a UserListAdapter whose sections are a String[], or these casts
         // throw.
         UserListAdapter adapter = ((UserListAdapter)listView.getAdapter());

@@ -75,7 +75,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
 	    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] dimensions) {
 	        try {
-	            final View view = recycler.getViewForPosition(0);
+	            final View view = recycler.getViewForPosition(position);
 	            if (view != null) {
 	                final RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
 	                

@@ -47,9 +47,9 @@ class ZoomAnimator implements Runnable  {
         float fraction = ((float)SystemClock.currentThreadTimeMillis() - this.startTime) / duration; // 计算动画完成度
         float zoomScale = startScale - (startScale - 1f) * PullToZoomScrollViewEx.interpolator.getInterpolation(fraction); // 根据动画完成度 使用插值器 计算当前缩放比例
 
-        // Frames continue while the scale is above 0.5; at or below it the animator marks itself
+        // Frames continue while the scale is above 1; at or below it the animator marks itself
         // finished.
-        if (zoomScale > 0.5F) {
+        if (zoomScale > 1F) {
             if (scrollView.headView != null) {
                 // headView缩放
                 ViewGroup.LayoutParams headLayoutParams = scrollView.headView.getLayoutParams();

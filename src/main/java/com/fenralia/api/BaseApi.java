@@ -40,7 +40,7 @@ public abstract class BaseApi {
     public static String USECETER_RELEASE_HOST_URL; // 用户中心服务器地址前缀
     public static String QA_ANHOUSE_HOST_URL = "http://*.qa.housing.example/rental/1.0/";// 测试环境
     public static String DEV_HOST_URL = "http://*.release.dev.housing.example/rental/1.0/";// 开发环境
-    public static final String ONLINE_HOST_URL = "http://api.rental.example/1.0/";// 租客线上环境
+    public static final String ONLINE_HOST_URL = "https://api.rental.example/1.0/";// 租客线上环境
     // 新wap版本的地址
     public static final String HTML_ONLINE_HOST_URL = "http://www.property.example/";
 

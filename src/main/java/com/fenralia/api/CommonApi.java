@@ -118,6 +118,8 @@ public class CommonApi extends BaseApi {
 				}
 			} catch (JSONException e) {
 				uploadResult = null;
+			} catch (NumberFormatException e) {
+				uploadResult = null;
 			}
 		}
 
@@ -151,6 +153,8 @@ public class CommonApi extends BaseApi {
 					uploadResult.setMsg(json_result);
 				}
 			} catch (JSONException e) {
+				uploadResult = null;
+			} catch (NumberFormatException e) {
 				uploadResult = null;
 			}
 		}

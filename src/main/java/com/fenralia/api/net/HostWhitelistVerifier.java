@@ -1,6 +1,7 @@
 package com.fenralia.api.net;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 final class HostWhitelistVerifier implements HostnameVerifier {
@@ -9,7 +10,7 @@ final class HostWhitelistVerifier implements HostnameVerifier {
 		final String[] hosts = HttpsRequestHelper.hosts;
 		for (final String host : hosts) {
 			if (host.equalsIgnoreCase(hostname)) {
-				return true;
+				return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 			}
 		}
 		return false;

@@ -78,7 +78,7 @@ public class Signer {
 		URL url = new URL(URL);
 
 		// The lines are: method, path encoded with '/' kept, sorted query, and sorted headers. For
-		// example, "/a b/c" becomes "/a+b/c".
+		// example, "/a b/c" becomes "/a%20b/c".
 		String canonicalRequest = "" + method + "\n"
 				+ encode(url.getPath()).replace("%2F", "/") + "\n"
 				+ getCanonicalQueryString(url.getQuery()) + "\n"
@@ -161,12 +161,13 @@ public class Signer {
 	}
 
 	/**
-	 * UTF-8 is always available in Java, so the fallback "" is not reached. URLEncoder
-	 * form-encodes, which means a space becomes "+".
+	 * UTF-8 is always available in Java, so the fallback "" is not reached. The form-encoded
+	 * result is turned into percent form, so a space becomes "%20".
 	 */
 	private static String encode(String input) {
 		try {
-			return URLEncoder.encode(input, "UTF-8");
+			return URLEncoder.encode(input, "UTF-8").replace("+", "%20")
+					.replace("*", "%2A").replace("%7E", "~");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

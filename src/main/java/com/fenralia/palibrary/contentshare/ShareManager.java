@@ -88,17 +88,22 @@ public abstract class ShareManager implements IShare {
 			@Override
 			public void run() {
 				try {
+					mLoadBitMap = null;
 					String shareImgUrl = mShareBean.getShareIconUrl();
 					int resId = mShareBean.getShareIconResId();
 					Bitmap resBitmap = mShareBean.getShareIcon();
 
 					if (!TextUtils.isEmpty(shareImgUrl)) {
 						mLoadBitMap = ImageHelper.getInstance(mContext).loadImage(shareImgUrl);
-						// If the URL gives no bitmap, a positive raw resource id is the fallback.
+						// If the URL gives no bitmap, a positive raw resource id, then the bean's
+						// bitmap, is the fallback.
 						if (null == mLoadBitMap && resId > 0) {
 
 							InputStream oIs = mContext.getResources().openRawResource(resId);
 							mLoadBitMap = BitmapFactory.decodeStream(oIs);
+						}
+						if (null == mLoadBitMap) {
+							mLoadBitMap = resBitmap;
 						}
 					} else {
 						if (resId > 0) {
@@ -115,17 +120,20 @@ public abstract class ShareManager implements IShare {
 						}
 					}
 
-					if (mLoadBitMap != null) {
+					if (mLoadBitMap != null || !TextUtils.isEmpty(shareImgUrl)) {
 						Message msg = new Message();
 						msg.obj = oPlatform;
 						handler.sendMessage(msg);
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.sendMessage(handler.obtainMessage(0, oPlatform));
 				} catch (HttpRequest.HttpRequestException e) {
 					e.printStackTrace();
+					handler.sendMessage(handler.obtainMessage(0, oPlatform));
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendMessage(handler.obtainMessage(0, oPlatform));
 				}
 			}
 		}).start();

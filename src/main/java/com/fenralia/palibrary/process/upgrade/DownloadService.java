@@ -109,7 +109,7 @@ public class DownloadService extends Service {
                     long totalFileSize = connection.getContentLength();
                     DevUtil.v("marlowe", "download filesize:" + totalFileSize);
                     if (-1 == totalFileSize) {
-                        mMyHandler.sendEmptyMessage(WHAT_INSTALL);
+                        DevUtil.v("marlowe", "download filesize unknown");
                     }
                     in = connection.getInputStream();
 
@@ -127,11 +127,7 @@ public class DownloadService extends Service {
                             mCurrentPercent = percent;
                             // unknown total size gives a negative percent
                             if (percent < 0) {
-                                percent = mCurrentPercent + 1;
-                                preProgressLen = mCurrentPercent;
-                                if (percent == 100) {
-                                    break;
-                                }
+                                percent = Math.min(Math.max(preProgressLen, 0) + 1, 99);
                             }
                             int lastProgressLen = preProgressLen;
                             preProgressLen = percent;

@@ -48,7 +48,10 @@ public class UIUtil {
     public static int getListViewMesureHeight(ListView listView) {
         ListAdapter adapter = listView.getAdapter();
         if (adapter == null) return 0;
-        int width = View.MeasureSpec.makeMeasureSpec(Math.max(listView.getWidth(), 0), View.MeasureSpec.UNSPECIFIED);
+        int width = listView.getWidth() > 0
+                ? View.MeasureSpec.makeMeasureSpec(Math.max(listView.getWidth() - listView.getPaddingLeft()
+                        - listView.getPaddingRight(), 0), View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int total = 0;
         for (int i = 0; i < adapter.getCount(); i++) {

@@ -40,6 +40,7 @@ public class ErroPageView extends LinearLayout {
     public ErroPageView(Context context) {
         super(context);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        m_layout_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         init(context);
     }
 

@@ -476,7 +476,7 @@ public class HfConditionFilterView extends LinearLayout {
     private OnClickListener onCategoryClickListener = new HfCategoryClickListener(this);
 
     private ListCategoryBuilder getCategoryBuilderByName(String categoryName) {
-        for (int index = 0, len = getChildCount() - 1; index < len; index++) {
+        for (int index = 0, len = getChildCount(); index < len; index++) {
         	ListCategoryBuilder mCategoryBuilder = null;
             View tempView = getChildAt(index);
             if (tempView != null) {
@@ -508,7 +508,7 @@ public class HfConditionFilterView extends LinearLayout {
     private void restoreCategory(String categoryName) {
         TextView mTextView = null;
         ListCategoryBuilder mCategoryBuilder = null;
-        int len = getChildCount() - 1;
+        int len = getChildCount();
         int index = 0;
         for (; index < len; index++) {
             View tempView = getChildAt(index);

@@ -393,7 +393,7 @@ public class HfConditionFilterView extends LinearLayout {
         TextView mCategoryTextView;
         for (int index = 0, len = getChildCount(); index < len; index++) {
             View tempView = getChildAt(index);
-            if (tempView instanceof LinearLayout) {
+            if (tempView instanceof RelativeLayout) {
                 mCategoryTextView = (TextView) tempView.findViewById(R.id.filter_category_tv);
                 if (mCategoryTextView != null) {
                    // Every tab's tag is assumed to be a builder. Marking it reset makes the next

@@ -323,7 +323,7 @@ public class HftConditionFilterView extends LinearLayout {
     public void clearHistory() {
         for (int i = 0, max = getChildCount(); i < max; i++) {
             View view = getChildAt(i);
-            if (view instanceof LinearLayout) {
+            if (view instanceof RelativeLayout) {
                 TextView textView = (TextView) view.findViewById(R.id.filter_category_tv);
                 if (textView != null) {
                     ListCategoryBuilder builder = (ListCategoryBuilder) textView.getTag();
@@ -398,7 +398,7 @@ public class HftConditionFilterView extends LinearLayout {
     }
 
     private ListCategoryBuilder getCategoryBuilderByName(String categoryName) {
-        for (int i = 0; i < getChildCount() - 1; i++) {
+        for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             if (view != null) {
                 TextView textView = (TextView) view.findViewById(R.id.filter_category_tv);
@@ -433,7 +433,7 @@ public class HftConditionFilterView extends LinearLayout {
         TextView textView = null;
         ListCategoryBuilder currBuilder = null;
         int i = 0;
-        for (; i < getChildCount() - 1; i++) {
+        for (; i < getChildCount(); i++) {
             View view = getChildAt(i);
             if (view != null) {
                 textView = (TextView) view.findViewById(R.id.filter_category_tv);
@@ -455,7 +455,7 @@ public class HftConditionFilterView extends LinearLayout {
             }
         }
         // no category with that name
-        if (i >= getChildCount() - 1) {
+        if (i >= getChildCount()) {
             currBuilder = null;
         }
         if (textView != null) {

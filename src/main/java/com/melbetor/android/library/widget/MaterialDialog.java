@@ -44,10 +44,10 @@ public class MaterialDialog extends Dialog {
     static MaterialDialog dialog;
 
     /**
-     * Returns one shared instance bound to the first context passed. Later contexts are ignored.
+     * Returns one shared instance, recreated when a different context is passed.
      */
     public static MaterialDialog getInstance(Context context) {
-        if (dialog == null) {
+        if (dialog == null || dialog.context != context) {
             dialog = new MaterialDialog(context, R.style.alert_dialog);
         }
         return dialog;
@@ -59,6 +59,7 @@ public class MaterialDialog extends Dialog {
     }
 
     void init(Context context) {
+        this.context = context;
         mHandler = new Handler();
         // The content frame. Both animations run on this view.
         mDialogView = getWindow().getDecorView().findViewById(android.R.id.content);
@@ -190,6 +191,7 @@ public class MaterialDialog extends Dialog {
 
     @Override
     protected void onStart() {
+        mDialogView.setVisibility(View.VISIBLE);
         // Posted so the animation starts after the window has been attached.
         mHandler.post(new Runnable() {
             @Override

@@ -36,12 +36,14 @@ public class SearchViewForFilter extends LinearLayout {
 		super(context);
 		setLayoutParams(new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		m_layout_params = new LayoutParams(
+				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		init(context);
 	}
 
 	public SearchViewForFilter(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// Only this constructor fills m_layout_params; init passes it to addView as the params of
+		// Each constructor fills m_layout_params before init; init passes it to addView as the params of
 		// the inflated child.
 		m_layout_params = generateLayoutParams(attrs);
 		init(context);

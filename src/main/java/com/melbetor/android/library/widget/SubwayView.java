@@ -46,6 +46,9 @@ public class SubwayView extends View {
 	public SubwayView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		 mPaint =  new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.text = "";
+		this.color = "#fff000";
+		mBound = new Rect();
 	}
 
 	@Override

@@ -39,7 +39,8 @@ public class IrPieCircleChart extends PieCircleChart {
     }
 
     /**
-     * Starts at text size 40 and steps down by one until the text fits the width. Each call makes
+     * Starts at text size 40 and steps down by one until the text fits the width or the size
+     * reaches 1. Each call makes
      * a fresh Paint.
      */
     private Paint getFitTextPaint(String text, float width) {
@@ -47,7 +48,7 @@ public class IrPieCircleChart extends PieCircleChart {
         Paint paintClone = new Paint(Paint.ANTI_ALIAS_FLAG);
         paintClone.setTextSize(40);
         paintClone.setColor(Color.parseColor("#969696"));
-        while (paintClone.measureText(text) > width) {
+        while (i > 1 && paintClone.measureText(text) > width) {
             paintClone.setTextSize(--i);
         }
         return paintClone;

@@ -68,6 +68,7 @@ public class PieCircleChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        fStartAngle = DEFAULT_START_ANGLE;
 
         for (int i = 0; i < iDataSize; i++) {
             int color = Color.parseColor(chartDataBeans.get(i).getColorString());

@@ -198,6 +198,9 @@ public class PullRecyclerView extends LinearLayout {
         if (mAdapter != null) {
             mRecyclerView.setAdapter(mAdapter);
         }
+        if (mAdapter == null) {
+            return;
+        }
 
 
         // Only onChanged (notifyDataSetChanged) updates the empty view, because the item-range
@@ -216,7 +219,7 @@ public class PullRecyclerView extends LinearLayout {
      */
     void nodataViewControler(RecyclerView.Adapter adapter) {
         setPullLoadMoreCompleted();
-        if (adapter.getItemCount() == 0) {
+        if ((adapter == null) || (adapter.getItemCount() == 0)) {
             mNodataLayout.setVisibility(View.VISIBLE);
         } else {
             mNodataLayout.setVisibility(View.GONE);

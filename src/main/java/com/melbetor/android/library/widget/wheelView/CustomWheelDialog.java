@@ -36,7 +36,7 @@ public class CustomWheelDialog extends Dialog {
     private final int DEFAULT_WHEELVIEW_WIDTH = 120; 
     int[] mWheelViewWidthArray;
     int[] mWheelViewPosition;
-    List<WheelAdapter> mWheeladapterList;
+    List<WheelAdapter> mWheeladapterList = new ArrayList<WheelAdapter>();
     /**
      * A null or empty adapter list throws a RuntimeException. Wheels built from this constructor
      * get empty labels.

@@ -131,7 +131,8 @@ public class WheelViewPopupWindow extends LayerMaskPopupWindow implements View.O
 			for(int i = 0;i <  mList.size();i++){
 				// Depends on wheel i showing mList entry i, so the current index points straight
 				// into that list.
-				items[i] = mList.get(i).get(mWheelViews[i].getCurrentItem());
+				// A wheel with no entries has no selection and hands over null.
+				items[i] = mList.get(i).isEmpty() ? null : mList.get(i).get(mWheelViews[i].getCurrentItem());
 			}
 			mOnWheelSelectedListener.onSelect(items);
 		}

@@ -101,7 +101,7 @@ public class IMService extends Service {
     void showNewMessageNotification(String msg) {
         // No notification is shown while the main or chat screen is on top.
         String topActivity = IMUtil.getTopAppActivity(getBaseContext());
-        if (topActivity.equals(WeChatMainActivity_.class.getName()) || topActivity.equals(ChatPageActivity_.class.getName())) {
+        if (WeChatMainActivity_.class.getName().equals(topActivity) || ChatPageActivity_.class.getName().equals(topActivity)) {
             return;
         }
         event.intValule = 17;

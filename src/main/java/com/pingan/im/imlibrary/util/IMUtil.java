@@ -36,7 +36,11 @@ public class IMUtil {
         ActivityManager activityManager = (ActivityManager) context
                 .getApplicationContext().getSystemService(
                         Context.ACTIVITY_SERVICE);
-        return activityManager.getRunningTasks(1).get(0).topActivity
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return null;
+        }
+        return tasks.get(0).topActivity
                 .getPackageName();
     }
 
@@ -50,7 +54,11 @@ public class IMUtil {
         ActivityManager activityManager = (ActivityManager) context
                 .getApplicationContext().getSystemService(
                         Context.ACTIVITY_SERVICE);
-        return activityManager.getRunningTasks(1).get(0).topActivity
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return null;
+        }
+        return tasks.get(0).topActivity
                 .getClassName();
     }
 

@@ -57,6 +57,24 @@ public class WithdrawTest {
     }
 
     @Test
+    public void aWithdrawalOfOverHundredThousandYuanPaysOutTheWholeAmount() throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000404"), "123456");
+        PaySession.bindCard(user, 2, "6222021234567890128");
+        backend.server.credit(user.getiUserID(), 20000000);
+        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
+        Launcher.settle();
+        wallet.findViewById(R.id.pub_azb_withdraw_rel).performClick();
+        Activity withdraw = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        ((EditText) withdraw.findViewById(R.id.amount_input)).setText("150000.5");
+        withdraw.findViewById(R.id.btn_withdraw_submit).performClick();
+        Launcher.settle();
+        Activity auth = PayPasswordTest.open(shadowOf(withdraw).getNextStartedActivity());
+        PayPasswordTest.type(auth, "123456");
+        Launcher.settle();
+        assertEquals(4999950, UserCenterApi.getInstance().getBalance(user.getsToken()).getiAccountWithdrawBalance());
+    }
+
+    @Test
     public void withoutRealNameOrCardTheBindButtonAsksForTheRealName() throws Exception {
         AnanzuUserInfo user = PaySession.login("13800000403");
         backend.server.credit(user.getiUserID(), 50000);

@@ -75,6 +75,20 @@ public class WithdrawTest {
     }
 
     @Test
+    public void submittingAnEmptyAmountAsksForAnAmount() throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000405"), "123456");
+        PaySession.bindCard(user, 2, "6222021234567890128");
+        backend.server.credit(user.getiUserID(), 50000);
+        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
+        Launcher.settle();
+        wallet.findViewById(R.id.pub_azb_withdraw_rel).performClick();
+        Activity withdraw = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        withdraw.findViewById(R.id.btn_withdraw_submit).performClick();
+        Launcher.settle();
+        assertEquals("提现金额输入错误", message());
+    }
+
+    @Test
     public void withoutRealNameOrCardTheBindButtonAsksForTheRealName() throws Exception {
         AnanzuUserInfo user = PaySession.login("13800000403");
         backend.server.credit(user.getiUserID(), 50000);

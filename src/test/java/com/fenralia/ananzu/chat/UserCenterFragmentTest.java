@@ -1,10 +1,12 @@
 package com.fenralia.ananzu.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.fenralia.ananzu.activity.UserInfoActivity_;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.customer.CustomerMainActivity_;
 import com.fenralia.ananzu.entity.AnanzuUserInfo;
+import com.fenralia.ananzu.entity.PayBean;
 import com.fenralia.ananzu.entity.UserCenterApi;
 import com.melbetor.android.library.widget.MaterialDialog;
 
@@ -111,6 +114,25 @@ public class UserCenterFragmentTest {
         assertEquals(h5("me/sign_rule"), click(R.id.tv_attendance_state).getStringExtra("url"));
         assertEquals("5个", text(R.id.tv_my_integral));
         assertEquals(h5("me/score"), click(R.id.ll_anzubao_integral).getStringExtra("url"));
+    }
+
+    @Test
+    public void payEventFinishingAfterTheHubIsGoneIsDropped() throws Exception {
+        App_.getInstance().setUserInfo(UserCenterApi.getInstance().login(1, "13900000001", null, "123456"));
+        openHub();
+        UserCenterFragment hub = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterFragment) {
+                hub = (UserCenterFragment) f;
+            }
+        }
+        // A payment's event is handled (as EventBus does off the main thread) and its screen
+        // updates are posted; the hub is removed before they run.
+        hub.onEventBackgroundThread(new PayBean());
+        host.getSupportFragmentManager().beginTransaction().remove(hub).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        Launcher.settle();
+        assertFalse(hub.isAdded());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -17,6 +19,8 @@ import com.fenralia.ananzu.customer.Users;
 import com.fenralia.ananzu.base.App_;
 import com.fenralia.ananzu.entity.AnanzuApi;
 import com.fenralia.ananzu.landlord.activity.LandlordPublishHouseStep1Activity_;
+import com.fenralia.ananzu.landlord.published.PublishedHouseListFragment;
+import com.fenralia.ananzu.landlord.tabs.TabsFragment;
 import com.melbetor.android.library.widget.MaterialDialog;
 import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
 
@@ -79,6 +83,29 @@ public class HouseManagementTest {
         assertEquals("已发布房源(6)", text(R.id.published));
         String token = App_.getInstance().getUserInfo().getsToken();
         assertEquals(6, AnanzuApi.getInstance().getPublishedHouse(1, 10, token).getiTotal());
+    }
+
+    @Test
+    public void publishedListShowsAgainWhenItsViewIsRebuilt() throws Exception {
+        FragmentManager pages = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabsFragment) {
+                pages = f.getChildFragmentManager();
+            }
+        }
+        Fragment published = null;
+        for (Fragment f : pages.getFragments()) {
+            if (f instanceof PublishedHouseListFragment) {
+                published = f;
+            }
+        }
+        // The page's view is torn down and built again, as when the user leaves and comes back.
+        pages.beginTransaction().detach(published).commit();
+        pages.executePendingTransactions();
+        pages.beginTransaction().attach(published).commit();
+        pages.executePendingTransactions();
+        Launcher.settle();
+        assertEquals("陆家嘴花园", ((TextView) row(R.id.houses, 0).findViewById(R.id.nameText)).getText().toString());
     }
 
     String text(int id) {

@@ -80,6 +80,18 @@ public class UrlNavigatorTest {
     }
 
     @Test
+    public void linksWithoutTheirParametersDoNotCrash() {
+        Intent home = follow("paananzu://view/home?from=event");
+        assertEquals(".customer.CustomerMainActivity_", screen(home));
+        assertFalse(home.getBooleanExtra("refresh", true));
+        assertNull(follow("paananzu://view/housedetail?id=abc"));
+        assertNull(follow("paananzu://view/contractDetail"));
+        assertNull(follow("paananzu://service/azbPaymentCenter?from=event"));
+        assertNull(follow("paananzu://paycenter/payCallback?from=event"));
+        assertFalse(browser.isFinishing());
+    }
+
+    @Test
     public void webLinksLoadInPlaceUnknownTargetsDoNothingAndViewExitCloses() throws Exception {
         assertNull(follow("http://m.ananzu.example/next"));
         assertEquals("http://m.ananzu.example/next", shadowOf(web).getLastLoadedUrl());

@@ -101,6 +101,18 @@ public class PushMessageTest {
     }
 
     @Test
+    public void inAppLinksToLoginRegisterAndSearchOpenInANewTask() {
+        String[][] links = {{"view/login?url=/score", ".activity.LoginActivity_"}, {"view/register", ".activity.RegisterActivity_"},
+                {"view/home?refresh=1", ".customer.CustomerMainActivity_"}, {"service/popToSearchHouse", ".customer.CustomerMainActivity_"}};
+        for (String[] link : links) {
+            push("MESSAGE", "message", "{\"title\":\"通知\",\"url\":\"paananzu://" + link[0] + "\"}");
+            Intent screen = shadowOf(app).getNextStartedActivity();
+            assertEquals(link[1], screen.getComponent().getShortClassName());
+            assertTrue((screen.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        }
+    }
+
+    @Test
     public void notificationClickOpensThePageOrTheMessageCentre() {
         push("notification.CLICK", "title", "{\"title\":\"活动\",\"url\":\"http://m.ananzu.example/event\"}");
         Intent page = shadowOf(app).getNextStartedActivity();

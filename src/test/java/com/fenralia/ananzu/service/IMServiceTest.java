@@ -104,6 +104,14 @@ public class IMServiceTest {
         assertNull(shadowOf(notifications).getNotification(0));
     }
 
+    @Test
+    public void newMessageNotifiesWhenNoTaskIsListed() throws Exception {
+        says(peer(signUp("13800000002"), "张三"), "房子还在吗");
+        Launcher.settle();
+        Notification shown = shadowOf(notifications).getNotification(0);
+        assertEquals("张三:房子还在吗", shadowOf(shown).getContentText().toString());
+    }
+
     private static void top(Class<?> activity) {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(App_.getInstance(), activity);

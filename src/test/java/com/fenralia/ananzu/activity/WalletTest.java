@@ -94,6 +94,19 @@ public class WalletTest {
     }
 
     @Test
+    public void rechargeOfALargeAmountWithCentsOrdersThatAmount() throws Exception {
+        PaySession.login("13800000504");
+        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
+        RechargeActivity.startRecharge((AnzubaoMainActivity_) wallet);
+        Activity recharge = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        ((EditText) recharge.findViewById(R.id.pub_recharge_value_et)).setText("123456.5");
+        recharge.findViewById(R.id.pub_recharge_submit).performClick();
+        Launcher.settle();
+        Activity cashier = PayPasswordTest.open(shadowOf(recharge).getNextStartedActivity());
+        assertEquals("合计：123,456.5元", text(cashier, R.id.checkout_deposit_total_text));
+    }
+
+    @Test
     public void weChatResultPageShowsSuccessCancelAndFailure() {
         String[] shown = new String[3];
         int[] codes = {0, -2, -1};

@@ -6,7 +6,9 @@ import static com.fenralia.ananzu.chat.ChatUsers.shows;
 import static com.fenralia.ananzu.chat.ChatUsers.signIn;
 import static com.fenralia.ananzu.chat.ChatUsers.signUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +166,15 @@ public class ChatPageTest {
         ChatActivity.startChatWithUserId(centre, "", 999);
         build(shadowOf(centre).getNextStartedActivity());
         assertTrue(shows(ShadowToast.getLatestToast().getView(), "用户不存在"));
+    }
+
+    @Test
+    public void reportInAChatOpenedByUserIdOnlyStaysOnTheChat() throws Exception {
+        ChatActivity.startChatWithUserId(centre, "", zhangInfo.getiUserID());
+        ChatPageActivity_ chat = build(shadowOf(centre).getNextStartedActivity());
+        chat.findViewById(R.id.iv_toolbar_report).performClick();
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        assertFalse(chat.isFinishing());
     }
 
     private ChatPageActivity_ openFromConversations() throws Exception {

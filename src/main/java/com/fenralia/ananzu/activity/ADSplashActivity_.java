@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -66,8 +67,8 @@ public final class ADSplashActivity_ extends SplashActivity
   @Override
   public void onViewChanged(HasViews paramViewContainer)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(2131624427));
-    this.adImage = ((ImageView)paramViewContainer.findViewById(2131624054));
+    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
+    this.adImage = ((ImageView)paramViewContainer.findViewById(R.id.iv_head));
     refreshToolbar();
     isSpecialTop();
   }
@@ -89,7 +90,7 @@ public final class ADSplashActivity_ extends SplashActivity
     OnViewChangedNotifier.replaceNotifier(localComponentHelper);
     // Must come after the restore: it notifies viewHelper, which calls onViewChanged to bind
     // toolbar and adImage.
-    setContentView(2130968602);
+    setContentView(R.layout.activity_ad_splash);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.text.SpannableString;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public class AccountActivity
   
   void showBalance(String balance)
   {
-    SpannableString text = new SpannableString(getString(2131230764, new Object[] { balance }));
+    SpannableString text = new SpannableString(getString(R.string.anzubao_money, new Object[] { balance }));
     this.balanceText.setText(text);
   }
   
@@ -99,7 +100,7 @@ public class AccountActivity
     int unavailable = info.getiAccountTotalBalance() - info.getiAccountWithdrawBalance();
     // For example, a total of 10000 with 7500 withdrawable shows 2500, formatted by
     // MoneyFormatUtils.
-    SpannableString text = new SpannableString(getString(2131230764, new Object[] { MoneyFormatUtils.getMoneyString(unavailable, "") }));
+    SpannableString text = new SpannableString(getString(R.string.anzubao_money, new Object[] { MoneyFormatUtils.getMoneyString(unavailable, "") }));
     this.accountTotalText.setText(text);
   }
   
@@ -120,7 +121,7 @@ public class AccountActivity
   @Override
   protected String getPageTitle()
   {
-    return getString(2131230761);
+    return getString(R.string.anzubao_account);
   }
   
   void loadBankCards()

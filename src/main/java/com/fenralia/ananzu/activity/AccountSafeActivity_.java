@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -67,13 +68,13 @@ public final class AccountSafeActivity_ extends PayPasswordVerifyLauncher
   @Override
   public void onViewChanged(HasViews paramViewContainer)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(2131624427));
+    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
     // A listener is attached only when the layout contains the view. A missing id leaves it
     // without a handler instead of throwing.
-    View localView1 = paramViewContainer.findViewById(2131624052);
+    View localView1 = paramViewContainer.findViewById(R.id.pub_paypwd_modify_rel);
     if (localView1 != null)
       localView1.setOnClickListener(new AccountSafeClickListener(this));
-    View localView2 = paramViewContainer.findViewById(2131624053);
+    View localView2 = paramViewContainer.findViewById(R.id.pub_paypwd_reset_rel);
     if (localView2 != null)
       localView2.setOnClickListener(new AccountSafeClickListener2(this));
     // Called after toolbar is assigned, so it sees the bound view.
@@ -95,7 +96,7 @@ public final class AccountSafeActivity_ extends PayPasswordVerifyLauncher
     initFields(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localComponentHelper);
-    setContentView(2130968601);
+    setContentView(R.layout.activity_account_safe);
   }
 
   @Override

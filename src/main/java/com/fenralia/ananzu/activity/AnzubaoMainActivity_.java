@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -107,29 +108,29 @@ public final class AnzubaoMainActivity_ extends AccountActivity
   {
     // findViewById returns null for ids missing from the layout, and these fields are assigned
     // without a check, so any of them may be null.
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(2131624427));
-    this.balanceText = ((TextView)paramViewContainer.findViewById(2131624057));
-    this.bankIconView = ((TextView)paramViewContainer.findViewById(2131624061));
-    this.addMoneyIconView = ((TextView)paramViewContainer.findViewById(2131624063));
-    this.accountTotalText = ((TextView)paramViewContainer.findViewById(2131624059));
-    this.cashAdvanceIconView = ((TextView)paramViewContainer.findViewById(2131624065));
-    this.payPasswordIconView = ((TextView)paramViewContainer.findViewById(2131624067));
-    this.detailsIconView = ((TextView)paramViewContainer.findViewById(2131624069));
+    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
+    this.balanceText = ((TextView)paramViewContainer.findViewById(R.id.pub_azb_balance_tv));
+    this.bankIconView = ((TextView)paramViewContainer.findViewById(R.id.my_bank_tv));
+    this.addMoneyIconView = ((TextView)paramViewContainer.findViewById(R.id.add_money_tv));
+    this.accountTotalText = ((TextView)paramViewContainer.findViewById(R.id.pub_azb_frozen_balance_tv));
+    this.cashAdvanceIconView = ((TextView)paramViewContainer.findViewById(R.id.cash_advance_tv));
+    this.payPasswordIconView = ((TextView)paramViewContainer.findViewById(R.id.pay_pwd_tv));
+    this.detailsIconView = ((TextView)paramViewContainer.findViewById(R.id.details_tv));
     // The five click targets get listeners only when present. They need no field because nothing
     // else refers to them.
-    View localView1 = paramViewContainer.findViewById(2131624066);
+    View localView1 = paramViewContainer.findViewById(R.id.pub_azb_paypassword_rel);
     if (localView1 != null)
       localView1.setOnClickListener(new AnzubaoMainClickListener(this));
-    View localView2 = paramViewContainer.findViewById(2131624064);
+    View localView2 = paramViewContainer.findViewById(R.id.pub_azb_withdraw_rel);
     if (localView2 != null)
       localView2.setOnClickListener(new AnzubaoMainOnClickListener(this));
-    View localView3 = paramViewContainer.findViewById(2131624068);
+    View localView3 = paramViewContainer.findViewById(R.id.pub_azb_budget_detail_rel);
     if (localView3 != null)
       localView3.setOnClickListener(new AnzubaoMainSecondClickListener(this));
-    View localView4 = paramViewContainer.findViewById(2131624062);
+    View localView4 = paramViewContainer.findViewById(R.id.pub_azb_recharge_rel);
     if (localView4 != null)
       localView4.setOnClickListener(new MainClickM(this));
-    View localView5 = paramViewContainer.findViewById(2131624060);
+    View localView5 = paramViewContainer.findViewById(R.id.pub_azb_mybankcard_rel);
     if (localView5 != null)
       localView5.setOnClickListener(new MainClickL(this));
     // Runs only after every field is bound, so it sees the current toolbar.
@@ -161,7 +162,7 @@ public final class AnzubaoMainActivity_ extends AccountActivity
     OnViewChangedNotifier.replaceNotifier(localComponentHelper);
     // Triggers notifyViewChanged through the override below, which binds all view fields via
     // onViewChanged.
-    setContentView(2130968603);
+    setContentView(R.layout.activity_anzubao_main);
   }
 
   @Override

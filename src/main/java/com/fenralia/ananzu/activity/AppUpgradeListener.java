@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -23,7 +24,7 @@ class AppUpgradeListener
             return;
         // A null bean is ignored. The failure dialog appears only for update type 1.
         if (1 == updatebean.getiUpdateType())
-            activity.showActionDialog((Context) activity, activity.getString(2131230897), "\u5347\u7ea7\u4fe1\u606f\u68c0\u6d4b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01", new AppUpgradeClickListener((this)));
+            activity.showActionDialog((Context) activity, activity.getString(R.string.error_warning), "\u5347\u7ea7\u4fe1\u606f\u68c0\u6d4b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01", new AppUpgradeClickListener((this)));
     }
 
     @Override
@@ -42,7 +43,7 @@ class AppUpgradeListener
             return;
         // The toast appears only for update type 1. A null bean is ignored.
         if (1 == updatebean.getiUpdateType())
-            activity.showColoredToast(activity, activity.getString(2131231261));
+            activity.showColoredToast(activity, activity.getString(R.string.warning_must_updating));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -95,9 +96,9 @@ public final class BalanceOfPaymentActivity_ extends BalanceOfPaymentListActivit
   @Override
   public void onViewChanged(HasViews paramViewContainer)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(2131624427));
+    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
     // Cast without a null check; if the layout lacks this id, recyclerView stays null.
-    this.recyclerView = ((PullRecyclerView)paramViewContainer.findViewById(2131624070));
+    this.recyclerView = ((PullRecyclerView)paramViewContainer.findViewById(R.id.pub_bap_list_rv));
     refreshToolbar();
     isSpecialTop();
   }
@@ -133,7 +134,7 @@ public final class BalanceOfPaymentActivity_ extends BalanceOfPaymentListActivit
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localComponentHelper);
     // Set after the notifier is restored; notifying viewHelper here calls onViewChanged.
-    setContentView(2130968604);
+    setContentView(R.layout.activity_balance_of_payment);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -83,19 +84,19 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
   @Override
   public void onViewChanged(HasViews paramViewContainer)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(2131624427));
-    this.statusText = ((TextView)paramViewContainer.findViewById(2131624075));
-    this.cardNumberText = ((TextView)paramViewContainer.findViewById(2131624073));
-    this.bankLogo = ((ImageView)paramViewContainer.findViewById(2131624071));
-    this.actionButton = ((Button)paramViewContainer.findViewById(2131624076));
-    this.bankNameText = ((TextView)paramViewContainer.findViewById(2131624072));
-    this.bindDateText = ((TextView)paramViewContainer.findViewById(2131624074));
+    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
+    this.statusText = ((TextView)paramViewContainer.findViewById(R.id.pub_bankdetail_renzheng));
+    this.cardNumberText = ((TextView)paramViewContainer.findViewById(R.id.pub_bankdetail_otherinfo));
+    this.bankLogo = ((ImageView)paramViewContainer.findViewById(R.id.pub_bankdetail_icon));
+    this.actionButton = ((Button)paramViewContainer.findViewById(R.id.pub_againbind_submit));
+    this.bankNameText = ((TextView)paramViewContainer.findViewById(R.id.pub_bandetail_name));
+    this.bindDateText = ((TextView)paramViewContainer.findViewById(R.id.pub_bankdetail_date));
     // actionButton is a bound field and also a click target. The null check covers layouts without
     // it.
     if (this.actionButton != null)
       this.actionButton.setOnClickListener(new BankCardDetailBindClickListener(this));
     // This view gets a listener but no field; it is skipped when absent.
-    View localView = paramViewContainer.findViewById(2131624077);
+    View localView = paramViewContainer.findViewById(R.id.pub_bankdetail_submit);
     if (localView != null)
       localView.setOnClickListener(new BankCardDetailPasswordClickListener(this));
     refreshToolbar();
@@ -117,7 +118,7 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
     initFields(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localComponentHelper);
-    setContentView(2130968605);
+    setContentView(R.layout.activity_bank_card_detail);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -96,13 +97,13 @@ public final class BankCardListActivity_ extends BankCardListActivity
   @Override
   public void onViewChanged(HasViews paramViewContainer)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(2131624427));
-    this.noticeText = ((TextView)paramViewContainer.findViewById(2131624079));
+    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
+    this.noticeText = ((TextView)paramViewContainer.findViewById(R.id.bind_notice));
     // The card list and the supported-bank list are separate views. A missing id leaves the
     // matching field null.
-    this.bankCardList = ((RecyclerView)paramViewContainer.findViewById(2131624078));
-    this.supportBankList = ((RecyclerView)paramViewContainer.findViewById(2131624081));
-    this.noticeDetailText = ((TextView)paramViewContainer.findViewById(2131624080));
+    this.bankCardList = ((RecyclerView)paramViewContainer.findViewById(R.id.pub_banklist_rv));
+    this.supportBankList = ((RecyclerView)paramViewContainer.findViewById(R.id.bank_support_card_list));
+    this.noticeDetailText = ((TextView)paramViewContainer.findViewById(R.id.bind_notice_detail));
     // Runs after all fields are assigned, so the toolbar reference is current.
     refreshToolbar();
     isSpecialTop();
@@ -132,7 +133,7 @@ public final class BankCardListActivity_ extends BankCardListActivity
     OnViewChangedNotifier.replaceNotifier(localComponentHelper);
     // Must follow the restore. The override below notifies viewHelper, which binds the fields via
     // onViewChanged.
-    setContentView(2130968606);
+    setContentView(R.layout.activity_bank_card_list);
   }
 
   @Override

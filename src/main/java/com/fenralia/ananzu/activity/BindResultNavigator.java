@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Intent;
 import android.text.Html;
 import android.text.SpannableString;
@@ -125,9 +126,9 @@ public class BindResultNavigator
     } else if ((resultType == 1) && (completeTime != null)) {
       title = "申请代扣成功";
     } else if ((resultType == 1) && (completeTime == null)) {
-      title = getResources().getString(2131231098);
+      title = getResources().getString(R.string.pay_result);
     } else if (resultType == 2) {
-      title = getResources().getString(2131231196);
+      title = getResources().getString(R.string.sign_success_title);
     }
     return title;
   }
@@ -144,8 +145,8 @@ public class BindResultNavigator
     // Colours index 6 up to, but not including, the last character, so the formatted text needs at
     // least seven characters or setSpan throws; a 12-character string colours indices 6 to 10.
     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-    SpannableString wholeWord = new SpannableString(getString(2131231099, new Object[] { amount }));
-    ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(2131558484));
+    SpannableString wholeWord = new SpannableString(getString(R.string.pay_result_tips, new Object[] { amount }));
+    ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.default_orange_color));
     wholeWord.setSpan(span, 6, wholeWord.length() - 1, 33);
     messageText.setText(wholeWord);
   }

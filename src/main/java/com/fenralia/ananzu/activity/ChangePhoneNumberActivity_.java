@@ -116,7 +116,7 @@ public final class ChangePhoneNumberActivity_ extends ChangePhoneNumberActivity 
         toolbar = (Toolbar) container.findViewById(R.id.toolbar_action_bar);
         phoneEdit = (MdEditText) container.findViewById(R.id.change_phone_edit);
         sendCodeButton = (TimerButton) container.findViewById(R.id.change_pwd_resend_btn);
-        submitButton = (Button) container.findViewById(2131624116);
+        submitButton = (Button) container.findViewById(R.id.bt_bind_new_phone);
         codeEdit = (MdEditText) container.findViewById(R.id.change_phone_auth_code);
         if (submitButton != null) {
             submitButton.setOnClickListener(new ChangePhoneSubmitListener(this));

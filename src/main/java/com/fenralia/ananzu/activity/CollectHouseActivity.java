@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.widget.FrameLayout;
 
 import com.fenralia.ananzu.base.BaseActivity;
@@ -22,7 +23,7 @@ public class CollectHouseActivity
    */
   void isSpecialTop()
   {
-    android.support.v4.app.Fragment existing = getSupportFragmentManager().findFragmentById(2131624150);
+    android.support.v4.app.Fragment existing = getSupportFragmentManager().findFragmentById(R.id.fl_collect);
     if (existing instanceof CollectHouseFragment)
     {
       collectFragment = (CollectHouseFragment) existing;
@@ -30,7 +31,7 @@ public class CollectHouseActivity
     }
     android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     collectFragment = new CollectHouseFragment();
-    transaction.add(2131624150, collectFragment);
+    transaction.add(R.id.fl_collect, collectFragment);
     transaction.show(collectFragment);
     transaction.commit();
   }

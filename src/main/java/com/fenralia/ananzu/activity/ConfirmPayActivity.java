@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.format.DateFormat;
@@ -39,8 +40,8 @@ public class ConfirmPayActivity
   {
     // Reads TYPE from the intent directly, so it works before isSpecialTop sets type; a missing
     // extra gives -1 and the second title.
-    return getIntent().getIntExtra("TYPE", -1) == 1 ? getResources().getString(2131230859)
-        : getResources().getString(2131230858);
+    return getIntent().getIntExtra("TYPE", -1) == 1 ? getResources().getString(R.string.confirm_withHold_msg)
+        : getResources().getString(R.string.confirm_staging_msg);
   }
   
   void isSpecialTop()
@@ -73,8 +74,8 @@ public class ConfirmPayActivity
       // A ViewStub can be inflated only once, and the checkbox and text below exist only after
       // this call.
       agreementStub.inflate();
-      CheckBox localCheckBox = (CheckBox)findViewById(2131624500);
-      ((TextView)findViewById(2131624501)).setText("我已认真阅读并同意以上条款");
+      CheckBox localCheckBox = (CheckBox)findViewById(R.id.cb_read);
+      ((TextView)findViewById(R.id.tv_agreement)).setText("我已认真阅读并同意以上条款");
       localCheckBox.setOnCheckedChangeListener(this);
     }
   }

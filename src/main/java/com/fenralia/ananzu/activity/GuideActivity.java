@@ -32,7 +32,7 @@ public class GuideActivity extends BaseActivity {
 
     // 引导页图片资源
     private static final int[] guidePages = new int[]{
-            2130904094
+            R.mipmap.guide_page_1
     };
 
     // 最后一页的下标

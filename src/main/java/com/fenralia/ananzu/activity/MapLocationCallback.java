@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.text.TextUtils;
 
 import com.baidu.location.BDLocation;
@@ -25,7 +26,7 @@ class MapLocationCallback
     {
       activity.locatedCity = paramBDLocation.getCity();
       activity.locationText.setText(activity.locatedCity);
-      activity.reLocateText.setText(activity.getResources().getString(2131230932));
+      activity.reLocateText.setText(activity.getResources().getString(R.string.gps_location_success));
       activity.locationText.setVisibility(0);
       activity.reLocateText.setVisibility(0);
       // The located name is persisted under LOCATIONCITYNAME.
@@ -33,7 +34,7 @@ class MapLocationCallback
     }
     else
     {
-      activity.locationText.setText(activity.getResources().getString(2131230930));
+      activity.locationText.setText(activity.getResources().getString(R.string.gps_location_error));
       activity.reLocateText.setVisibility(8);
       // Failure stores the same fixed fallback name that startLocation uses.
       SpUtil.putString("LOCATIONCITYNAME", "北京");

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.Menu;
@@ -77,7 +78,7 @@ public class MapSearchLauncher
   public boolean onCreateOptionsMenu(Menu menu)
   {
     // Returning true makes the inflated menu visible.
-    getMenuInflater().inflate(2131689477, menu);
+    getMenuInflater().inflate(R.menu.menu_map_search, menu);
     return true;
   }
   
@@ -85,7 +86,7 @@ public class MapSearchLauncher
   public boolean onOptionsItemSelected(MenuItem item)
   {
     // This item closes the screen, and super still runs afterwards.
-    if (item.getItemId() == 2131624980) {
+    if (item.getItemId() == R.id.menu_selectcity_close) {
       finish();
     }
     return super.onOptionsItemSelected(item);
@@ -98,9 +99,9 @@ public class MapSearchLauncher
   void isSpecialTop()
   {
     context = this;
-    progressBar = ((ProgressBar)findViewById(2131624145));
+    progressBar = ((ProgressBar)findViewById(R.id.progressBar));
     toolbar.setNavigationIcon(null);
-    setTitleText(getResources().getString(2131230830));
+    setTitleText(getResources().getString(R.string.city_list));
     currentCityId = app.getCityInfo().getiCityId();
     initAnimation();
     startLocation();
@@ -145,7 +146,7 @@ public class MapSearchLauncher
   {
     if (locating)
     {
-      locationText.setText(getResources().getString(2131230929));
+      locationText.setText(getResources().getString(R.string.gps_location));
       refreshButton.startAnimation(rotateAnimation);
       return;
     }
@@ -163,11 +164,11 @@ public class MapSearchLauncher
       TextView localTextView = new TextView(context);
       localTextView.setText(localAnanzuCityInfo.getsName());
       localTextView.setTextSize(18.0F);
-      localTextView.setTextColor(getResources().getColor(2131558403));
+      localTextView.setTextColor(getResources().getColor(R.color.light_gray_text_color));
       // The tag carries the city to CityItemClickListener, which reads it back on click.
       localTextView.setTag(localAnanzuCityInfo);
       localTextView.setPadding(0, 15, 0, 15);
-      localTextView.setBackgroundResource(2130837709);
+      localTextView.setBackgroundResource(R.drawable.selector_city_select);
       // Gravity 1 centres the text horizontally.
       localTextView.setGravity(1);
       // four cities per row, sized relative to a 720px wide layout
@@ -184,12 +185,12 @@ public class MapSearchLauncher
       // Only the city matching currentCityId is drawn selected and in the highlight colour.
       if (currentCityId == ((AnanzuCityInfo)paramList.get(i)).getiCityId())
       {
-        localTextView.setTextColor(getResources().getColor(2131558484));
+        localTextView.setTextColor(getResources().getColor(R.color.default_orange_color));
         localTextView.setSelected(true);
       }
       else
       {
-        localTextView.setTextColor(getResources().getColor(2131558403));
+        localTextView.setTextColor(getResources().getColor(R.color.light_gray_text_color));
         localTextView.setSelected(false);
       }
       localTextView.setOnClickListener(new CityItemClickListener(this));

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -56,41 +57,41 @@ public final class MoreInfoActivity_ extends SettingsActivity
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
     this.toolbar = localToolbar;
     // Each listener is attached only when its view exists in the inflated layout. A layout without
     // one of these ids skips that listener instead of throwing.
-    View localView1 = paramViewContainer.findViewById(2131624322);
+    View localView1 = paramViewContainer.findViewById(R.id.pub_more_info_about_us);
     if (localView1 != null)
     {
       MoreInfoClickListener localMoreInfoClickListener = new MoreInfoClickListener(this);
       localView1.setOnClickListener(localMoreInfoClickListener);
     }
-    View localView2 = paramViewContainer.findViewById(2131624332);
+    View localView2 = paramViewContainer.findViewById(R.id.pub_more_two_dimension_code);
     if (localView2 != null)
     {
       MoreInfoQClickListener localMoreInfoQClickListener = new MoreInfoQClickListener(this);
       localView2.setOnClickListener(localMoreInfoQClickListener);
     }
-    View localView3 = paramViewContainer.findViewById(2131624324);
+    View localView3 = paramViewContainer.findViewById(R.id.pub_more_info_recommend_to_friends);
     if (localView3 != null)
     {
       MoreInfoMClickListener localMoreInfoMClickListener = new MoreInfoMClickListener(this);
       localView3.setOnClickListener(localMoreInfoMClickListener);
     }
-    View localView4 = paramViewContainer.findViewById(2131624328);
+    View localView4 = paramViewContainer.findViewById(R.id.pub_more_info_problems_and_solutions);
     if (localView4 != null)
     {
       MoreInfoOClickListener localMoreInfoOClickListener = new MoreInfoOClickListener(this);
       localView4.setOnClickListener(localMoreInfoOClickListener);
     }
-    View localView5 = paramViewContainer.findViewById(2131624326);
+    View localView5 = paramViewContainer.findViewById(R.id.pub_more_info_evaluate);
     if (localView5 != null)
     {
       MoreInfoNClickListener localMoreInfoNClickListener = new MoreInfoNClickListener(this);
       localView5.setOnClickListener(localMoreInfoNClickListener);
     }
-    View localView6 = paramViewContainer.findViewById(2131624330);
+    View localView6 = paramViewContainer.findViewById(R.id.pub_more_info_check_update);
     if (localView6 != null)
     {
       MoreInfoPClickListener localMoreInfoPClickListener = new MoreInfoPClickListener(this);
@@ -139,7 +140,7 @@ public final class MoreInfoActivity_ extends SettingsActivity
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored. The setContentView override below then passes
     // this activity to uiHelper.
-    setContentView(2130968638);
+    setContentView(R.layout.activity_more_info);
   }
 
   @Override

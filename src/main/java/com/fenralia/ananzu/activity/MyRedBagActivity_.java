@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -88,10 +89,10 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
     this.toolbar = localToolbar;
     // recyclerView stays null if the layout has no view with this id; it is not checked here.
-    PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(2131624338);
+    PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(R.id.pub_redbag_rv);
     this.recyclerView = localPullRecyclerView;
     refreshToolbar();
     initViews();
@@ -139,7 +140,7 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
     initFields(paramBundle);
     super.onCreate(paramBundle);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130968640);
+    setContentView(R.layout.activity_my_red_bag);
   }
 
   @Override

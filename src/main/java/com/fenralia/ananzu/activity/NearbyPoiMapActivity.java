@@ -268,16 +268,16 @@ public class NearbyPoiMapActivity extends BaseActivity implements View.OnClickLi
 
 		centerIcon = BitmapDescriptorFactory
 				.fromResource(R.mipmap.view_marker_map);
-		poiIcon = BitmapDescriptorFactory.fromResource(2130904031);
+		poiIcon = BitmapDescriptorFactory.fromResource(R.mipmap.ic_poi_marker);
 
 		selectedIcon = BitmapDescriptorFactory
-				.fromResource(2130837679);
+				.fromResource(R.drawable.map_trans);
 		unselectedIcon = BitmapDescriptorFactory
-				.fromResource(2130837677);
+				.fromResource(R.drawable.map_school);
 		markerIconLarge = BitmapDescriptorFactory
-				.fromResource(2130837678);
+				.fromResource(R.drawable.map_shop);
 		markerIconSmall = BitmapDescriptorFactory
-				.fromResource(2130837674);
+				.fromResource(R.drawable.map_house);
 
 		centerLatLng = new LatLng(centerLat, centerLng);
 

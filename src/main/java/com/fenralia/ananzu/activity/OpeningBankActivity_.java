@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -52,13 +53,13 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
     this.toolbar = localToolbar;
     // bankCountText and recyclerView are cast without a null check and stay null if their ids are
     // missing from the layout.
-    TextView localTextView = (TextView)paramViewContainer.findViewById(2131624339);
+    TextView localTextView = (TextView)paramViewContainer.findViewById(R.id.pub_openbank_itemcount);
     this.bankCountText = localTextView;
-    PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(2131624340);
+    PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(R.id.pub_openbank_rv);
     this.recyclerView = localPullRecyclerView;
     refreshToolbar();
     initViews();
@@ -109,7 +110,7 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored. The setContentView override then passes this
     // activity to uiHelper.
-    setContentView(2130968642);
+    setContentView(R.layout.activity_opening_bank);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class OpeningBankListActivity
       this.adapter.setListener(new OpeningBankSelectListener(this));
       this.recyclerView.setAdapter(this.adapter);
       // The format string receives the row count as a string and as its only argument.
-      this.bankCountText.setText(getString(2131231081, new Object[] { String.valueOf(this.adapter.getItemCount()) }));
+      this.bankCountText.setText(getString(R.string.opening_bank_tips, new Object[] { String.valueOf(this.adapter.getItemCount()) }));
   }
   
   public static void launchForResult(BaseActivity activity, int requestCode)

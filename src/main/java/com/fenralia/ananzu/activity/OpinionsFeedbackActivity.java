@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -23,7 +24,7 @@ public class OpinionsFeedbackActivity
   @Override
   protected String getPageTitle()
   {
-    return getResources().getString(2131231087);
+    return getResources().getString(R.string.opinion_feedback_title);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -53,13 +54,13 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
     this.toolbar = localToolbar;
-    Button localButton = (Button)paramViewContainer.findViewById(2131624344);
+    Button localButton = (Button)paramViewContainer.findViewById(R.id.pub_evaluate_opinions_feedback_submit_btn);
     this.submitButton = localButton;
-    EditText localEditText = (EditText)paramViewContainer.findViewById(2131624343);
+    EditText localEditText = (EditText)paramViewContainer.findViewById(R.id.way_contact);
     this.contactInput = localEditText;
-    MdEditText localMdEditText = (MdEditText)paramViewContainer.findViewById(2131624341);
+    MdEditText localMdEditText = (MdEditText)paramViewContainer.findViewById(R.id.pub_evaluate_opinions_feedback_et);
     this.contentInput = localMdEditText;
     // The listener is attached only if the submit button exists in the layout. Without it the
     // screen loads but has nothing to submit with.
@@ -116,7 +117,7 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
     super.onCreate(paramBundle);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored.
-    setContentView(2130968643);
+    setContentView(R.layout.activity_opinions_feedback);
   }
 
   @Override

@@ -116,14 +116,14 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
             couponLayout.setVisibility(View.GONE);
             creditLayout.setVisibility(View.GONE);
             creditDetailLayout.setVisibility(View.GONE);
-            typeHintText.setText(getResources().getString(2131230828));
+            typeHintText.setText(getResources().getString(R.string.choose_payment_platform));
         }
         if (type == 2) {
             discountLabelText.setVisibility(View.VISIBLE);
             couponLayout.setVisibility(View.VISIBLE);
             creditLayout.setVisibility(View.VISIBLE);
             creditDetailLayout.setVisibility(View.VISIBLE);
-            typeHintText.setText(getResources().getString(2131231206));
+            typeHintText.setText(getResources().getString(R.string.still_need_to_pay));
         }
         // Set before loading, so the setChecked(true) in bindOrderInfo reaches onCheckedChanged
         // and refreshes the amounts.
@@ -723,10 +723,10 @@ public class OrderPayActivity extends BaseActivity implements CompoundButton.OnC
     public void updateCreditText() {
         if (totalAmount > creditAmount) {
             String creditStr = formatMoney(creditAmount);
-            creditDesc = String.format(getResources().getString(2131231061), creditStr);
+            creditDesc = String.format(getResources().getString(R.string.need_to_pay), creditStr);
         } else {
             String creditStr = formatMoney(totalAmount - couponAmount);
-            creditDesc = String.format(getResources().getString(2131231061), creditStr);
+            creditDesc = String.format(getResources().getString(R.string.need_to_pay), creditStr);
         }
     }
 

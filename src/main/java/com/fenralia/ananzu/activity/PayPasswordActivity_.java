@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -75,7 +76,7 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
     this.toolbar = localToolbar;
     // Only the toolbar is bound on this screen; no other views or listeners are looked up.
     refreshToolbar();
@@ -115,7 +116,7 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
     initFields(paramBundle);
     super.onCreate(paramBundle);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130968644);
+    setContentView(R.layout.activity_pay_password);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -58,25 +59,25 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(2131624427);
+    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
     this.toolbar = localToolbar;
     // Every field here is cast from findViewById without a check and stays null if its id is
     // missing from the layout.
-    TextView localTextView1 = (TextView)paramViewContainer.findViewById(2131624391);
+    TextView localTextView1 = (TextView)paramViewContainer.findViewById(R.id.tips_of_user_center);
     this.hintText = localTextView1;
-    MdEditText localMdEditText1 = (MdEditText)paramViewContainer.findViewById(2131624386);
+    MdEditText localMdEditText1 = (MdEditText)paramViewContainer.findViewById(R.id.et_id_card_num);
     this.idNumberInput = localMdEditText1;
-    LinearLayout localLinearLayout = (LinearLayout)paramViewContainer.findViewById(2131624392);
+    LinearLayout localLinearLayout = (LinearLayout)paramViewContainer.findViewById(R.id.tips_of_landlord);
     this.bottomLayout = localLinearLayout;
-    Button localButton = (Button)paramViewContainer.findViewById(2131624390);
+    Button localButton = (Button)paramViewContainer.findViewById(R.id.bt_submit);
     this.submitButton = localButton;
-    RelativeLayout localRelativeLayout = (RelativeLayout)paramViewContainer.findViewById(2131624387);
+    RelativeLayout localRelativeLayout = (RelativeLayout)paramViewContainer.findViewById(R.id.rl_id_card_photo);
     this.imageContainer = localRelativeLayout;
-    ImageView localImageView = (ImageView)paramViewContainer.findViewById(2131624389);
+    ImageView localImageView = (ImageView)paramViewContainer.findViewById(R.id.iv_id_card_photo);
     this.idCardImage = localImageView;
-    TextView localTextView2 = (TextView)paramViewContainer.findViewById(2131624384);
+    TextView localTextView2 = (TextView)paramViewContainer.findViewById(R.id.tv_scan_id_card);
     this.cameraIcon = localTextView2;
-    MdEditText localMdEditText2 = (MdEditText)paramViewContainer.findViewById(2131624385);
+    MdEditText localMdEditText2 = (MdEditText)paramViewContainer.findViewById(R.id.et_real_name);
     this.nameInput = localMdEditText2;
     // Listeners are attached only when their target exists, so a layout without the image area or
     // submit button loads without throwing.
@@ -91,7 +92,7 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
       this.submitButton.setOnClickListener(localIdCardSubmitClickListener);
     }
     // The scan view is used only to attach its listener and is not kept in a field.
-    View localView = paramViewContainer.findViewById(2131624393);
+    View localView = paramViewContainer.findViewById(R.id.ll_scan_id_card);
     if (localView != null)
     {
       ScanClickListener localScanClickListener = new ScanClickListener(this);
@@ -136,7 +137,7 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
     initFields(paramBundle);
     super.onCreate(paramBundle);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130968648);
+    setContentView(R.layout.activity_real_name_auth);
   }
 
   @Override

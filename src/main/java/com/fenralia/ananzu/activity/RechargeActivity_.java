@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public final class RechargeActivity_
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
         // This runs after the holder is restored. The overrides below then call binder.a on this
         // activity.
-        setContentView(2130968649);
+        setContentView(R.layout.activity_recharge);
     }
 
     private void initData(Bundle savedInstanceState) {
@@ -110,9 +111,9 @@ public final class RechargeActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
-        toolbar = (Toolbar)finder.findViewById(2131624427);
-        submitButton = (Button)finder.findViewById(2131624395);
-        amountInput = (MdEditText)finder.findViewById(2131624394);
+        toolbar = (Toolbar)finder.findViewById(R.id.toolbar);
+        submitButton = (Button)finder.findViewById(R.id.pub_recharge_submit);
+        amountInput = (MdEditText)finder.findViewById(R.id.pub_recharge_value_et);
         // The listener is attached only if the view was found. A layout without it leaves
         // submitButton null.
         if(submitButton != null)

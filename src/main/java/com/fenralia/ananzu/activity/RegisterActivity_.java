@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -80,7 +81,7 @@ public final class RegisterActivity_
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
         // This runs after the holder is restored. The setContentView override then calls binder.a
         // on this activity.
-        setContentView(2130968650);
+        setContentView(R.layout.activity_register);
     }
 
     private void initData(Bundle savedInstanceState) {
@@ -123,15 +124,15 @@ public final class RegisterActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
-        toolbar = (Toolbar)finder.findViewById(2131624427);
-        agreeCheckBox = (CheckBox)finder.findViewById(2131624402);
-        phoneEdit = (MdEditText)finder.findViewById(2131624397);
-        hintView = (TextView)finder.findViewById(2131624403);
-        submitButton = (Button)finder.findViewById(2131624401);
-        codeEdit = (MdEditText)finder.findViewById(2131624398);
-        codeButton = (TimerButton)finder.findViewById(2131624396);
-        confirmPasswordEdit = (MdEditText)finder.findViewById(2131624400);
-        passwordEdit = (MdEditText)finder.findViewById(2131624399);
+        toolbar = (Toolbar)finder.findViewById(R.id.toolbar);
+        agreeCheckBox = (CheckBox)finder.findViewById(R.id.pub_register_agree_cb);
+        phoneEdit = (MdEditText)finder.findViewById(R.id.pub_register_phone_et);
+        hintView = (TextView)finder.findViewById(R.id.pub_register_agreement_tv);
+        submitButton = (Button)finder.findViewById(R.id.pub_register_btn);
+        codeEdit = (MdEditText)finder.findViewById(R.id.pub_register_authcode_et);
+        codeButton = (TimerButton)finder.findViewById(R.id.pub_register_getauthcode);
+        confirmPasswordEdit = (MdEditText)finder.findViewById(R.id.pub_register_confirmpwd_et);
+        passwordEdit = (MdEditText)finder.findViewById(R.id.pub_register_inputpwd_et);
         // Each listener is attached only if its view was found. A missing view stays null and gets
         // no listener.
         if(hintView != null)

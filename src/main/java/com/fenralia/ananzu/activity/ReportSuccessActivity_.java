@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -55,7 +56,7 @@ public final class ReportSuccessActivity_
         initData(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
-        setContentView(2130968653);
+        setContentView(R.layout.activity_report_success);
     }
 
     private void initData(Bundle savedInstanceState) {
@@ -98,10 +99,10 @@ public final class ReportSuccessActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
-        toolbar = (Toolbar)finder.findViewById(2131624427);
-        iconView = (TextView)finder.findViewById(2131624414);
-        messageView = (TextView)finder.findViewById(2131624415);
-        View finishBtn = finder.findViewById(2131624416);
+        toolbar = (Toolbar)finder.findViewById(R.id.toolbar);
+        iconView = (TextView)finder.findViewById(R.id.icon_right_success);
+        messageView = (TextView)finder.findViewById(R.id.success_message);
+        View finishBtn = finder.findViewById(R.id.confirm_sign_btn);
         // The finish button is not kept in a field; only its listener is attached, and only if the
         // view exists.
         if(finishBtn != null)

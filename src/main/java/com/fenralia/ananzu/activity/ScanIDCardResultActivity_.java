@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,7 +62,7 @@ public final class ScanIDCardResultActivity_
         initData(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
-        setContentView(2130968655);
+        setContentView(R.layout.activity_scan_id_card_result);
     }
 
     private void initData(Bundle savedInstanceState) {
@@ -107,11 +108,11 @@ public final class ScanIDCardResultActivity_
      */
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
-        idCardImage = (ImageView)finder.findViewById(2131624428);
-        numberView = (TextView)finder.findViewById(2131624430);
-        nameView = (TextView)finder.findViewById(2131624429);
-        toolbar = (Toolbar)finder.findViewById(2131624427);
-        View nextBtn = finder.findViewById(2131624390);
+        idCardImage = (ImageView)finder.findViewById(R.id.iv_id_card);
+        numberView = (TextView)finder.findViewById(R.id.tv_id_card_num);
+        nameView = (TextView)finder.findViewById(R.id.tv_real_name);
+        toolbar = (Toolbar)finder.findViewById(R.id.toolbar);
+        View nextBtn = finder.findViewById(R.id.bt_submit);
         if(nextBtn != null)
             nextBtn.setOnClickListener(new ScanResultClickListener(this));
         loadIdCard();

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public final class SearchActivity_
         initData(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHolder);
-        setContentView(2130968656);
+        setContentView(R.layout.activity_search);
     }
 
     private void initData(Bundle savedInstanceState) {
@@ -114,11 +115,11 @@ public final class SearchActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
-        toolbar = (Toolbar)finder.findViewById(2131624427);
-        emptyView = (TextView)finder.findViewById(2131624433);
-        resultList = (ListView)finder.findViewById(2131624434);
-        searchInput = (IconEditText)finder.findViewById(2131624431);
-        cancelView = (TextView)finder.findViewById(2131624432);
+        toolbar = (Toolbar)finder.findViewById(R.id.toolbar);
+        emptyView = (TextView)finder.findViewById(R.id.search_section_textview);
+        resultList = (ListView)finder.findViewById(R.id.search_listview);
+        searchInput = (IconEditText)finder.findViewById(R.id.search_page_edittext);
+        cancelView = (TextView)finder.findViewById(R.id.search_page_search_tv);
         // Only the cancel view gets a listener, and only if it exists in the layout.
         if(cancelView != null)
             cancelView.setOnClickListener(new SearchClickListener(this));

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public final class SetPassWordActivity_
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componenthelper);
         // Setting the layout notifies lifecycleHelper, which calls onViewChanged to bind the view
         // fields.
-        setContentView(2130968657);
+        setContentView(R.layout.activity_set_password);
     }
 
     @Override
@@ -107,13 +108,13 @@ public final class SetPassWordActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews viewcontainer) {
-        toolbar = (Toolbar)viewcontainer.findViewById(2131624427);
-        submitButton = (Button)viewcontainer.findViewById(2131624440);
-        confirmPasswordEdit = (MdEditText)viewcontainer.findViewById(2131624439);
-        passwordEdit = (MdEditText)viewcontainer.findViewById(2131624438);
-        phoneEdit = (MdEditText)viewcontainer.findViewById(2131624436);
-        sendCodeButton = (TimerButton)viewcontainer.findViewById(2131624435);
-        codeEdit = (MdEditText)viewcontainer.findViewById(2131624437);
+        toolbar = (Toolbar)viewcontainer.findViewById(R.id.toolbar);
+        submitButton = (Button)viewcontainer.findViewById(R.id.pub_setpwd_complete_btn);
+        confirmPasswordEdit = (MdEditText)viewcontainer.findViewById(R.id.pub_setpwd_confirmpwd_et);
+        passwordEdit = (MdEditText)viewcontainer.findViewById(R.id.pub_setpwd_inputpwd_et);
+        phoneEdit = (MdEditText)viewcontainer.findViewById(R.id.pub_setpwd_phone_et);
+        sendCodeButton = (TimerButton)viewcontainer.findViewById(R.id.pub_setpwd_getauthcode);
+        codeEdit = (MdEditText)viewcontainer.findViewById(R.id.pub_setpwd_authcode_et);
         // findViewById returns null when the layout lacks the id; the listener is then skipped.
         if(submitButton != null) {
             submitButton.setOnClickListener(new SetPassWordSubmitListener(this));

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public final class SingleAlbumActivity_
         initFields(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componenthelper);
-        setContentView(2130968659);
+        setContentView(R.layout.activity_single_album);
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class SingleAlbumActivity_
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews viewcontainer) {
         // Null if the layout has no such view.
-        toolbar = (Toolbar)viewcontainer.findViewById(2131624427);
+        toolbar = (Toolbar)viewcontainer.findViewById(R.id.toolbar);
         refreshToolbar();
         isSpecialTop();
     }

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -121,8 +122,8 @@ public class UserInfoActivity extends BaseActivity {
 	 * Confirming runs LogoutClickListener; cancelling only closes the dialog.
 	 */
 	void showLogoutDialog() {
-		showFullDialog(this, getResources().getString(2131231256),
-				getResources().getString(2131231017), "退出", "取消", new LogoutClickListener(this),
+		showFullDialog(this, getResources().getString(R.string.warning),
+				getResources().getString(R.string.logout_warning), "退出", "取消", new LogoutClickListener(this),
 				new CancelClickListener4(this));
 	}
 
@@ -217,9 +218,9 @@ public class UserInfoActivity extends BaseActivity {
 	void refreshAvatarView() {
 		if (app.getUserInfo() != null) {
 			if (!TextUtils.isEmpty(app.getUserInfo().getsImg())) {
-				ImageLoader.getInstance(this).loadImage(this, avatarView, app.getUserInfo().getsImg(), 2130903060);
+				ImageLoader.getInstance(this).loadImage(this, avatarView, app.getUserInfo().getsImg(), R.mipmap.ic_default_avatar);
 			} else {
-				avatarView.setImageDrawable(getResources().getDrawable(2130903060));
+				avatarView.setImageDrawable(getResources().getDrawable(R.mipmap.ic_default_avatar));
 			}
 		}
 	}
@@ -240,8 +241,8 @@ public class UserInfoActivity extends BaseActivity {
 
 	private void showAvatarPickerDialog() {
 
-		showFullDialogOpt(this, getString(2131231240),
-				getString(2131230822), getString(2131230757), getString(2131231209),
+		showFullDialogOpt(this, getString(R.string.user_head),
+				getString(R.string.choose_change_avatar_means), getString(R.string.album), getString(R.string.take_photo),
 				new PickPhotoClickListener(this), new CameraClickListener(this), true);
 
 	}
@@ -391,12 +392,12 @@ public class UserInfoActivity extends BaseActivity {
 	private void refreshAvatar() {
 		refreshCertificationView();
 		if (!TextUtils.isEmpty(app.getUserInfo().getsImg())) {
-			ImageLoader.getInstance(this).loadImage(this, avatarView, app.getUserInfo().getsImg(), 2130903060);
+			ImageLoader.getInstance(this).loadImage(this, avatarView, app.getUserInfo().getsImg(), R.mipmap.ic_default_avatar);
 		}
 	}
 
 	public void setEllipsizedText(Context context, TextView view, String text) {
-		int mMaxCharacter = context.getResources().getInteger(2131492871);
+		int mMaxCharacter = context.getResources().getInteger(R.integer.length_max_review);
 		// Text longer than the limit is cut and marked: limit 10, "abcdefghijkl" becomes
 		// "abcdefghij...". Null or empty text is set unchanged.
 		if (!TextUtils.isEmpty(text) && text.length() > mMaxCharacter) {

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public final class UserInfoActivity_
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componenthelper);
         // Setting the layout triggers onViewChanged, which binds the fields below.
-        setContentView(2130968662);
+        setContentView(R.layout.activity_user_info);
     }
 
     @Override
@@ -154,42 +155,42 @@ public final class UserInfoActivity_
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews viewcontainer) {
         // Each lookup may return null when the layout lacks that id; the field then stays null.
-        toolbar = (Toolbar)viewcontainer.findViewById(2131624427);
-        avatarView = (CircleImageView)viewcontainer.findViewById(2131624248);
-        unverifiedNoticeView = (TextView)viewcontainer.findViewById(2131624323);
-        recommendMobileView = (TextView)viewcontainer.findViewById(2131624476);
-        certifiedStatusView = (TextView)viewcontainer.findViewById(2131624468);
-        nicknameEmptyView = (TextView)viewcontainer.findViewById(2131624465);
-        nicknameView = (TextView)viewcontainer.findViewById(2131624464);
-        mobileView = (TextView)viewcontainer.findViewById(2131624470);
-        recommendHintView = (TextView)viewcontainer.findViewById(2131624477);
+        toolbar = (Toolbar)viewcontainer.findViewById(R.id.toolbar);
+        avatarView = (CircleImageView)viewcontainer.findViewById(R.id.iv_user_img);
+        unverifiedNoticeView = (TextView)viewcontainer.findViewById(R.id.tv_real_name_auth_arrow);
+        recommendMobileView = (TextView)viewcontainer.findViewById(R.id.tv_user_recommend_info);
+        certifiedStatusView = (TextView)viewcontainer.findViewById(R.id.tv_real_name_auth_state);
+        nicknameEmptyView = (TextView)viewcontainer.findViewById(R.id.tv_user_nickname);
+        nicknameView = (TextView)viewcontainer.findViewById(R.id.default_nickname);
+        mobileView = (TextView)viewcontainer.findViewById(R.id.tv_user_phone);
+        recommendHintView = (TextView)viewcontainer.findViewById(R.id.tv_user_recommend_arrow);
         // One local is reused for the views that only need a click listener and are not kept as
         // fields. A listener is set only on views that were found.
-        View view = viewcontainer.findViewById(2131624475);
+        View view = viewcontainer.findViewById(R.id.rl_recommend);
         if(view != null) {
             view.setOnClickListener(new RecommendClickListener(this));
         }
-        view = viewcontainer.findViewById(2131624463);
+        view = viewcontainer.findViewById(R.id.rl_change_nickname);
         if(view != null) {
             view.setOnClickListener(new NicknameClickListener(this));
         }
-        view = viewcontainer.findViewById(2131624469);
+        view = viewcontainer.findViewById(R.id.rl_user_phone);
         if(view != null) {
             view.setOnClickListener(new SettingsClickListener(this));
         }
-        view = viewcontainer.findViewById(2131624472);
+        view = viewcontainer.findViewById(R.id.rl_login_password);
         if(view != null) {
             view.setOnClickListener(new PasswordClickListener(this));
         }
-        view = viewcontainer.findViewById(2131624467);
+        view = viewcontainer.findViewById(R.id.rl_real_name_auth);
         if(view != null) {
             view.setOnClickListener(new CertificationClickListener(this));
         }
-        view = viewcontainer.findViewById(2131624461);
+        view = viewcontainer.findViewById(R.id.rl_user_head);
         if(view != null) {
             view.setOnClickListener(new AvatarPickerClickListener(this));
         }
-        view = viewcontainer.findViewById(2131624478);
+        view = viewcontainer.findViewById(R.id.tv_login_out);
         if(view != null) {
             view.setOnClickListener(new ShowLogoutDialogClickListener(this));
         }

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public final class UserRecommendActivity_
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componenthelper);
         // Triggers onViewChanged through lifecycleHelper.
-        setContentView(2130968663);
+        setContentView(R.layout.activity_user_recommend);
     }
 
     @Override
@@ -105,10 +106,10 @@ public final class UserRecommendActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews viewcontainer) {
-        toolbar = (Toolbar)viewcontainer.findViewById(2131624427);
-        confirmMobileInput = (MdEditText)viewcontainer.findViewById(2131624480);
-        submitButton = (Button)viewcontainer.findViewById(2131624481);
-        newMobileInput = (MdEditText)viewcontainer.findViewById(2131624479);
+        toolbar = (Toolbar)viewcontainer.findViewById(R.id.toolbar);
+        confirmMobileInput = (MdEditText)viewcontainer.findViewById(R.id.enter_phone_number);
+        submitButton = (Button)viewcontainer.findViewById(R.id.bt_recommend_confirm);
+        newMobileInput = (MdEditText)viewcontainer.findViewById(R.id.enter_salesman_number);
         // Null when the layout lacks the button; no listener is set then.
         if(submitButton != null) {
             submitButton.setOnClickListener(new UserRecommendClickListener(this));

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public final class VerifyLoginPassword_
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componenthelper);
         // Setting the layout triggers onViewChanged, which binds the views.
-        setContentView(2130968665);
+        setContentView(R.layout.activity_verify_login_password);
     }
 
     @Override
@@ -105,9 +106,9 @@ public final class VerifyLoginPassword_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews viewcontainer) {
-        toolbar = (Toolbar)viewcontainer.findViewById(2131624427);
-        submitButton = (Button)viewcontainer.findViewById(2131624489);
-        passwordEdit = (MdEditText)viewcontainer.findViewById(2131624488);
+        toolbar = (Toolbar)viewcontainer.findViewById(R.id.toolbar);
+        submitButton = (Button)viewcontainer.findViewById(R.id.bt_verify_password);
+        passwordEdit = (MdEditText)viewcontainer.findViewById(R.id.enter_password);
         // findViewById returns null when the id is absent; the listener is then skipped.
         if(submitButton != null) {
             submitButton.setOnClickListener(new VerifyLoginPasswordClickListener(this));

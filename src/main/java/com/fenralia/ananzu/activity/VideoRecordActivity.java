@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.os.PersistableBundle;
 import android.view.KeyEvent;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -86,14 +88,14 @@ public class VideoRecordActivity extends BaseActivity implements
     public void onCreate(Bundle bundle) {
         initialized = false;
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public void onCreate(Bundle bundle, PersistableBundle persistablebundle) {
         initialized = false;
         super.onCreate(bundle, persistablebundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public static void launch(BaseActivity activity, int requestCode) {
@@ -102,7 +104,7 @@ public class VideoRecordActivity extends BaseActivity implements
     }
 
     void initViews() {
-        toolbar.setNavigationIcon(2130904014);
+        toolbar.setNavigationIcon(R.mipmap.ic_toolbar_back);
         initToolbar(toolbar);
         screenWidth = DeviceInfo.getScreenDisplay(this).widthPixels;
         // 60000 ms. This matches the 60 second caps in the touch listener and in the timer set by
@@ -350,7 +352,7 @@ public class VideoRecordActivity extends BaseActivity implements
 
     @Override
     public void onEncodeError() {
-        showDialog(this, getString(2131231146));
+        showDialog(this, getString(R.string.record_video_transcoding_faild));
     }
 
     @Override
@@ -373,7 +375,7 @@ public class VideoRecordActivity extends BaseActivity implements
     void startEncoding() {
         if (hintImage.getVisibility() == View.INVISIBLE) {
             stopRecording();
-            toggleImage.setImageResource(2130904075);
+            toggleImage.setImageResource(R.mipmap.ic_video_record_start);
             isPaused = false;
         }
         recorder.startEncoding();
@@ -399,11 +401,11 @@ public class VideoRecordActivity extends BaseActivity implements
     void toggleRecording() {
         if (!isPaused) {
             startRecording();
-            toggleImage.setImageResource(2130904086);
+            toggleImage.setImageResource(R.mipmap.ic_video_record_stop);
             isPaused = true;
         } else {
             stopRecording();
-            toggleImage.setImageResource(2130904075);
+            toggleImage.setImageResource(R.mipmap.ic_video_record_start);
             isPaused = false;
         }
     }
@@ -413,7 +415,7 @@ public class VideoRecordActivity extends BaseActivity implements
         // Only the first back press counts. Repeats from a held key are ignored.
         if (keyCode == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0) {
             stopRecording();
-            toggleImage.setImageResource(2130904075);
+            toggleImage.setImageResource(R.mipmap.ic_video_record_start);
             isPaused = false;
             finish();
         }
@@ -423,7 +425,7 @@ public class VideoRecordActivity extends BaseActivity implements
     @Override
     public void finishWithCheck() {
         stopRecording();
-        toggleImage.setImageResource(2130904075);
+        toggleImage.setImageResource(R.mipmap.ic_video_record_start);
         isPaused = false;
         super.finishWithCheck();
     }

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public final class VideoRecordActivity_
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(componenthelper);
         // Triggers onViewChanged, which binds the recording views.
-        setContentView(2130968664);
+        setContentView(R.layout.activity_video_record);
     }
 
     @Override
@@ -104,14 +105,14 @@ public final class VideoRecordActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews viewcontainer) {
-        toolbar = (Toolbar)viewcontainer.findViewById(2131624427);
+        toolbar = (Toolbar)viewcontainer.findViewById(R.id.toolbar);
         // Any of these fields stays null if the layout lacks its id.
-        previewContainer = (LinearLayout)viewcontainer.findViewById(2131624483);
-        previewSurface = (SurfaceView)viewcontainer.findViewById(2131624482);
-        toggleImage = (ImageView)viewcontainer.findViewById(2131624485);
-        nextButton = (ImageView)viewcontainer.findViewById(2131624486);
-        progressView = (RecordProgressView)viewcontainer.findViewById(2131624487);
-        hintImage = (ImageView)viewcontainer.findViewById(2131624484);
+        previewContainer = (LinearLayout)viewcontainer.findViewById(R.id.pub_recoder_handle_layout);
+        previewSurface = (SurfaceView)viewcontainer.findViewById(R.id.pub_record_preview);
+        toggleImage = (ImageView)viewcontainer.findViewById(R.id.pub_recoder_recoding);
+        nextButton = (ImageView)viewcontainer.findViewById(R.id.pub_recoder_save);
+        progressView = (RecordProgressView)viewcontainer.findViewById(R.id.pub_record_progress);
+        hintImage = (ImageView)viewcontainer.findViewById(R.id.pub_recoder_delete);
         // A listener is set only on image views that were found.
         if(hintImage != null) {
             hintImage.setOnClickListener(new VideoRecordDeleteListener(this));

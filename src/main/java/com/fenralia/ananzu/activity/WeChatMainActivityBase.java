@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import com.fenralia.ananzu.R;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -66,8 +67,8 @@ public class WeChatMainActivityBase extends BaseActivity {
         messageFragment = new RefreshableFragment();
         contactFragment = new SidebarContactListFragment();
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(2131624120, messageFragment);
-        fragmentTransaction.add(2131624120, contactFragment);
+        fragmentTransaction.add(R.id.fl_wechat_main, messageFragment);
+        fragmentTransaction.add(R.id.fl_wechat_main, contactFragment);
         fragmentTransaction.hide(contactFragment);
         fragmentTransaction.commitAllowingStateLoss();
         showMessageTab();
@@ -121,10 +122,10 @@ public class WeChatMainActivityBase extends BaseActivity {
         fragmentTransaction.hide(messageFragment);
         fragmentTransaction.show(contactFragment);
         fragmentTransaction.commit();
-        firstTab.setBackgroundResource(2130837749);
-        firstTab.setTextColor(getResources().getColor(2131558580));
-        secondTab.setBackgroundResource(2130837753);
-        secondTab.setTextColor(getResources().getColor(2131558476));
+        firstTab.setBackgroundResource(R.drawable.shape_solid_blue_corner_on_left);
+        firstTab.setTextColor(getResources().getColor(R.color.white));
+        secondTab.setBackgroundResource(R.drawable.shape_solid_white_corner_on_right);
+        secondTab.setTextColor(getResources().getColor(R.color.default_blue_color));
     }
 
     /**
@@ -138,10 +139,10 @@ public class WeChatMainActivityBase extends BaseActivity {
         fragmentTransaction.hide(contactFragment);
         fragmentTransaction.show(messageFragment);
         fragmentTransaction.commit();
-        firstTab.setBackgroundResource(2130837752);
-        firstTab.setTextColor(getResources().getColor(2131558476));
-        secondTab.setBackgroundResource(2130837750);
-        secondTab.setTextColor(getResources().getColor(2131558580));
+        firstTab.setBackgroundResource(R.drawable.shape_solid_white_corner_on_left);
+        firstTab.setTextColor(getResources().getColor(R.color.default_blue_color));
+        secondTab.setBackgroundResource(R.drawable.shape_solid_blue_corner_on_right);
+        secondTab.setTextColor(getResources().getColor(R.color.white));
     }
 
     void close() {

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
+import com.fenralia.ananzu.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class BalanceAdapter extends ClickableAdapter {
 
     @Override
     public View createItemView(int position, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(2130968704, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.item_balance, parent, false);
     }
 
     /**

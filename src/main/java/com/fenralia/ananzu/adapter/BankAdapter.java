@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
+import com.fenralia.ananzu.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class BankAdapter extends ClickableAdapter {
 
     @Override
     public View createItemView(int i, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(context).inflate(2130968728, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_bank, viewGroup, false);
         return view;
     }
 

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
+import com.fenralia.ananzu.R;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -44,11 +45,11 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardViewHolder> {
         View view;
         BankCardViewHolder holder;
         if (mode == -21) {
-            view = LayoutInflater.from(parent.getContext()).inflate(2130968707, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_card_select, parent, false);
             holder = new BankCardViewHolder(view);
             view.setOnClickListener(itemClickListener);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(2130968706, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_card, parent, false);
             holder = new BankCardViewHolder(view);
             view.setOnClickListener(new BankItemClickListener(this, holder));
         }

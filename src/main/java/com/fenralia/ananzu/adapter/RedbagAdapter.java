@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.adapter;
 
+import com.fenralia.ananzu.R;
 import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public class RedbagAdapter extends ClickableAdapter {
 
     @Override
     public View createItemView(int position, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(2130968735, parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.item_redbag, parent, false);
     }
 
     public Object getItem(int location) {
@@ -72,20 +73,20 @@ public class RedbagAdapter extends ClickableAdapter {
         holder.stateIcon.setImageDrawable(null);
         holder.stateIcon.setBackgroundResource(0);
         if (redbagBean.getiStatusCode() == codeTwo) {
-            holder.titleView.setTextColor(context.getResources().getColor(2131558477));
-            holder.dateView.setTextColor(context.getResources().getColor(2131558477));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.default_border_color));
+            holder.dateView.setTextColor(context.getResources().getColor(R.color.default_border_color));
             holder.stateIcon.setVisibility(View.VISIBLE);
-            holder.stateIcon.setImageResource(2130904089);
+            holder.stateIcon.setImageResource(R.mipmap.ic_redbag_state_2);
         } else if (redbagBean.getiStatusCode() == codeFive) {
-            holder.titleView.setTextColor(context.getResources().getColor(2131558477));
-            holder.dateView.setTextColor(context.getResources().getColor(2131558477));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.default_border_color));
+            holder.dateView.setTextColor(context.getResources().getColor(R.color.default_border_color));
             holder.stateIcon.setVisibility(View.VISIBLE);
-            holder.stateIcon.setBackgroundResource(2130904071);
+            holder.stateIcon.setBackgroundResource(R.mipmap.bg_redbag_state_5);
         } else if (redbagBean.getiStatusCode() == codeFour) {
-            holder.titleView.setTextColor(context.getResources().getColor(2131558477));
-            holder.dateView.setTextColor(context.getResources().getColor(2131558477));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.default_border_color));
+            holder.dateView.setTextColor(context.getResources().getColor(R.color.default_border_color));
             holder.stateIcon.setVisibility(View.VISIBLE);
-            holder.stateIcon.setImageResource(2130904010);
+            holder.stateIcon.setImageResource(R.mipmap.ic_redbag_state_4);
         } else {
             holder.titleView.setTextColor(titleColors);
             holder.dateView.setTextColor(dateColors);

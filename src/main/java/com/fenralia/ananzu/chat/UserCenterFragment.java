@@ -196,14 +196,14 @@ public class UserCenterFragment extends BaseFragment {
 			if (this.isAdded()) {
 				attendanceText.setText("签到领积分");
 				attendanceText.setTextColor(getResources().getColor(R.color.gray_attendance));
-				attendanceIcon.setBackgroundResource(2131558423);
+				attendanceIcon.setBackgroundResource(R.color.attendance_blue);
 				IconfontUtil.setIcon(context, attendanceIcon, "#FFFFFF", 25,AppIcon.NO_ATTENDANCE);
 			}
 		}else {
 			if (this.isAdded()) {
 				attendanceText.setText(String.format(getResources().getString(R.string.placeholder_signin_date),helper.getUserInfo().getiContinueTimes()));
-				attendanceText.setTextColor(getResources().getColor(2131558432));
-				attendanceIcon.setBackgroundResource(2131558425);
+				attendanceText.setTextColor(getResources().getColor(R.color.black));
+				attendanceIcon.setBackgroundResource(R.color.attendance_win);
 				IconfontUtil.setIcon(context, attendanceIcon, "#FFFFFF", 25,AppIcon.WIN_ATTENDANCE);
 			}
 		}
@@ -332,13 +332,13 @@ public class UserCenterFragment extends BaseFragment {
 		if (helper.getUserInfo().getiAttendance() == 0) {
 			attendanceText.setText("签到领积分");
 			attendanceText.setTextColor(getResources().getColor(R.color.gray_attendance));
-			attendanceIcon.setBackgroundResource(2131558423);
+			attendanceIcon.setBackgroundResource(R.color.attendance_blue);
 			IconfontUtil.setIcon(context, attendanceIcon, "#FFFFFF", 25,AppIcon.NO_ATTENDANCE);
 		}else {
 			attendanceText.setText(String.format(getResources().getString(R.string.placeholder_signin_date),helper.
 					getUserInfo().getiContinueTimes()));
-			attendanceText.setTextColor(getResources().getColor(2131558578));
-			attendanceIcon.setBackgroundResource(2131558425);
+			attendanceText.setTextColor(getResources().getColor(R.color.user_black));
+			attendanceIcon.setBackgroundResource(R.color.attendance_win);
 			IconfontUtil.setIcon(context, attendanceIcon, "#FFFFFF", 25,AppIcon.WIN_ATTENDANCE);
 		}
 	}
@@ -380,7 +380,7 @@ public class UserCenterFragment extends BaseFragment {
 			attendanceText.setText("签到领积分");
 			ImageLoader.getInstance(context).loadImage(context, avatar, helper.getUserInfo().getsImg(), R.drawable.default_avatar);
 			attendanceText.setTextColor(getResources().getColor(R.color.gray_attendance));
-			attendanceIcon.setBackgroundResource(2131558423);
+			attendanceIcon.setBackgroundResource(R.color.attendance_blue);
 			IconfontUtil.setIcon(context, attendanceIcon, "#FFFFFF", 25,AppIcon.NO_ATTENDANCE);
 		} else {
 			// The nickname view is hidden in both branches.

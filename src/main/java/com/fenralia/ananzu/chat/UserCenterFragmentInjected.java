@@ -100,32 +100,32 @@ public final class UserCenterFragmentInjected
     public void onViewChanged(HasViews container) {
         // Any id may be absent from the layout. Fields can then be null, and listeners are only
         // set on views that were found.
-        accountLayout = ((RelativeLayout) container.findViewById(2131624556));
-        collectIcon = ((TextView) container.findViewById(2131624579));
-        phoneIcon = ((TextView) container.findViewById(2131624559));
-        zubajieIcon = ((TextView) container.findViewById(2131624585));
-        walletLayout = ((RelativeLayout) container.findViewById(2131624578));
-        footIcon = ((TextView) container.findViewById(2131624582));
-        mobileText = ((TextView) container.findViewById(2131624558));
-        identityText = ((TextView) container.findViewById(2131624592));
-        scoreText = ((TextView) container.findViewById(2131624569));
-        serviceText = ((TextView) container.findViewById(2131624587));
-        balanceText = ((TextView) container.findViewById(2131624565));
-        talIcon = ((TextView) container.findViewById(2131624589));
-        redbagText = ((TextView) container.findViewById(2131624567));
-        bottomLayout = ((LinearLayout) container.findViewById(2131624562));
-        nicknameText = ((TextView) container.findViewById(2131624557));
-        avatar = ((CircleImageView) container.findViewById(2131624248));
-        attendanceIcon = ((TextView) container.findViewById(2131624560));
-        actionButton = ((Button) container.findViewById(2131624538));
-        attendanceText = ((TextView) container.findViewById(2131624561));
-        moreIcon = ((TextView) container.findViewById(2131624591));
-        headerContainer = ((RelativeLayout) container.findViewById(2131624554));
-        zoomImage = ((ImageView) container.findViewById(2131624555));
-        ownerLayout = ((LinearLayout) container.findViewById(2131624577));
-        scrollView = ((PullToZoomScrollViewEx) container.findViewById(2131624553));
+        accountLayout = ((RelativeLayout) container.findViewById(R.id.my_message));
+        collectIcon = ((TextView) container.findViewById(R.id.my_house_tv));
+        phoneIcon = ((TextView) container.findViewById(R.id.iv_user_phone_icon));
+        zubajieIcon = ((TextView) container.findViewById(R.id.my_zubajie_tv));
+        walletLayout = ((RelativeLayout) container.findViewById(R.id.rl_anzubao_collecthouse));
+        footIcon = ((TextView) container.findViewById(R.id.my_foot_tv));
+        mobileText = ((TextView) container.findViewById(R.id.iv_user_phone));
+        identityText = ((TextView) container.findViewById(R.id.tv_change_user_type));
+        scoreText = ((TextView) container.findViewById(R.id.tv_my_integral));
+        serviceText = ((TextView) container.findViewById(R.id.tv_zubajie));
+        balanceText = ((TextView) container.findViewById(R.id.tv_my_account));
+        talIcon = ((TextView) container.findViewById(R.id.my_phone_tv));
+        redbagText = ((TextView) container.findViewById(R.id.my_red_pager_number));
+        bottomLayout = ((LinearLayout) container.findViewById(R.id.ll_content));
+        nicknameText = ((TextView) container.findViewById(R.id.iv_user_name));
+        avatar = ((CircleImageView) container.findViewById(R.id.iv_user_img));
+        attendanceIcon = ((TextView) container.findViewById(R.id.tv_sign));
+        actionButton = ((Button) container.findViewById(R.id.bt_right_login));
+        attendanceText = ((TextView) container.findViewById(R.id.tv_attendance_state));
+        moreIcon = ((TextView) container.findViewById(R.id.my_more_tv));
+        headerContainer = ((RelativeLayout) container.findViewById(R.id.rl_head_container));
+        zoomImage = ((ImageView) container.findViewById(R.id.zoom_pic));
+        ownerLayout = ((LinearLayout) container.findViewById(R.id.ll_hide));
+        scrollView = ((PullToZoomScrollViewEx) container.findViewById(R.id.zoom_scroll_view));
         {
-            View view = container.findViewById(2131624590);
+            View view = container.findViewById(R.id.rl_more);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
@@ -188,7 +188,7 @@ public final class UserCenterFragmentInjected
             );
         }
         {
-            View view = container.findViewById(2131624564);
+            View view = container.findViewById(R.id.lly_anzubao_account);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
@@ -203,7 +203,7 @@ public final class UserCenterFragmentInjected
             }
         }
         {
-            View view = container.findViewById(2131624581);
+            View view = container.findViewById(R.id.rl_my_foot_print);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
@@ -218,19 +218,19 @@ public final class UserCenterFragmentInjected
             }
         }
         {
-            View view = container.findViewById(2131624588);
+            View view = container.findViewById(R.id.rl_call_service_phone);
             if (view!= null) {
                 view.setOnClickListener(new ShowEmojiClickListener(this));
             }
         }
         {
-            View view = container.findViewById(2131624568);
+            View view = container.findViewById(R.id.ll_anzubao_integral);
             if (view!= null) {
                 view.setOnClickListener(new ShowVoiceClickListener(this));
             }
         }
         {
-            View view = container.findViewById(2131624566);
+            View view = container.findViewById(R.id.lly_red_pager);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
@@ -245,7 +245,7 @@ public final class UserCenterFragmentInjected
             }
         }
         {
-            View view = container.findViewById(2131624584);
+            View view = container.findViewById(R.id.rl_zubajie);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 

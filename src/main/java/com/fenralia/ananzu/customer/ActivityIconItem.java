@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import com.melbetor.android.library.util.icon.Icon;
 import com.melbetor.android.library.util.icon.TypefaceManager;
 
@@ -23,7 +24,7 @@ class ActivityIconItem
   public TypefaceManager.IconicTypeface getIconicTypeface()
   {
     // Every instance uses the same typeface; only the code point varies.
-    return TypefaceManager.IconicTypeface.getInstance(2131165184);
+    return TypefaceManager.IconicTypeface.getInstance(R.raw.iconfont);
   }
 
   @Override

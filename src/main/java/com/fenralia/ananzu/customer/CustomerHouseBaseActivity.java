@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,8 +61,8 @@ public class CustomerHouseBaseActivity extends BaseActivity
     this.fragmentManager = getSupportFragmentManager();
     this.windowWidth = UIUtil.getWindowWidth(this.context);
     shareIcons = new ShareViewIcons(this);
-    shareIcons.addIcon(AppIcon.WECHAT, Platform.WEIXIN, this.context.getString(2131231127), this.context.getResources().getColor(2131558553));
-    shareIcons.addIcon(AppIcon.WECHAT_TIMELINE, Platform.WEIXIN_CIRCLE, this.context.getString(2131231128), this.context.getResources().getColor(2131558553));
+    shareIcons.addIcon(AppIcon.WECHAT, Platform.WEIXIN, this.context.getString(R.string.pub_share_platform_wechat), this.context.getResources().getColor(R.color.share_icon_color));
+    shareIcons.addIcon(AppIcon.WECHAT_TIMELINE, Platform.WEIXIN_CIRCLE, this.context.getString(R.string.pub_share_platform_wechat_timeline), this.context.getResources().getColor(R.color.share_icon_color));
     // Registered here and unregistered in onDestroy; the two calls must stay paired.
     EventBus.getDefault().register(this);
   }
@@ -112,7 +113,7 @@ public class CustomerHouseBaseActivity extends BaseActivity
         banner.setFirstImageLarge(false);
       // The listener receives the original imageUrls, not the list with the cover prepended.
       banner.setListener(new MediaItemListener(this, mediaType, imageUrls, videoUrl));
-      transaction.replace(2131624247, banner);
+      transaction.replace(R.id.house_album_fl, banner);
       transaction.commitAllowingStateLoss();
     }
   }
@@ -161,20 +162,20 @@ public class CustomerHouseBaseActivity extends BaseActivity
     // toast shows.
     if (AnanzuApi.getInstance().cancelCollect(this.app.getUserInfo().getsToken(), String.valueOf(houseId), new IgnoreResultCallback(this)) != null) {
       this.collected = false;
-      showColoredToast(this, getResources().getString(2131230803));
+      showColoredToast(this, getResources().getString(R.string.cancel_collect_house_success));
       updateCollectIcon(false);
     } else {
-      showColoredToast(this, getResources().getString(2131230802));
+      showColoredToast(this, getResources().getString(R.string.cancel_collect_house_error));
     }
   }
 
   public void addCollection(int houseId) {
     if (AnanzuApi.getInstance().collectHouse(this.app.getUserInfo().getsToken(), String.valueOf(houseId), new NoopApiCallback(this)) != null) {
       this.collected = true;
-      showColoredToast(this, getResources().getString(2131230838));
+      showColoredToast(this, getResources().getString(R.string.collect_house_success));
       updateCollectIcon(true);
     } else
-      showColoredToast(this, getResources().getString(2131230836));
+      showColoredToast(this, getResources().getString(R.string.collect_house_error));
   }
 
   protected void openMap(int id, String name, GeoBean geo)

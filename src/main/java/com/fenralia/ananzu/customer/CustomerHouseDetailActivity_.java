@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -143,7 +144,7 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
         OnViewChangedNotifier.replaceNotifier(previous);
         // View fields stay null until this call fires notifyViewChanged, so superclass code in
         // onCreate cannot rely on them.
-        this.setContentView(2130968627);
+        this.setContentView(R.layout.activity_customer_house_detail);
     }
 
     private void initServices(Bundle savedInstanceState)
@@ -196,44 +197,44 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
     @Override
     public void onViewChanged(HasViews view)
     {
-        this.coverLayout = ((FrameLayout)view.findViewById(2131624247));
-        this.collectButton = ((TextView)view.findViewById(2131624256));
-        this.reportButton = ((TextView)view.findViewById(2131624255));
-        this.mapImage = ((ImageView)view.findViewById(2131624269));
-        this.toolbar3 = ((Toolbar)view.findViewById(2131624427));
-        this.shareButton = ((TextView)view.findViewById(2131624257));
-        this.landlordName = ((TextView)view.findViewById(2131624250));
-        this.phoneIcon = ((TextView)view.findViewById(2131624280));
-        this.houseTypeText = ((TextView)view.findViewById(2131624260));
-        this.rentConfigGrid = ((GridView)view.findViewById(2131624267));
-        this.regionText = ((TextView)view.findViewById(2131624252));
-        this.rentTypeText = ((TextView)view.findViewById(2131624258));
-        this.unreadBadge = ((TextView)view.findViewById(2131624097));
-        this.unusedIcon = ((TextView)view.findViewById(2131624281));
-        this.chatButton = ((TextView)view.findViewById(2131624285));
-        this.sameHouseList = ((HListView)view.findViewById(2131624275));
-        this.priceUnitText = ((TextView)view.findViewById(2131624254));
-        this.msgIcon = ((TextView)view.findViewById(2131624096));
-        this.loupanText = ((TextView)view.findViewById(2131624270));
-        this.sameHouseLayout = ((LinearLayout)view.findViewById(2131624272));
-        this.locationIcon = ((TextView)view.findViewById(2131624251));
-        this.priceText = ((TextView)view.findViewById(2131624253));
-        this.landlordAvatar = ((CircleImageView)view.findViewById(2131624248));
-        this.rzTimeText = ((TextView)view.findViewById(2131624259));
-        this.chatLayout = ((LinearLayout)view.findViewById(2131624282));
-        this.directionText = ((TextView)view.findViewById(2131624264));
-        this.completeTimeText = ((TextView)view.findViewById(2131624263));
-        this.phoneLayout = ((LinearLayout)view.findViewById(2131624279));
-        this.didiActivityIcon = ((ImageView)view.findViewById(2131624277));
-        this.chatIcon = ((TextView)view.findViewById(2131624283));
-        this.decorationText = ((TextView)view.findViewById(2131624265));
-        this.addressText = ((TextView)view.findViewById(2131624271));
-        this.loupanNameView = ((TextView)view.findViewById(2131624249));
-        this.contentLayout = ((LinearLayout)view.findViewById(2131624278));
-        this.floorText = ((TextView)view.findViewById(2131624262));
-        this.toolbar3 = ((Toolbar)view.findViewById(2131624170));
-        this.subwayContainer = ((LinearLayout)view.findViewById(2131624266));
-        this.spaceText = ((TextView)view.findViewById(2131624261));
+        this.coverLayout = ((FrameLayout)view.findViewById(R.id.house_album_fl));
+        this.collectButton = ((TextView)view.findViewById(R.id.collect_icon));
+        this.reportButton = ((TextView)view.findViewById(R.id.report_icon));
+        this.mapImage = ((ImageView)view.findViewById(R.id.house_baidu_map_snap));
+        this.toolbar3 = ((Toolbar)view.findViewById(R.id.toolbar));
+        this.shareButton = ((TextView)view.findViewById(R.id.share_icon));
+        this.landlordName = ((TextView)view.findViewById(R.id.tv_landlord_nickname));
+        this.phoneIcon = ((TextView)view.findViewById(R.id.tv_call_icon));
+        this.houseTypeText = ((TextView)view.findViewById(R.id.tv_house_type));
+        this.rentConfigGrid = ((GridView)view.findViewById(R.id.facility_grid));
+        this.regionText = ((TextView)view.findViewById(R.id.tv_address_publish_time));
+        this.rentTypeText = ((TextView)view.findViewById(R.id.pay_type));
+        this.unreadBadge = ((TextView)view.findViewById(R.id.tv_tittle_new_message));
+        this.unusedIcon = ((TextView)view.findViewById(R.id.tv_call_landlord));
+        this.chatButton = ((TextView)view.findViewById(R.id.tv_start_sign));
+        this.sameHouseList = ((HListView)view.findViewById(R.id.recommend_house));
+        this.priceUnitText = ((TextView)view.findViewById(R.id.house_rent_price_unit));
+        this.msgIcon = ((TextView)view.findViewById(R.id.tv_tittle_message));
+        this.loupanText = ((TextView)view.findViewById(R.id.tv_house_name));
+        this.sameHouseLayout = ((LinearLayout)view.findViewById(R.id.recommend_rel));
+        this.locationIcon = ((TextView)view.findViewById(R.id.address_point));
+        this.priceText = ((TextView)view.findViewById(R.id.house_rent_price));
+        this.landlordAvatar = ((CircleImageView)view.findViewById(R.id.iv_user_img));
+        this.rzTimeText = ((TextView)view.findViewById(R.id.live_time));
+        this.chatLayout = ((LinearLayout)view.findViewById(R.id.ll_contact_landlord));
+        this.directionText = ((TextView)view.findViewById(R.id.tv_house_direction));
+        this.completeTimeText = ((TextView)view.findViewById(R.id.tv_house_complete_time));
+        this.phoneLayout = ((LinearLayout)view.findViewById(R.id.ll_call_block));
+        this.didiActivityIcon = ((ImageView)view.findViewById(R.id.didi_house_button));
+        this.chatIcon = ((TextView)view.findViewById(R.id.tv_chat_icon));
+        this.decorationText = ((TextView)view.findViewById(R.id.tv_house_decoration));
+        this.addressText = ((TextView)view.findViewById(R.id.tv_house_address));
+        this.loupanNameView = ((TextView)view.findViewById(R.id.tv_tittle_name));
+        this.contentLayout = ((LinearLayout)view.findViewById(R.id.zf_house_hotline_fl));
+        this.floorText = ((TextView)view.findViewById(R.id.tv_house_floor));
+        this.toolbar3 = ((Toolbar)view.findViewById(R.id.tittle));
+        this.subwayContainer = ((LinearLayout)view.findViewById(R.id.subway_line_parent_linear));
+        this.spaceText = ((TextView)view.findViewById(R.id.tv_house_space));
 
         // findViewById returns null when an id is absent from the current layout, so each listener
         // is attached only if its view exists.
@@ -245,7 +246,7 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
         {
             this.msgIcon.setOnClickListener(new HouseDetailCollectClickListener(this));
         }
-        View backView = view.findViewById(2131624276);
+        View backView = view.findViewById(R.id.house_list_exit);
         if (backView != null)
         {
             backView.setOnClickListener(new DetailBackClickListener(this));
@@ -274,7 +275,7 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
         {
             this.collectButton.setOnClickListener(new DetailBookClickListener(this));
         }
-        View secondView = view.findViewById(2131624268);
+        View secondView = view.findViewById(R.id.zf_house_nearby_block);
         if (secondView != null)
         {
             secondView.setOnClickListener(new HouseDetailSecondClickListener(this));

@@ -402,7 +402,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
         // Status 2 is rejected with a toast before the login check, so those users are never sent
         // to login from here.
         if (app.getCommInfo().getiCurrentStatus() == 2) {
-            showColoredToast(CustomerHouseDetailPage.this, getResources().getString(2131230998));
+            showColoredToast(CustomerHouseDetailPage.this, getResources().getString(R.string.landlord_report_landlor));
             return;
         }
         if (app.getUserInfo().getsToken() != null && !app.getUserInfo().getsToken().equals("")) {
@@ -483,7 +483,7 @@ public class CustomerHouseDetailPage extends CustomerHouseBaseActivity {
     public void collectHouse() {
         // The same status-2 guard as openChat runs before the token check.
         if (app.getCommInfo().getiCurrentStatus() == 2) {
-            showColoredToast(CustomerHouseDetailPage.this, getResources().getString(2131230997));
+            showColoredToast(CustomerHouseDetailPage.this, getResources().getString(R.string.landlord_collect_landlor_house));
             return;
         }
         if (app.getUserInfo().getsToken() != null && !app.getUserInfo().getsToken().equals("")) {

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -76,7 +77,7 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Content is set after super.onCreate; each setContentView override then binds the views.
-    setContentView(2130968652);
+    setContentView(R.layout.activity_customer_report_landlord);
   }
 
   private void initFields(Bundle savedInstanceState)
@@ -123,17 +124,17 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews views)
   {
-    this.toolbar = ((Toolbar)views.findViewById(2131624427));
-    this.videoPlayIcon = ((TextView)views.findViewById(2131624408));
-    this.houseTypeText = ((TextView)views.findViewById(2131624413));
-    this.priceText = ((TextView)views.findViewById(2131624411));
-    this.priceUnitText = ((TextView)views.findViewById(2131624410));
-    this.houseInfoLayout = ((LinearLayout)views.findViewById(2131624406));
-    this.reasonInput = ((MdEditText)views.findViewById(2131624405));
-    this.regionText = ((TextView)views.findViewById(2131624412));
-    this.videoCoverImage = ((ImageView)views.findViewById(2131624407));
-    this.loupanNameText = ((TextView)views.findViewById(2131624409));
-    View submitView = views.findViewById(2131624383);
+    this.toolbar = ((Toolbar)views.findViewById(R.id.toolbar));
+    this.videoPlayIcon = ((TextView)views.findViewById(R.id.img_player_icon));
+    this.houseTypeText = ((TextView)views.findViewById(R.id.house_description));
+    this.priceText = ((TextView)views.findViewById(R.id.house_price));
+    this.priceUnitText = ((TextView)views.findViewById(R.id.price_unit));
+    this.houseInfoLayout = ((LinearLayout)views.findViewById(R.id.houose_info_ll));
+    this.reasonInput = ((MdEditText)views.findViewById(R.id.report_description));
+    this.regionText = ((TextView)views.findViewById(R.id.house_address));
+    this.videoCoverImage = ((ImageView)views.findViewById(R.id.house_img));
+    this.loupanNameText = ((TextView)views.findViewById(R.id.house_name));
+    View submitView = views.findViewById(R.id.submit_btn);
     // The submit view may be absent from the layout; then no listener is set.
     if (submitView != null) {
       submitView.setOnClickListener(new ReportSubmitClickListener(this));

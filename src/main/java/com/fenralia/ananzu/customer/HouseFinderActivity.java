@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -254,7 +255,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         // The toast shows only when a login check is pending and the user is not logging in for
         // the first time.
         if(this.loginCheckPending && this.app.getUserInfo() != null && !AccountHelper.isFirstLogin(this.app.getUserInfo())) {
-            this.showColoredToast(this, this.getString(2131231067));
+            this.showColoredToast(this, this.getString(R.string.no_more_red_bag));
         }
 
         this.imageLoader = ImageLoader.getInstance(this);
@@ -268,9 +269,9 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     private void resetTabLabels() {
-        this.findHouseLabel.setText(this.getResources().getString(2131230911));
-        this.activityLabel.setText(this.getResources().getString(2131230835));
-        this.contractLabel.setText(this.getResources().getString(2131231053));
+        this.findHouseLabel.setText(this.getResources().getString(R.string.find_house));
+        this.activityLabel.setText(this.getResources().getString(R.string.collect_house));
+        this.contractLabel.setText(this.getResources().getString(R.string.my_house_renting));
     }
 
     void showHomeTab() {
@@ -282,7 +283,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         this.contentContainer.setVisibility(0);
         this.showTab(1);
         this.toolbar4.setVisibility(0);
-        this.toolbarTitle.setText(this.getString(2131231114));
+        this.toolbarTitle.setText(this.getString(R.string.promotion_event));
     }
 
     void showContractTab() {
@@ -290,7 +291,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         this.contentContainer.setVisibility(0);
         this.showTab(2);
         this.toolbar4.setVisibility(0);
-        this.toolbarTitle.setText(this.getString(2131231055));
+        this.toolbarTitle.setText(this.getString(R.string.my_renting_house));
     }
 
     void showPersonalTab() {
@@ -299,7 +300,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         this.showTab(3);
         this.toolbar4.setVisibility(0);
         if(TextUtils.isEmpty(this.app.getUserInfo().getsToken())) {
-            this.toolbarTitle.setText(this.getString(2131231063));
+            this.toolbarTitle.setText(this.getString(R.string.new_person_center));
         } else {
             this.setNickname(this.context, this.toolbarTitle, this.app.getUserInfo().getsNickname());
         }
@@ -324,39 +325,39 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                     this.initTopBar();
                 }
 
-                this.findHouseLabel.setTextColor(this.getResources().getColor(2131558563));
-                this.findHouseIcon.setTextColor(this.getResources().getColor(2131558563));
+                this.findHouseLabel.setTextColor(this.getResources().getColor(R.color.table_icon_select));
+                this.findHouseIcon.setTextColor(this.getResources().getColor(R.color.table_icon_select));
                 this.mapContainer.setVisibility(0);
                 this.contentContainer.setVisibility(8);
                 this.toolbar4.setVisibility(8);
                 break;
             case 1:
-                this.activityLabel.setTextColor(this.getResources().getColor(2131558563));
-                this.activityIcon.setTextColor(this.getResources().getColor(2131558563));
+                this.activityLabel.setTextColor(this.getResources().getColor(R.color.table_icon_select));
+                this.activityIcon.setTextColor(this.getResources().getColor(R.color.table_icon_select));
                 if(this.activityFragment == null) {
                     this.activityFragment = new BrowserFragmentWithViews();
-                    transaction.add(2131624172, this.activityFragment);
+                    transaction.add(R.id.realtabcontent, this.activityFragment);
                 } else {
                     transaction.show(this.activityFragment);
                 }
                 break;
             case 2:
-                this.contractLabel.setTextColor(this.getResources().getColor(2131558563));
-                this.contractIcon.setTextColor(this.getResources().getColor(2131558563));
+                this.contractLabel.setTextColor(this.getResources().getColor(R.color.table_icon_select));
+                this.contractIcon.setTextColor(this.getResources().getColor(R.color.table_icon_select));
                 if(this.contractFragment == null) {
                     this.contractFragment = new CustomerRentingFragment2();
-                    transaction.add(2131624172, this.contractFragment);
+                    transaction.add(R.id.realtabcontent, this.contractFragment);
                 } else {
                     transaction.show(this.contractFragment);
                 }
                 break;
             case 3:
                 IconfontUtil.setIcon(this, this.personalIcon, new Icon[]{AppIcon.IC_PERSON_CENTER_PRESS});
-                this.personalLabel.setTextColor(this.getResources().getColor(2131558563));
-                this.personalIcon.setTextColor(this.getResources().getColor(2131558563));
+                this.personalLabel.setTextColor(this.getResources().getColor(R.color.table_icon_select));
+                this.personalIcon.setTextColor(this.getResources().getColor(R.color.table_icon_select));
                 if(this.personalFragment == null) {
                     this.personalFragment = new UserCenterFragmentInjected();
-                    transaction.add(2131624172, this.personalFragment);
+                    transaction.add(R.id.realtabcontent, this.personalFragment);
                 } else {
                     transaction.show(this.personalFragment);
                 }
@@ -385,14 +386,14 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     private void resetTabColors() {
-        this.findHouseLabel.setTextColor(this.getResources().getColor(2131558580));
-        this.activityLabel.setTextColor(this.getResources().getColor(2131558580));
-        this.contractLabel.setTextColor(this.getResources().getColor(2131558580));
-        this.personalLabel.setTextColor(this.getResources().getColor(2131558580));
-        this.findHouseIcon.setTextColor(this.getResources().getColor(2131558580));
-        this.activityIcon.setTextColor(this.getResources().getColor(2131558580));
-        this.contractIcon.setTextColor(this.getResources().getColor(2131558580));
-        this.personalIcon.setTextColor(this.getResources().getColor(2131558580));
+        this.findHouseLabel.setTextColor(this.getResources().getColor(R.color.white));
+        this.activityLabel.setTextColor(this.getResources().getColor(R.color.white));
+        this.contractLabel.setTextColor(this.getResources().getColor(R.color.white));
+        this.personalLabel.setTextColor(this.getResources().getColor(R.color.white));
+        this.findHouseIcon.setTextColor(this.getResources().getColor(R.color.white));
+        this.activityIcon.setTextColor(this.getResources().getColor(R.color.white));
+        this.contractIcon.setTextColor(this.getResources().getColor(R.color.white));
+        this.personalIcon.setTextColor(this.getResources().getColor(R.color.white));
         // Restores the unpressed personal icon. Tab 3 sets the pressed one again after this reset.
         IconfontUtil.setIcon(this, this.personalIcon, new Icon[]{AppIcon.ME});
     }
@@ -498,7 +499,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     void showFilter() {
         if(this.filterPopup == null) {
             this.filterPopup = new FilterPopup(this, new MapStatusRefreshListener(this));
-            this.filterPopup.setAnimationStyle(2131362155);
+            this.filterPopup.setAnimationStyle(R.style.LoupanPopupAnimation);
         } else {
             // An existing filter popup is reused after reset. The loupan popup is closed so the
             // two never show together.
@@ -586,7 +587,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         this.subwayPicker = null;
         this.subwayLines = null;
         this.selectedSubway = null;
-        this.locationIcon.setImageResource(2130904040);
+        this.locationIcon.setImageResource(R.mipmap.ic_map_location);
     }
 
     private void clearOverlays() {
@@ -650,8 +651,8 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 mapMarker.setCountBackgroundColor(Color.parseColor("#e5818181"));
             }
 
-            mapMarker.setCountRadius(this.getResources().getDimensionPixelSize(2131296426));
-            mapMarker.setCountTextSize(this.getResources().getDimensionPixelSize(2131296509));
+            mapMarker.setCountRadius(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_radius_small));
+            mapMarker.setCountTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_text_size));
             mapMarker.requestLayout();
             BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(mapMarker);
             if(descriptor != null) {
@@ -703,10 +704,10 @@ public class HouseFinderActivity extends AppUpgradeActivity {
 
             mapMarker.setCount(String.valueOf(station.getiRentCount()));
             mapMarker.setMarkerName(station.getsStationName());
-            mapMarker.setCountRadius(this.getResources().getDimension(2131296424));
-            mapMarker.setCountTextSize(this.getResources().getDimensionPixelSize(2131296509));
-            mapMarker.setMarkerTextSize(this.getResources().getDimensionPixelSize(2131296510));
-            mapMarker.setMarkerPadding(this.getResources().getDimensionPixelSize(2131296421));
+            mapMarker.setCountRadius(this.getResources().getDimension(R.dimen.map_marker_count_radius));
+            mapMarker.setCountTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_text_size));
+            mapMarker.setMarkerTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_text_size));
+            mapMarker.setMarkerPadding(this.getResources().getDimensionPixelSize(R.dimen.map_marker_padding));
             mapMarker.setMarkerBorderColor(Color.parseColor("#ac4803"));
             mapMarker.setMarkerBorderWidth(1.0F);
             mapMarker.setSharpCorner(true);
@@ -760,7 +761,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         if(info != null) {
             this.onLocated(info, new LatLng(location.getLatitude(), location.getLongitude()));
         } else {
-            this.showColoredToast(this, this.getString(2131230931));
+            this.showColoredToast(this, this.getString(R.string.gps_location_no_service));
         }
     }
 
@@ -781,7 +782,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
             this.baiduMap.setMyLocationData(data);
             TextView view = new TextView(this);
             IconfontUtil.addIcon(this, view, new Icon[]{AppIcon.IC_MY_LOCATION});
-            view.setTextColor(this.getResources().getColor(2131558484));
+            view.setTextColor(this.getResources().getColor(R.color.default_orange_color));
             view.setTextSize(20.0F);
             BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(view);
             this.baiduMap.setMyLocationConfigeration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, false,
@@ -936,8 +937,8 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 if(position.latitude != -1.0 && position.longitude != -1.0 && bean.getiRentCount() > 0) {
                     marker.setCount(String.valueOf(bean.getiRentCount()));
                     marker.setCountBackgroundColor(Color.parseColor("#e5ff9600"));
-                    marker.setCountRadius(this.getResources().getDimensionPixelSize(2131296426));
-                    marker.setCountTextSize(this.getResources().getDimensionPixelSize(2131296509));
+                    marker.setCountRadius(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_radius_small));
+                    marker.setCountTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_text_size));
                     marker.requestLayout();
                     BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(marker);
                     Bundle bundle = new Bundle();
@@ -992,10 +993,10 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                     marker.setMarkerName(bean.getsName());
                     marker.setCountBackgroundColor(Color.parseColor("#e5ff9600"));
                     marker.setMarkerBackgroundColor(Color.parseColor("#99067af7"));
-                    marker.setCountTextSize(this.getResources().getDimensionPixelSize(2131296509));
-                    marker.setCountRadius(this.getResources().getDimensionPixelSize(2131296424));
-                    marker.setMarkerTextSize(this.getResources().getDimensionPixelSize(2131296510));
-                    marker.setMarkerPadding(this.getResources().getDimensionPixelSize(2131296421));
+                    marker.setCountTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_text_size));
+                    marker.setCountRadius(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_radius));
+                    marker.setMarkerTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_text_size));
+                    marker.setMarkerPadding(this.getResources().getDimensionPixelSize(R.dimen.map_marker_padding));
                     marker.setMarkerBorderWidth(1.0F);
                     marker.setMarkerBorderColor(Color.parseColor("#067af7"));
                     marker.requestLayout();
@@ -1024,10 +1025,10 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                     marker.setMarkerName(bean.getsName());
                     marker.setCountBackgroundColor(Color.parseColor("#e5ff9600"));
                     marker.setMarkerBackgroundColor(Color.parseColor("#99067af7"));
-                    marker.setCountTextSize(this.getResources().getDimensionPixelSize(2131296509));
-                    marker.setCountRadius(this.getResources().getDimensionPixelSize(2131296425));
-                    marker.setMarkerTextSize(this.getResources().getDimensionPixelSize(2131296510));
-                    marker.setMarkerPadding(this.getResources().getDimensionPixelSize(2131296421));
+                    marker.setCountTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_text_size));
+                    marker.setCountRadius(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_radius_large));
+                    marker.setMarkerTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_text_size));
+                    marker.setMarkerPadding(this.getResources().getDimensionPixelSize(R.dimen.map_marker_padding));
                     marker.setMarkerBorderWidth(1.0F);
                     marker.setMarkerBorderColor(Color.parseColor("#067af7"));
                     marker.requestLayout();
@@ -1110,10 +1111,10 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                     marker.setMarkerBackgroundColor(Color.parseColor(this.selectedSubway.getsBgColor()));
                     marker.setMarkerBorderColor(Color.parseColor("#ac4803"));
                     marker.setMarkerBorderWidth(1.0F);
-                    marker.setCountRadius(this.getResources().getDimension(2131296424));
-                    marker.setCountTextSize(this.getResources().getDimensionPixelSize(2131296509));
-                    marker.setMarkerTextSize(this.getResources().getDimensionPixelSize(2131296510));
-                    marker.setMarkerPadding(this.getResources().getDimensionPixelSize(2131296421));
+                    marker.setCountRadius(this.getResources().getDimension(R.dimen.map_marker_count_radius));
+                    marker.setCountTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_count_text_size));
+                    marker.setMarkerTextSize(this.getResources().getDimensionPixelSize(R.dimen.map_marker_text_size));
+                    marker.setMarkerPadding(this.getResources().getDimensionPixelSize(R.dimen.map_marker_padding));
                     marker.setSharpCorner(true);
                     marker.requestLayout();
                     BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(marker);
@@ -1160,30 +1161,30 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 View view;
                 if(this.loupanPopup == null) {
                     this.loupanPopup = null;
-                    view = LayoutInflater.from(this).inflate(2130968690, null);
+                    view = LayoutInflater.from(this).inflate(R.layout.popup_loupan_house_list, null);
                     // The popup spans the full width (-1) and half the screen height. It is not
                     // focusable, but taps outside it can dismiss it.
                     this.loupanPopup = new PopupWindow(view, -1, this.screenHeight / 2, true);
                     this.loupanPopup.setFocusable(false);
                     this.loupanPopup.setOutsideTouchable(true);
-                    this.loupanPopup.setAnimationStyle(2131362155);
+                    this.loupanPopup.setAnimationStyle(R.style.LoupanPopupAnimation);
                     // 16 is SOFT_INPUT_ADJUST_RESIZE and 80 is Gravity.BOTTOM, so the popup sits
                     // at the bottom of the window.
                     this.loupanPopup.setSoftInputMode(16);
                     this.loupanPopup.showAtLocation(this.getWindow().getDecorView(), 80, 0, 0);
-                    view.findViewById(2131624594).setOnClickListener(new PopupDismissClickListener(this));
+                    view.findViewById(R.id.rl_houselist_title).setOnClickListener(new PopupDismissClickListener(this));
                     this.loupanPopup.setOnDismissListener(new LoupanPopupDismissListener(this));
-                    ((PullRecyclerView) view.findViewById(2131624595)).setLinearLayout();
+                    ((PullRecyclerView) view.findViewById(R.id.rv_house_list)).setLinearLayout();
                 } else {
                     view = this.loupanPopup.getContentView();
                 }
 
-                PullRecyclerView listView = (PullRecyclerView) view.findViewById(2131624595);
-                TextView titleView = (TextView) view.findViewById(2131624286);
+                PullRecyclerView listView = (PullRecyclerView) view.findViewById(R.id.rv_house_list);
+                TextView titleView = (TextView) view.findViewById(R.id.tv_houselist_community_name);
                 listView.hideBackGround();
                 // houseCountView is rebound to the current popup on every call. dismissLoupanPopup
                 // nulls it, which turns setHouseCount into a no-op.
-                this.houseCountView = (TextView) view.findViewById(2131624287);
+                this.houseCountView = (TextView) view.findViewById(R.id.tv_houselist_community_count);
                 titleView.setText(bean.getsLoupanName());
                 listView.setPullLoadMoreListener(new LoupanPullLoadListener(this, listView, bean));
                 if(!this.loupanPopup.isShowing()) {
@@ -1203,7 +1204,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
                 listView.setRefreshing(true);
                 this.loadCommunityList(listView, bean.getiLoupanID(), false);
             } else {
-                this.showColoredToast(this, this.getString(2131231021));
+                this.showColoredToast(this, this.getString(R.string.map_no_house));
             }
         }
     }
@@ -1410,7 +1411,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
 
             if("LOGIN_FROM_WELCOME".equals(bean.getAction()) && this.app.getUserInfo() != null
                     && !AccountHelper.isFirstLogin(this.app.getUserInfo())) {
-                this.showColoredToast(this, this.getString(2131231067));
+                this.showColoredToast(this, this.getString(R.string.no_more_red_bag));
             }
 
             if("FIRST_SHOW_RED_BAG_FROM_MAIN".equals(bean.getAction())) {
@@ -1423,7 +1424,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
             }
 
             if("EXIT_ACTIVITY".equals(bean.getAction())) {
-                this.toolbarTitle.setText(this.getString(2131231063));
+                this.toolbarTitle.setText(this.getString(R.string.new_person_center));
             }
 
             if("WIN_ACTIVITY".equals(bean.getAction())) {
@@ -1433,7 +1434,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     public void setNickname(Context context, TextView view, String nickname) {
-        int maxLength = context.getResources().getInteger(2131492871);
+        int maxLength = context.getResources().getInteger(R.integer.length_max_review);
         // Nicknames longer than the integer resource limit are cut and get "..." appended. With a
         // limit of 6, "abcdefgh" becomes "abcdef...". Empty or null nicknames pass through as they
         // are.

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.view.View;
 
 import com.fenralia.ananzu.entity.HouseInfoBean;
@@ -30,6 +31,6 @@ class HouseListItemClickListener
         CustomerHouseDetailPage.startInNewTask(page, ((HouseInfoBean)page.sameHouses.get(position)).getiHouseId());
     }
     else
-      page.showColoredToast(page, page.getResources().getString(2131230999));
+      page.showColoredToast(page, page.getResources().getString(R.string.landlord_scan_house));
   }
 }

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,10 +51,10 @@ public class RentConfigTypeAdapter extends BaseAdapter
   public View getView(int position, View convertView, ViewGroup parent) {
     if (convertView == null) {
       // Rows are reused, so both branches below must set every colour and the mask visibility.
-      convertView = LayoutInflater.from(this.context).inflate(2130968719, null);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.item_rent_config_type, null);
     }
-    View maskView = convertView.findViewById(2131624108);
-    IconTextView iconTextView = (IconTextView)convertView.findViewById(2131624706);
+    View maskView = convertView.findViewById(R.id.line);
+    IconTextView iconTextView = (IconTextView)convertView.findViewById(R.id.facility_item);
     iconTextView.setText(((RentConfigTypeBean)this.configTypes.get(position)).getsName());
     // the image url field holds the icon's code point in hex
     String iconCode = ((RentConfigTypeBean)this.configTypes.get(position)).getsImgUrl();
@@ -63,12 +64,12 @@ public class RentConfigTypeAdapter extends BaseAdapter
     iconTextView.setIcons(page.getIcon(iconValue));
     // Status 1 hides the mask; any other status shows it.
     if (((RentConfigTypeBean)this.configTypes.get(position)).getiStatus() == 1) {
-      iconTextView.setTextColor(page.getResources().getColor(2131558487));
-      iconTextView.setIconColor(page.getResources().getColor(2131558509));
+      iconTextView.setTextColor(page.getResources().getColor(R.color.default_text_color));
+      iconTextView.setIconColor(page.getResources().getColor(R.color.house_detail_facility_icon));
       maskView.setVisibility(8);
     } else {
-      iconTextView.setTextColor(page.getResources().getColor(2131558508));
-      iconTextView.setIconColor(page.getResources().getColor(2131558508));
+      iconTextView.setTextColor(page.getResources().getColor(R.color.house_detail_facility_grey));
+      iconTextView.setIconColor(page.getResources().getColor(R.color.house_detail_facility_grey));
       maskView.setVisibility(0);
     }
     return convertView;

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -115,15 +116,15 @@ public class ReportLandlordBaseActivity
    */
   void isSpecialTop()
   {
-    this.toolbar.setTitle(getResources().getString(2131231166));
+    this.toolbar.setTitle(getResources().getString(R.string.report_landlord));
     if (this.houseInfo != null)
     {
-      // A null or empty cover URL shows resource 2130903064 directly. Otherwise the same id is
+      // A null or empty cover URL shows resource R.mipmap.ic_default_video_cover directly. Otherwise the same id is
       // passed along to loadImage.
       if ((this.houseInfo.getsVideoDefaultImg() != null) && (!this.houseInfo.getsVideoDefaultImg().equals(""))) {
-        ImageLoader.getInstance(this).loadImage(this, this.videoCoverImage, this.houseInfo.getsVideoDefaultImg(), 2130903064);
+        ImageLoader.getInstance(this).loadImage(this, this.videoCoverImage, this.houseInfo.getsVideoDefaultImg(), R.mipmap.ic_default_video_cover);
       } else {
-        this.videoCoverImage.setImageResource(2130903064);
+        this.videoCoverImage.setImageResource(R.mipmap.ic_default_video_cover);
       }
       // A video step of 1 hides the play icon. Any other value sets the icon and shows it.
       if (this.houseInfo.getiVideoStep() == 1)
@@ -151,7 +152,7 @@ public class ReportLandlordBaseActivity
     }
     // findViewById must find the list in the current layout, or the next line throws
     // NullPointerException.
-    this.reasonRecyclerView = ((RecyclerView)findViewById(2131624404));
+    this.reasonRecyclerView = ((RecyclerView)findViewById(R.id.report_reason_recycler_view));
     this.reasonRecyclerView.addItemDecoration(new DividerItemDecoration());
     this.reasonRecyclerView.setHasFixedSize(true);
     this.layoutManager = new LinearLayoutManager(this);
@@ -206,7 +207,7 @@ public class ReportLandlordBaseActivity
       submitReport2(str, localStringBuilder.substring(0, -1 + localStringBuilder.length()));
       return;
     }
-    showDialog(this, getResources().getString(2131231182));
+    showDialog(this, getResources().getString(R.string.select_report_reason));
   }
   
   /**

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class ReportReasonAdapter
   @Override
   public ReportReasonViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
-    View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(2130968736, paramViewGroup, false);
+    View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_report_reason, paramViewGroup, false);
     return new ReportReasonViewHolder(this, localView);
   }
   

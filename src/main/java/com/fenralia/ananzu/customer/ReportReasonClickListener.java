@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -29,7 +30,7 @@ class ReportReasonClickListener
   {
     // The check view is looked up inside the clicked view, so this listener must sit on the row's
     // container.
-    CheckedTextView localCheckedTextView = (CheckedTextView)paramView.findViewById(2131624761);
+    CheckedTextView localCheckedTextView = (CheckedTextView)paramView.findViewById(R.id.loan_reason_checkbox);
     // The view's checked state decides the toggle. Icon, colour and selectedReasons are all
     // changed together so they stay in step.
     if (localCheckedTextView.isChecked()) {

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import com.fenralia.ananzu.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -22,8 +23,8 @@ public class ReportReasonViewHolder
   public ReportReasonViewHolder(ReportReasonAdapter report_reason_adapter,View paramView)
   {
     super(paramView);
-    this.reasonText = ((TextView)paramView.findViewById(2131624762));
-    this.checkBox = ((CheckedTextView)paramView.findViewById(2131624761));
-    this.checkContainer = ((FrameLayout)paramView.findViewById(2131624760));
+    this.reasonText = ((TextView)paramView.findViewById(R.id.reason_text));
+    this.checkBox = ((CheckedTextView)paramView.findViewById(R.id.loan_reason_checkbox));
+    this.checkContainer = ((FrameLayout)paramView.findViewById(R.id.fl_reason_checkbox));
   }
 }

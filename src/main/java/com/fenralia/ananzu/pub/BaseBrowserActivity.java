@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.pub;
 
+import com.fenralia.ananzu.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -115,7 +116,7 @@ public class BaseBrowserActivity extends BaseActivity {
         setSupportActionBar(toolbar7);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);//开启左上角的返回按钮  
         setToolbarTitle("", toolbar7);
-        toolbar7.setNavigationIcon(2130904014);
+        toolbar7.setNavigationIcon(R.mipmap.ic_toolbar_back);
         initToolbar(toolbar7);
         toolbar7.setNavigationOnClickListener(new View.OnClickListener()	{
             @Override
@@ -229,7 +230,7 @@ public class BaseBrowserActivity extends BaseActivity {
                 titleView.setText(view.getTitle());
             }
             /** ignore if landing to entry url */
-            if(getString(2131230786).equals(url)){
+            if(getString(R.string.bank_pingan_index1).equals(url)){
                 webView.clearHistory();
             }
         }
@@ -350,8 +351,8 @@ public class BaseBrowserActivity extends BaseActivity {
             }
         });
 
-        dialog.setConfirm(getString(2131230757));
-        dialog.setCancel(getString(2131231209));
+        dialog.setConfirm(getString(R.string.album));
+        dialog.setCancel(getString(R.string.take_photo));
         dialog.show();
     }
 
@@ -377,8 +378,8 @@ public class BaseBrowserActivity extends BaseActivity {
 
     public void share(ShareBean shareBean) {
         ShareViewIcons icons = new ShareViewIcons(this);
-        icons.addIcon(AppIcon.WECHAT, Platform.WEIXIN, getString(2131231127), getResources().getColor(2131558553));
-        icons.addIcon(AppIcon.WECHAT_TIMELINE, Platform.WEIXIN_CIRCLE, getString(2131231128), getResources().getColor(2131558553));
+        icons.addIcon(AppIcon.WECHAT, Platform.WEIXIN, getString(R.string.pub_share_platform_wechat), getResources().getColor(R.color.share_icon_color));
+        icons.addIcon(AppIcon.WECHAT_TIMELINE, Platform.WEIXIN_CIRCLE, getString(R.string.pub_share_platform_wechat_timeline), getResources().getColor(R.color.share_icon_color));
         ShareContentUtil.share(this, icons, shareBean, IShare.ShareSourceType.TYPE_OTHER, new DefaultShareStyle().getAnanzuStyle());
     }
 

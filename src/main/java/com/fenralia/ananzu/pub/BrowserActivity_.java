@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.pub;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -45,7 +46,7 @@ public final class BrowserActivity_ extends BaseBrowserActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView triggers onViewChanged, which binds the views and then calls init().
         // Nothing in init can run before this line.
-        setContentView(2130968608);
+        setContentView(R.layout.activity_browser);
     }
 
     private void setUpInjections(Bundle bundle) {
@@ -91,14 +92,14 @@ public final class BrowserActivity_ extends BaseBrowserActivity
 
     @Override
     public void onViewChanged(HasViews viewcontainer) {
-        toolbar = (Toolbar)viewcontainer.findViewById(2131624427);
-        titleView = (TextView)viewcontainer.findViewById(2131624094);
-        webView = (AnanzuWebView)viewcontainer.findViewById(2131624099);
-        msgIcon = (TextView)viewcontainer.findViewById(2131624096);
-        unreadBadge = (TextView)viewcontainer.findViewById(2131624097);
-        toolbar7 = (Toolbar)viewcontainer.findViewById(2131624093);
-        progressBar = (ProgressBar)viewcontainer.findViewById(2131624100);
-        View loginView = viewcontainer.findViewById(2131624095);
+        toolbar = (Toolbar)viewcontainer.findViewById(R.id.toolbar);
+        titleView = (TextView)viewcontainer.findViewById(R.id.pub_browser_title);
+        webView = (AnanzuWebView)viewcontainer.findViewById(R.id.pub_browser_webview);
+        msgIcon = (TextView)viewcontainer.findViewById(R.id.tv_tittle_message);
+        unreadBadge = (TextView)viewcontainer.findViewById(R.id.tv_tittle_new_message);
+        toolbar7 = (Toolbar)viewcontainer.findViewById(R.id.browser_toolbar);
+        progressBar = (ProgressBar)viewcontainer.findViewById(R.id.myProgressBar);
+        View loginView = viewcontainer.findViewById(R.id.rl_message_layout);
         if (loginView != null) {
             loginView.setOnClickListener(new View.OnClickListener() {
 

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.util;
 
+import com.fenralia.ananzu.R;
 import com.melbetor.android.library.util.icon.Icon;
 import com.melbetor.android.library.util.icon.TypefaceManager;
 
@@ -19,7 +20,7 @@ public enum AppIcon implements Icon {
 
     @Override
     public TypefaceManager.IconicTypeface getIconicTypeface() {
-        return TypefaceManager.IconicTypeface.getInstance(2131165184);
+        return TypefaceManager.IconicTypeface.getInstance(R.raw.iconfont);
     }
 
     @Override

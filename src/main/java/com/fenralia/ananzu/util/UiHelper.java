@@ -108,7 +108,7 @@ public class UiHelper {
     View createToastView(Context context, String msg) {
         // The layout is inflated by raw resource id. It must contain a TextView with id R.id.msg,
         // or findViewById returns null and setText throws.
-        View toastView = LayoutInflater.from(context).inflate(2130968748, null);
+        View toastView = LayoutInflater.from(context).inflate(R.layout.layout_colored_toast, null);
         TextView msgTV = (TextView) toastView.findViewById(R.id.msg);
         msgTV.setText(msg);
         return toastView;

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.landlord.activity;
 
+import com.fenralia.ananzu.R;
 import android.view.View;
 
 import com.fenralia.ananzu.landlord.entity.RentingEquipmentItem;
@@ -33,8 +34,8 @@ class HouseEquipmentToggleListener implements View.OnClickListener {
         // including none, becomes "true", hides detailView and adds the ID.
         if (toggleView.getTag() == "true") {
             detailView.setVisibility(View.VISIBLE);
-            iconView.setTextColor(activity.getResources().getColor(2131558403));
-            iconView.setIconColor(activity.getResources().getColor(2131558403));
+            iconView.setTextColor(activity.getResources().getColor(R.color.light_gray_text_color));
+            iconView.setIconColor(activity.getResources().getColor(R.color.light_gray_text_color));
             toggleView.setTag("false");
 
             if (activity.equipmentIds.contains(String.valueOf(item.getiCodeID()))) {
@@ -43,8 +44,8 @@ class HouseEquipmentToggleListener implements View.OnClickListener {
             }
         } else {
             detailView.setVisibility(View.GONE);
-            iconView.setTextColor(activity.getResources().getColor(2131558432));
-            iconView.setIconColor(activity.getResources().getColor(2131558432));
+            iconView.setTextColor(activity.getResources().getColor(R.color.black));
+            iconView.setIconColor(activity.getResources().getColor(R.color.black));
             toggleView.setTag("true");
 
             // The contains check keeps each ID in the list at most once.

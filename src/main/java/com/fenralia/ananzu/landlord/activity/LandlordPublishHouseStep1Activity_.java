@@ -101,37 +101,37 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
     public void onViewChanged(HasViews lv) {
         // A lookup returns null when the layout lacks that id. The listener blocks below check for
         // it.
-        toolbar = (Toolbar) lv.findViewById(2131624427);
-        rzTimeText = (TextView) lv.findViewById(2131624376);
-        certificationLayout = (LinearLayout) lv.findViewById(2131624377);
-        loupanAddressText = (TextView) lv.findViewById(2131624361);
-        photoContainer = (LinearLayout) lv.findViewById(2131624378);
-        photoGridContainer = (LinearLayout) lv.findViewById(2131624350);
-        propertyPhotoSlot = (LinearLayout) lv.findViewById(2131624379);
-        waterCloseIcon = (TextView) lv.findViewById(2131624382);
-        submitButton = (Button) lv.findViewById(2131624383);
-        totalFloorEdit = (EditText) lv.findViewById(2131624366);
-        equipmentContainer = (LinearLayout) lv.findViewById(2131624372);
-        payTypeText = (TextView) lv.findViewById(2131624375);
-        loupanNameText = (TextView) lv.findViewById(2131624359);
-        areaEdit = (EditText) lv.findViewById(2131624369);
-        roomNoEdit = (EditText) lv.findViewById(2131624364);
-        rentTypeText = (TextView) lv.findViewById(2131624370);
-        towardText = (TextView) lv.findViewById(2131624367);
-        waterPhotoSlot = (LinearLayout) lv.findViewById(2131624381);
-        addPhotoButton = (LinearLayout) lv.findViewById(2131624354);
-        unitEdit = (EditText) lv.findViewById(2131624363);
-        roomCountText = (TextView) lv.findViewById(2131624368);
-        priceEdit = (EditText) lv.findViewById(2131624374);
-        photoRowTwo = (LinearLayout) lv.findViewById(2131624356);
-        photoRowOne = (LinearLayout) lv.findViewById(2131624351);
-        buildingEdit = (EditText) lv.findViewById(2131624362);
-        decorationText = (TextView) lv.findViewById(2131624371);
-        videoIcon = (TextView) lv.findViewById(2131624353);
-        propertyCloseIcon = (TextView) lv.findViewById(2131624380);
-        floorEdit = (EditText) lv.findViewById(2131624365);
-        topCloseIcon = (TextView) lv.findViewById(2131624355);
-        addVideoButton = (LinearLayout) lv.findViewById(2131624352);
+        toolbar = (Toolbar) lv.findViewById(R.id.toolbar);
+        rzTimeText = (TextView) lv.findViewById(R.id.check_in_time_et);
+        certificationLayout = (LinearLayout) lv.findViewById(R.id.my_lly_house);
+        loupanAddressText = (TextView) lv.findViewById(R.id.community_addr_et);
+        photoContainer = (LinearLayout) lv.findViewById(R.id.add_property_bills_ll);
+        photoGridContainer = (LinearLayout) lv.findViewById(R.id.add_photo_total_ll);
+        propertyPhotoSlot = (LinearLayout) lv.findViewById(R.id.add_property_certificate_rl);
+        waterCloseIcon = (TextView) lv.findViewById(R.id.add_bills_icon);
+        submitButton = (Button) lv.findViewById(R.id.submit_btn);
+        totalFloorEdit = (EditText) lv.findViewById(R.id.total_floor_num_et);
+        equipmentContainer = (LinearLayout) lv.findViewById(R.id.house_equip_vertical_ll);
+        payTypeText = (TextView) lv.findViewById(R.id.paytype_et);
+        loupanNameText = (TextView) lv.findViewById(R.id.community_name_et);
+        areaEdit = (EditText) lv.findViewById(R.id.house_area_et);
+        roomNoEdit = (EditText) lv.findViewById(R.id.room_num_et);
+        rentTypeText = (TextView) lv.findViewById(R.id.rent_type_et);
+        towardText = (TextView) lv.findViewById(R.id.house_orientation_et);
+        waterPhotoSlot = (LinearLayout) lv.findViewById(R.id.add_bills_rl);
+        addPhotoButton = (LinearLayout) lv.findViewById(R.id.add_photo_rl);
+        unitEdit = (EditText) lv.findViewById(R.id.unit_num_et);
+        roomCountText = (TextView) lv.findViewById(R.id.house_type_et);
+        priceEdit = (EditText) lv.findViewById(R.id.rent_expanse_et);
+        photoRowTwo = (LinearLayout) lv.findViewById(R.id.add_photo_second_row);
+        photoRowOne = (LinearLayout) lv.findViewById(R.id.add_photo_first_row);
+        buildingEdit = (EditText) lv.findViewById(R.id.building_num_et);
+        decorationText = (TextView) lv.findViewById(R.id.decoration_type_et);
+        videoIcon = (TextView) lv.findViewById(R.id.add_video_icon);
+        propertyCloseIcon = (TextView) lv.findViewById(R.id.add_property_certificate_icon);
+        floorEdit = (EditText) lv.findViewById(R.id.floor_num_et);
+        topCloseIcon = (TextView) lv.findViewById(R.id.add_photo_icon);
+        addVideoButton = (LinearLayout) lv.findViewById(R.id.add_video_rl);
         {
             if (submitButton != null) {
                 submitButton.setOnClickListener(new Step1ClickListenerNextStep(this));
@@ -150,7 +150,7 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
         {
             // This view is not kept in a field. It is looked up only to receive its click
             // listener.
-            View view = lv.findViewById(2131624357);
+            View view = lv.findViewById(R.id.community_name_ll);
             if (view != null) {
                 view.setOnClickListener(new Step1ClickListenerCommunity(this));
             }

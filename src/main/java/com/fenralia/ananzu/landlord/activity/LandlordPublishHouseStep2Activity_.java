@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.landlord.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
@@ -130,7 +131,7 @@ public final class LandlordPublishHouseStep2Activity_ extends IdCardAuthActivity
         OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
         // Views are still unbound while super.onCreate runs. This call binds them by triggering
         // onViewChanged.
-        setContentView(2130968647);
+        setContentView(R.layout.activity_landlord_publish_house_step2);
     }
 
     @Override
@@ -146,19 +147,19 @@ public final class LandlordPublishHouseStep2Activity_ extends IdCardAuthActivity
     @Override
     public void onViewChanged(HasViews hasviews)
     {
-        toolbar = (Toolbar)hasviews.findViewById(2131624427);
-        photoLayout = (RelativeLayout)hasviews.findViewById(2131624387);
-        photoView = (ImageView)hasviews.findViewById(2131624389);
-        publishIcon = (TextView)hasviews.findViewById(2131624388);
-        nextButton = (Button)hasviews.findViewById(2131624390);
-        idNameEdit = (MdEditText)hasviews.findViewById(2131624385);
-        idNumberEdit = (MdEditText)hasviews.findViewById(2131624386);
+        toolbar = (Toolbar)hasviews.findViewById(R.id.toolbar);
+        photoLayout = (RelativeLayout)hasviews.findViewById(R.id.rl_id_card_photo);
+        photoView = (ImageView)hasviews.findViewById(R.id.iv_id_card_photo);
+        publishIcon = (TextView)hasviews.findViewById(R.id.iv_id_card_publish);
+        nextButton = (Button)hasviews.findViewById(R.id.bt_submit);
+        idNameEdit = (MdEditText)hasviews.findViewById(R.id.et_real_name);
+        idNumberEdit = (MdEditText)hasviews.findViewById(R.id.et_id_card_num);
         // A view missing from the layout gets no listener.
         if(photoLayout != null)
             photoLayout.setOnClickListener(new Step2ButtonClickListener(this));
         if(nextButton != null)
             nextButton.setOnClickListener(new Step2ChooseIdCardClickListener(this));
-        View view = hasviews.findViewById(2131624384);
+        View view = hasviews.findViewById(R.id.tv_scan_id_card);
         if(view != null)
             view.setOnClickListener(new ScanIdCardClickListener(this));
         // Runs after the fields above are bound.

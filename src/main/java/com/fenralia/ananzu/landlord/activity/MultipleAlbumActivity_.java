@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.landlord.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public final class MultipleAlbumActivity_ extends AlbumPickerActivity
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
         // Views stay unbound until this call, which triggers onViewChanged.
-        setContentView(2130968639);
+        setContentView(R.layout.activity_multiple_album);
     }
 
     @Override
@@ -121,11 +122,11 @@ public final class MultipleAlbumActivity_ extends AlbumPickerActivity
     @Override
     public void onViewChanged(HasViews hasviews)
     {
-        toolbar = (Toolbar)hasviews.findViewById(2131624427);
-        backIcon = (TextView)hasviews.findViewById(2131624335);
-        selectedCountText = (TextView)hasviews.findViewById(2131624334);
-        albumGrid = (GridView)hasviews.findViewById(2131624337);
-        View view = hasviews.findViewById(2131624336);
+        toolbar = (Toolbar)hasviews.findViewById(R.id.toolbar);
+        backIcon = (TextView)hasviews.findViewById(R.id.back_tv);
+        selectedCountText = (TextView)hasviews.findViewById(R.id.page_label_tv);
+        albumGrid = (GridView)hasviews.findViewById(R.id.multiple_gv);
+        View view = hasviews.findViewById(R.id.mul_album_complete);
         // A view missing from the layout gets no listener.
         if(view != null)
             view.setOnClickListener(new AlbumConfirmClickListener(this));

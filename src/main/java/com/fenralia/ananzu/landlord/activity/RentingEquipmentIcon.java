@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.landlord.activity;
 
+import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.landlord.entity.RentingEquipmentItem;
 import com.melbetor.android.library.util.icon.Icon;
 import com.melbetor.android.library.util.icon.TypefaceManager;
@@ -22,7 +23,7 @@ class RentingEquipmentIcon
 
     public TypefaceManager.IconicTypeface getIconicTypeface()
     {
-        return TypefaceManager.IconicTypeface.getInstance(2131165184);
+        return TypefaceManager.IconicTypeface.getInstance(R.raw.iconfont);
     }
 
     public int getIconUtfValue()

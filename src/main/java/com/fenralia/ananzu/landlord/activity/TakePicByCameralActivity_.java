@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.landlord.activity;
 
+import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.SensorManager;
@@ -109,7 +110,7 @@ public final class TakePicByCameralActivity_ extends PictureCaptureActivity
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
         // surfaceView and the other fields stay null until this call triggers onViewChanged.
-        setContentView(2130968661);
+        setContentView(R.layout.activity_take_pic_by_camera);
     }
 
     @Override
@@ -125,11 +126,11 @@ public final class TakePicByCameralActivity_ extends PictureCaptureActivity
     @Override
     public void onViewChanged(HasViews hasviews)
     {
-        toolbar = (Toolbar)hasviews.findViewById(2131624427);
-        captureButton = hasviews.findViewById(2131624460);
-        previewView = (SurfaceView)hasviews.findViewById(2131624457);
-        iconView = (TextView)hasviews.findViewById(2131624335);
-        View view = hasviews.findViewById(2131624458);
+        toolbar = (Toolbar)hasviews.findViewById(R.id.toolbar);
+        captureButton = hasviews.findViewById(R.id.take_pic_camera_take);
+        previewView = (SurfaceView)hasviews.findViewById(R.id.take_pic_surface);
+        iconView = (TextView)hasviews.findViewById(R.id.back_tv);
+        View view = hasviews.findViewById(R.id.complete);
         // A view missing from the layout gets no listener.
         if(view != null)
             view.setOnClickListener(new ConfirmClickListener(this));

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import android.view.WindowManager;
 import com.fenralia.ananzu.R;
 import android.content.Context;
 import android.hardware.SensorManager;
@@ -61,7 +62,7 @@ public final class ADSplashActivity_ extends SplashActivity
     this.utilHelper = AsyncAccountHelper.getInstance(this);
     this.shakeListener = ShakeSensorManager.getInstance((Context)this);
     // Applied to the window here, before super.onCreate, with 1024 as both the value and the mask.
-    getWindow().setFlags(1024, 1024);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import android.view.View;
 import com.fenralia.ananzu.R;
 import android.content.Intent;
 import android.text.Html;
@@ -80,20 +81,20 @@ public class BindResultNavigator
     IconfontUtil.addIcon(this, largeIcon, 36, new Icon[] { AppIcon.PAY_SUCCESS });
     if (resultType == 3)
     {
-      defaultLayout.setVisibility(8);
-      bankAuthLayout.setVisibility(0);
+      defaultLayout.setVisibility(View.GONE);
+      bankAuthLayout.setVisibility(View.VISIBLE);
       messageText.setText("您的银行卡认证申请已提交，我们将在5分钟内以系统通知形式将认证结果反馈给您！你也可以到余额-我的银行卡中查看认证进度！");
       return;
     }
     if ((resultType == 1) && (completeTime == null))
     {
-      defaultLayout.setVisibility(8);
-      bankAuthLayout.setVisibility(0);
+      defaultLayout.setVisibility(View.GONE);
+      bankAuthLayout.setVisibility(View.VISIBLE);
     }
     else if ((resultType == 1) && (completeTime != null))
     {
-      defaultLayout.setVisibility(8);
-      bankAuthLayout.setVisibility(0);
+      defaultLayout.setVisibility(View.GONE);
+      bankAuthLayout.setVisibility(View.VISIBLE);
       // Html.fromHtml turns the br tag into a line break before the time.
       Spanned html = Html.fromHtml("代扣申请提交成功！<br/>预计到账时间：" + completeTime);
       messageText.append("            ");
@@ -102,13 +103,13 @@ public class BindResultNavigator
     }
     else if (resultType == 2)
     {
-      defaultLayout.setVisibility(0);
-      bankAuthLayout.setVisibility(8);
+      defaultLayout.setVisibility(View.VISIBLE);
+      bankAuthLayout.setVisibility(View.GONE);
     }
     else
     {
-      defaultLayout.setVisibility(0);
-      bankAuthLayout.setVisibility(8);
+      defaultLayout.setVisibility(View.VISIBLE);
+      bankAuthLayout.setVisibility(View.GONE);
     }
     // An amount of -1 leaves messageText untouched.
     if (amount != -1.0F) {

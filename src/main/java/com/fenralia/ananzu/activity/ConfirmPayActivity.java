@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import android.view.View;
 import com.fenralia.ananzu.R;
 import android.content.Intent;
 import android.text.SpannableString;
@@ -57,8 +58,8 @@ public class ConfirmPayActivity
     // confirmButton never changes state.
     if (type == 1)
     {
-      debitLayout.setVisibility(0);
-      detailLayout.setVisibility(0);
+      debitLayout.setVisibility(View.VISIBLE);
+      detailLayout.setVisibility(View.VISIBLE);
       cardNameText.setText(getIntent().getStringExtra("cardName"));
       // shown debit time is thirty minutes from now
       dateText.setText(DateFormat.format("yyyy-MM-dd HH:mm", System.currentTimeMillis() + 1800000L));
@@ -67,10 +68,10 @@ public class ConfirmPayActivity
     }
     else if (type == 0)
     {
-      debitLayout.setVisibility(8);
-      detailLayout.setVisibility(8);
-      agreementText.setVisibility(8);
-      agreeCheck.setVisibility(8);
+      debitLayout.setVisibility(View.GONE);
+      detailLayout.setVisibility(View.GONE);
+      agreementText.setVisibility(View.GONE);
+      agreeCheck.setVisibility(View.GONE);
       // A ViewStub can be inflated only once, and the checkbox and text below exist only after
       // this call.
       agreementStub.inflate();

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import android.view.WindowManager;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public final class GuideActivity_
         dialogManager = MainThreadUiHelper.getInstance(this);
         shakeListener = ShakeSensorManager.getInstance((Context) this);
         utilHelper = AsyncAccountHelper.getInstance(this);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import android.view.View;
 import android.os.Message;
 
 import com.logging.core.util.ImLogger;
@@ -48,7 +49,7 @@ class LivePlayerListener
         } else
         {
             // 8 is View.GONE. playing is set before play() so onResume can reconnect.
-            activity.bufferProgress.setVisibility(8);
+            activity.bufferProgress.setVisibility(View.GONE);
             activity.playing = true;
             activity.livePlayer.play();
         }

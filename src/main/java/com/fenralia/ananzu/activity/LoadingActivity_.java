@@ -76,7 +76,7 @@ public final class LoadingActivity_
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        if ((SdkVersionHelper.getSdkInt()<5) && ((keyCode == 4)&&(event.getRepeatCount() == 0))) {
+        if ((SdkVersionHelper.getSdkInt()<5) && ((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import android.view.View;
 import com.fenralia.ananzu.R;
 import android.text.TextUtils;
 
@@ -27,21 +28,21 @@ class MapLocationCallback
       activity.locatedCity = paramBDLocation.getCity();
       activity.locationText.setText(activity.locatedCity);
       activity.reLocateText.setText(activity.getResources().getString(R.string.gps_location_success));
-      activity.locationText.setVisibility(0);
-      activity.reLocateText.setVisibility(0);
+      activity.locationText.setVisibility(View.VISIBLE);
+      activity.reLocateText.setVisibility(View.VISIBLE);
       // The located name is persisted under LOCATIONCITYNAME.
       SpUtil.putString("LOCATIONCITYNAME", paramBDLocation.getCity());
     }
     else
     {
       activity.locationText.setText(activity.getResources().getString(R.string.gps_location_error));
-      activity.reLocateText.setVisibility(8);
+      activity.reLocateText.setVisibility(View.GONE);
       // Failure stores the same fixed fallback name that startLocation uses.
       SpUtil.putString("LOCATIONCITYNAME", "北京");
     }
     // Both branches end here: stop the spin, hide the progress bar, show the refresh button.
     activity.setLocating(false);
-    activity.progressBar.setVisibility(8);
-    activity.refreshButton.setVisibility(0);
+    activity.progressBar.setVisibility(View.GONE);
+    activity.refreshButton.setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import android.view.View;
 import com.fenralia.ananzu.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -117,9 +118,9 @@ public class MapSearchLauncher
     setLocating(true);
     locating = false;
     locateAttempts = 0;
-    reLocateText.setVisibility(8);
-    progressBar.setVisibility(0);
-    refreshButton.setVisibility(8);
+    reLocateText.setVisibility(View.GONE);
+    progressBar.setVisibility(View.VISIBLE);
+    refreshButton.setVisibility(View.GONE);
     startLocation();
   }
   
@@ -210,8 +211,8 @@ public class MapSearchLauncher
       // Any exception from the request is absorbed: the UI goes idle and the fixed fallback city
       // name is stored, as in the callback's failure path.
       setLocating(false);
-      progressBar.setVisibility(8);
-      refreshButton.setVisibility(0);
+      progressBar.setVisibility(View.GONE);
+      refreshButton.setVisibility(View.VISIBLE);
       SpUtil.putString("LOCATIONCITYNAME", "北京");
     }
   }

@@ -70,7 +70,7 @@ public final class MessageNotificationActivity_
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        if ((SdkVersionHelper.getSdkInt()<5) && ((keyCode == 4)&&(event.getRepeatCount() == 0))) {
+        if ((SdkVersionHelper.getSdkInt()<5) && ((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -171,7 +171,7 @@ public class MyRedBagActivity
   {
     // Back key (4), first press only. The main screen is notified the same way as in
     // finishWithCheck.
-    if ((keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     {
       if (this.isFromMainActivity) {
         EventBus.getDefault().post(new EventActionBean("FIRST_SHOW_RED_BAG_FROM_MAIN"));

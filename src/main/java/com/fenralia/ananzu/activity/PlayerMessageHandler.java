@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.activity;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 
@@ -29,7 +30,7 @@ class PlayerMessageHandler extends Handler
             if (activity.rtmpUrl != null)
             {
                 activity.livePlayer.setDataSource(activity.rtmpUrl);
-                activity.bufferProgress.setVisibility(0);
+                activity.bufferProgress.setVisibility(View.VISIBLE);
             }
             break;
         }

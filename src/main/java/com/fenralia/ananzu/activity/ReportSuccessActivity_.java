@@ -92,7 +92,7 @@ public final class ReportSuccessActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press calls onBackPressed, not auto-repeats. The event still reaches
         // super.onKeyDown.
-        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 0x4 && event.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }

@@ -107,7 +107,7 @@ public final class WidthDrawRecordsActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key handling for API levels below 5
-        if ((SdkVersionHelper.getSdkInt()<5)&&((keyCode == 4)&&(event.getRepeatCount()==0))) {
+        if ((SdkVersionHelper.getSdkInt()<5)&&((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount()==0))) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

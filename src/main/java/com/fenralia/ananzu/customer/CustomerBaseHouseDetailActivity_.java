@@ -84,7 +84,7 @@ public final class CustomerBaseHouseDetailActivity_
     {
         // Below API level 5, Back (key code 4) is mapped to onBackPressed by hand on the first
         // press only. The event is still passed on to the superclass.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) &&
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) &&
                 (event.getRepeatCount() == 0)) {
             onBackPressed();
         }

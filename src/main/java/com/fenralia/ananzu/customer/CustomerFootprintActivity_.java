@@ -82,7 +82,7 @@ public final class CustomerFootprintActivity_
     {
         // Below API level 5, Back (key code 4) is mapped to onBackPressed by hand on the first
         // press only.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) &&
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) &&
                 (event.getRepeatCount() == 0)) {
             onBackPressed();
         }

@@ -187,7 +187,7 @@ public final class CustomerHouseDetailActivity_ extends CustomerHouseDetailPage 
     {
         // Key code 4 is KEYCODE_BACK; below API 5 there is no framework call to onBackPressed, so
         // it is made here on the first press only, with a repeat count of 0.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
         {
             this.onBackPressed();
         }

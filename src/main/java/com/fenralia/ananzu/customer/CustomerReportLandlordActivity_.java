@@ -115,7 +115,7 @@ public final class CustomerReportLandlordActivity_ extends ReportLandlordBaseAct
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Only the first back key event, not a repeat, calls onBackPressed, and only when the left
     // check holds. The event still goes to super either way.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

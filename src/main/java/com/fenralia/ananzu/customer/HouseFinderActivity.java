@@ -279,26 +279,26 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     void showActivityTab() {
-        this.mapContainer.setVisibility(8);
-        this.contentContainer.setVisibility(0);
+        this.mapContainer.setVisibility(View.GONE);
+        this.contentContainer.setVisibility(View.VISIBLE);
         this.showTab(1);
-        this.toolbar4.setVisibility(0);
+        this.toolbar4.setVisibility(View.VISIBLE);
         this.toolbarTitle.setText(this.getString(R.string.promotion_event));
     }
 
     void showContractTab() {
-        this.mapContainer.setVisibility(8);
-        this.contentContainer.setVisibility(0);
+        this.mapContainer.setVisibility(View.GONE);
+        this.contentContainer.setVisibility(View.VISIBLE);
         this.showTab(2);
-        this.toolbar4.setVisibility(0);
+        this.toolbar4.setVisibility(View.VISIBLE);
         this.toolbarTitle.setText(this.getString(R.string.my_renting_house));
     }
 
     void showPersonalTab() {
-        this.mapContainer.setVisibility(8);
-        this.contentContainer.setVisibility(0);
+        this.mapContainer.setVisibility(View.GONE);
+        this.contentContainer.setVisibility(View.VISIBLE);
         this.showTab(3);
-        this.toolbar4.setVisibility(0);
+        this.toolbar4.setVisibility(View.VISIBLE);
         if(TextUtils.isEmpty(this.app.getUserInfo().getsToken())) {
             this.toolbarTitle.setText(this.getString(R.string.new_person_center));
         } else {
@@ -327,9 +327,9 @@ public class HouseFinderActivity extends AppUpgradeActivity {
 
                 this.findHouseLabel.setTextColor(this.getResources().getColor(R.color.table_icon_select));
                 this.findHouseIcon.setTextColor(this.getResources().getColor(R.color.table_icon_select));
-                this.mapContainer.setVisibility(0);
-                this.contentContainer.setVisibility(8);
-                this.toolbar4.setVisibility(8);
+                this.mapContainer.setVisibility(View.VISIBLE);
+                this.contentContainer.setVisibility(View.GONE);
+                this.toolbar4.setVisibility(View.GONE);
                 break;
             case 1:
                 this.activityLabel.setTextColor(this.getResources().getColor(R.color.table_icon_select));
@@ -401,7 +401,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     protected void onResume() {
         // The map view is made visible (0) and resumed before super.onResume. onPause hides it (4)
         // again.
-        this.mapView.setVisibility(0);
+        this.mapView.setVisibility(View.VISIBLE);
         this.mapView.onResume();
         super.onResume();
         // Only the map tab reacts. If the app-wide city changed while this screen was away, the
@@ -422,7 +422,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
     }
 
     protected void onPause() {
-        this.mapView.setVisibility(4);
+        this.mapView.setVisibility(View.INVISIBLE);
         this.mapView.onPause();
         super.onPause();
     }
@@ -479,9 +479,9 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         IconfontUtil.setIcon(this, this.msgIcon, new Icon[]{AppIcon.ICON_MSG});
         IconfontUtil.setIcon(this, this.unreadBadge, new Icon[]{AppIcon.IC_UNREAD_NUM});
         if(SpUtil.getBoolean("isNewMsgComing", false) || SpUtil.getBoolean("pushMsgComing", false)) {
-            this.unreadBadge.setVisibility(0);
+            this.unreadBadge.setVisibility(View.VISIBLE);
         } else {
-            this.unreadBadge.setVisibility(4);
+            this.unreadBadge.setVisibility(View.INVISIBLE);
         }
 
         this.screenWidth = UIUtil.getWindowWidth(this);
@@ -1354,7 +1354,7 @@ public class HouseFinderActivity extends AppUpgradeActivity {
         boolean handled;
         // 4 is KEYCODE_BACK. Back first closes the loupan popup, and only reaches the default
         // handling when none is showing.
-        if(keyCode == 4) {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             if(this.loupanPopup != null && this.loupanPopup.isShowing()) {
                 this.loupanPopup.dismiss();
                 handled = true;
@@ -1388,9 +1388,9 @@ public class HouseFinderActivity extends AppUpgradeActivity {
             IconfontUtil.setIcon(this, this.toolbarUnreadBadge, new Icon[]{AppIcon.IC_UNREAD_NUM});
             // Same two preference flags as initTopBar, so both badges agree on startup.
             if(SpUtil.getBoolean("isNewMsgComing", false) || SpUtil.getBoolean("pushMsgComing", false)) {
-                this.toolbarUnreadBadge.setVisibility(0);
+                this.toolbarUnreadBadge.setVisibility(View.VISIBLE);
             } else {
-                this.toolbarUnreadBadge.setVisibility(4);
+                this.toolbarUnreadBadge.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -1401,11 +1401,11 @@ public class HouseFinderActivity extends AppUpgradeActivity {
             // shows both unread badges and 18 hides them.
             if("ACTION_MESSAGE".equalsIgnoreCase(bean.getAction())) {
                 if(bean.intValule == 17) {
-                    this.toolbarUnreadBadge.setVisibility(0);
-                    this.unreadBadge.setVisibility(0);
+                    this.toolbarUnreadBadge.setVisibility(View.VISIBLE);
+                    this.unreadBadge.setVisibility(View.VISIBLE);
                 } else if(bean.intValule == 18) {
-                    this.toolbarUnreadBadge.setVisibility(4);
-                    this.unreadBadge.setVisibility(4);
+                    this.toolbarUnreadBadge.setVisibility(View.INVISIBLE);
+                    this.unreadBadge.setVisibility(View.INVISIBLE);
                 }
             }
 

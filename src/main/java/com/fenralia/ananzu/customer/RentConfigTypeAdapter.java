@@ -66,11 +66,11 @@ public class RentConfigTypeAdapter extends BaseAdapter
     if (((RentConfigTypeBean)this.configTypes.get(position)).getiStatus() == 1) {
       iconTextView.setTextColor(page.getResources().getColor(R.color.default_text_color));
       iconTextView.setIconColor(page.getResources().getColor(R.color.house_detail_facility_icon));
-      maskView.setVisibility(8);
+      maskView.setVisibility(View.GONE);
     } else {
       iconTextView.setTextColor(page.getResources().getColor(R.color.house_detail_facility_grey));
       iconTextView.setIconColor(page.getResources().getColor(R.color.house_detail_facility_grey));
-      maskView.setVisibility(0);
+      maskView.setVisibility(View.VISIBLE);
     }
     return convertView;
   }

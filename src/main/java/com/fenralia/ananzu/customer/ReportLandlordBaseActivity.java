@@ -1,5 +1,6 @@
 package com.fenralia.ananzu.customer;
 
+import android.view.View;
 import com.fenralia.ananzu.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -129,12 +130,12 @@ public class ReportLandlordBaseActivity
       // A video step of 1 hides the play icon. Any other value sets the icon and shows it.
       if (this.houseInfo.getiVideoStep() == 1)
       {
-        this.videoPlayIcon.setVisibility(8);
+        this.videoPlayIcon.setVisibility(View.GONE);
       }
       else
       {
         IconfontUtil.setIcon(this, this.videoPlayIcon, new Icon[] { AppIcon.VIDEO_PLAYER });
-        this.videoPlayIcon.setVisibility(0);
+        this.videoPlayIcon.setVisibility(View.VISIBLE);
       }
       // houseId stays 0 when houseInfo is null, and submitReport2 sends it as it is.
       this.houseId = this.houseInfo.getiHouseId();
@@ -144,11 +145,11 @@ public class ReportLandlordBaseActivity
       // A null field prints as the text "null" in these joined labels.
       this.regionText.setText(this.houseInfo.getsRegionPlate() + " " + this.houseInfo.getsLoupanAddress());
       this.houseTypeText.setText(this.houseInfo.getsHouseType() + " | " + this.houseInfo.getsSpace() + " | " + this.houseInfo.getsDecoration());
-      this.houseInfoLayout.setVisibility(0);
+      this.houseInfoLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.houseInfoLayout.setVisibility(8);
+      this.houseInfoLayout.setVisibility(View.GONE);
     }
     // findViewById must find the list in the current layout, or the next line throws
     // NullPointerException.

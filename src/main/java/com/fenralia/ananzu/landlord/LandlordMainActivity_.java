@@ -103,7 +103,7 @@ public final class LandlordMainActivity_ extends LandlordMapActivity implements 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // On SDK versions below 5, forward the back key to onBackPressed()
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) onBackPressed();
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) onBackPressed();
         // The key is still passed on, so the platform's own handling also runs.
         return super.onKeyDown(keyCode, event);
     }

@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseActivity implements TimerButton.OnTime
             app.setUserInfo(ananzuUserInfo);
             bindDevice();
             reportRegister();
-            AccountHelper.markFirstLoginDone();
+            AccountHelper.markFirstLogin();
         }
 
         if (TextUtils.isEmpty(pendingMessage)) {

@@ -59,9 +59,9 @@ public class LoginFragmentBase extends BaseFragment implements TimerButton.OnTim
         AnanzuUserInfo userLogin = UserCenterApi.getInstance().login(this.mode, this.phoneEdit.getText().toString(), this.codeEdit.getText().toString(), null);
         if (userLogin != null) {
             this.helper.setUserInfo(userLogin);
-            // Only a first-login value of exactly 1 marks the first login as done.
+            // Only a first-login value of exactly 1 stores the first-login flag.
             if (userLogin.getIsFirstLogin() == 1) {
-                AccountHelper.markFirstLoginDone();
+                AccountHelper.markFirstLogin();
             }
             finishLoginFlow();
             // An empty string is passed when no device id was stored.

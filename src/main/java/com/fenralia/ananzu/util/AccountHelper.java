@@ -173,7 +173,7 @@ public class AccountHelper {
         return true;
     }
 
-    public static void markFirstLoginDone() {
+    public static void markFirstLogin() {
         SpUtil.putInt("FIRSTLOGIN", 1);
     }
 }

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.Set;
 
 /**
- * J87: the media test screen sends the typed file to MediaService, which uploads it to the upload
+ * The media test screen sends the typed file to MediaService, which uploads it to the upload
  * service; a path that is no file uploads nothing.
  */
 @RunWith(RobolectricTestRunner.class)

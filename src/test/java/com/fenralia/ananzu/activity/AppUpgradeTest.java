@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
- * J6: Settings → check upgrade asks the version stand-in, offers the new version in a dialog,
+ * Settings → check upgrade asks the version stand-in, offers the new version in a dialog,
  * downloads the APK, checks its MD5 and opens the installer.
  */
 @RunWith(RobolectricTestRunner.class)

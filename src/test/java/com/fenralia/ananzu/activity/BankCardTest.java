@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** J50 bind a card (bank picker, Luhn check, SMS code, result page); J51 card detail and unbinding with the pay password. */
+/** Bind a card (bank picker, Luhn check, SMS code, result page); card detail and unbinding with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 

@@ -48,7 +48,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** J68 one-to-one chat and J69 view a chat picture. */
+/** One-to-one chat and view a chat picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPageTest {
 

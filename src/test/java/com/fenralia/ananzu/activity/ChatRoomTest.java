@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J72 group room list and J73 live video chat room. */
+/** Group room list and live video chat room. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36 sign a lease (terms, rent check, pickers, preview, agree, sign) and J40 its result page; J37-J39 the contract afterwards. */
+/** Sign a lease (terms, rent check, pickers, preview, agree, sign) and its result page; the contract afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J9: with AppFlags.ENABLED the environment menu stays off: Settings' toolbar takes no long press.
+ * With AppFlags.ENABLED the environment menu stays off: Settings' toolbar takes no long press.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentMenuTest {

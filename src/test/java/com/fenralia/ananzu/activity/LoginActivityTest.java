@@ -42,8 +42,8 @@ import java.lang.reflect.Method;
 import server.StubServer;
 
 /**
- * Login (J10 password, J11 SMS code and quick sign-up), the IM sign-in after it (J14) and the
- * session-expiry notice that leads back to it (J7).
+ * Login (password, SMS code and quick sign-up), the IM sign-in after it and the
+ * session-expiry notice that leads back to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -103,7 +103,7 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         assertEquals(LandlordMainActivity_.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
-        // J14: the service gets the chat id, stores it and starts the IM login under it.
+        // The service gets the chat id, stores it and starts the IM login under it.
         Intent start = shadowOf(login).getNextStartedService();
         InitIMAfterUserLoginService service = Robolectric.buildService(InitIMAfterUserLoginService.class, start).create().get();
         Method handle = InitIMAfterUserLoginService.class.getDeclaredMethod("onHandleIntent", Intent.class);

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J65 message centre, J66 conversations, J67 contacts. */
+/** Message centre, conversations, contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Settings and more (J60) and feedback (J61).
+ * Settings and more and feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreInfoActivityTest {

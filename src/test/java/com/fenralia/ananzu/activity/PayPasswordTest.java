@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** J53: the wallet's pay-password row sets a password (SMS code, new, again) and the auth screen verifies it. */
+/** The wallet's pay-password row sets a password (SMS code, new, again) and the auth screen verifies it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 

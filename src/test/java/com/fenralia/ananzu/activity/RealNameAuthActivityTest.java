@@ -47,7 +47,7 @@ import java.lang.reflect.Field;
 import server.StubServer;
 
 /**
- * Real-name authentication (J62) and the ID-card scan (J63), whose recogniser finds nothing, so
+ * Real-name authentication and the ID-card scan, whose recogniser finds nothing, so
  * the user fills the form by hand.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J7: with no network, or when the server answers an error, the running screen shows BaseApi's
+ * With no network, or when the server answers an error, the running screen shows BaseApi's
  * notice as a toast (here the feedback screen, whose request names no callback).
  */
 @RunWith(RobolectricTestRunner.class)

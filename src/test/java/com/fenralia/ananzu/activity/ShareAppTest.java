@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J80 and J81: Settings → recommend to friends offers WeChat friends and timeline, sends WeChat a
+ * Settings → recommend to friends offers WeChat friends and timeline, sends WeChat a
  * web-page share of the download page, and WeChat's answer comes back through WXEntryActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 the ad splash and J3 the first-run guide: their placeholder art shows, and each leads on to a home. */
+/** The ad splash and the first-run guide: their placeholder art shows, and each leads on to a home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashGuideTest {
 

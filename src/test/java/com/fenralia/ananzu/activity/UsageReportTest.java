@@ -21,7 +21,7 @@ import java.util.Map;
 import server.StubServer;
 
 /**
- * J8: a login is reported to the usage endpoint (AnanzuApi.reportOperationData) with the user and
+ * A login is reported to the usage endpoint (AnanzuApi.reportOperationData) with the user and
  * the app type; a failed login reports nothing.
  */
 @RunWith(RobolectricTestRunner.class)

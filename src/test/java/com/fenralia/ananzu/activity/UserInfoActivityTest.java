@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The profile page (J58 avatar, J15 logout) and the account edits it leads to (J59).
+ * The profile page (avatar, logout) and the account edits it leads to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {

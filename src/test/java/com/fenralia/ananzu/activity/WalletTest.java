@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46 wallet home, J47 recharge, J41 the cashier with J43 WeChat and J44 web channels (billing stays unpaid), J52 red bags. */
+/** Wallet home, recharge, the cashier with WeChat and web channels (billing stays unpaid), red bags. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J48: withdraw from the wallet (amount check, pay-password auth, HTTPS call, success page). */
+/** Withdraw from the wallet (amount check, pay-password auth, HTTPS call, success page). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 

@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The "me" hub (J54), the customer home's fourth tab, its sign-in and score (J55), credit page (J56) and
- * customer-service call (J57).
+ * The "me" hub, the customer home's fourth tab, its sign-in and score, credit page and
+ * customer-service call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
@@ -88,7 +88,7 @@ public class UserCenterFragmentTest {
         assertEquals("签到领积分", text(R.id.tv_attendance_state));
         assertEquals(UserInfoActivity_.class.getName(), click(R.id.my_message).getComponent().getClassName());
         assertEquals(MoreInfoActivity_.class.getName(), click(R.id.rl_more).getComponent().getClassName());
-        // J56: the credit page.
+        // The credit page.
         assertEquals(h5("credit/subinfo"), click(R.id.rl_zubajie).getStringExtra("url"));
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J79: the landlord home's house tab lists published houses and drafts with their counts; a row
+ * The landlord home's house tab lists published houses and drafts with their counts; a row
  * opens the detail, its action opens the edit form, and a long press deletes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J74: on the landlord map districts lead to blocks and blocks to communities; a community's marker,
+ * On the landlord map districts lead to blocks and blocks to communities; a community's marker,
  * or a community found by search, leads to its houses and to publishing a house there; publishing
  * asks for a login first.
  */

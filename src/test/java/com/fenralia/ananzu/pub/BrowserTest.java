@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J84: the in-app browser opened from Settings → about: its title, back through the page history,
+ * The in-app browser opened from Settings → about: its title, back through the page history,
  * the login a page asks for and the reload after it, the file chooser, and a POST load.
  */
 @RunWith(RobolectricTestRunner.class)

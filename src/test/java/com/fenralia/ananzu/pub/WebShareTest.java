@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J82: a page in the in-app browser calls paananzu.wxShare(json); the share panel opens and WeChat
+ * A page in the in-app browser calls paananzu.wxShare(json); the share panel opens and WeChat
  * gets the page's title, description and link. A share with an empty title stops with a notice.
  */
 @RunWith(RobolectricTestRunner.class)

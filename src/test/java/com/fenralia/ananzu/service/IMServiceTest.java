@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J70 background IM service and the new-message notification. */
+/** Background IM service and the new-message notification. */
 @RunWith(RobolectricTestRunner.class)
 public class IMServiceTest {
 

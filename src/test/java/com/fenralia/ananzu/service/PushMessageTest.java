@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 /**
- * J86: the launch binds push and registers the push id with the server; pass-through messages
+ * The launch binds push and registers the push id with the server; pass-through messages
  * become notification 10 (a web page, the message centre, or an in-app link opened at once), and
  * a notification click opens the page or the message centre.
  */

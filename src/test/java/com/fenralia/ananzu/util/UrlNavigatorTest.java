@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J85: links a page opens in the in-app browser go through UrlNavigator: each paananzu:// target
+ * Links a page opens in the in-app browser go through UrlNavigator: each paananzu:// target
  * opens its screen with the link's parameters, tel: dials, http loads in place, and an unknown
  * target does nothing.
  */

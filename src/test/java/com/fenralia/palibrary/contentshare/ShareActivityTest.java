@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J83: the share page shares straight to the platform it is given and closes when the platform
+ * The share page shares straight to the platform it is given and closes when the platform
  * answers, or when the user comes back to it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 
 /**
- * J75 to J78: the landlord publishes or edits a house with album and camera photos and a video; the
+ * The landlord publishes or edits a house with album and camera photos and a video; the
  * form's checks, the certificate rule and the draft/online states.
  */
 @RunWith(RobolectricTestRunner.class)

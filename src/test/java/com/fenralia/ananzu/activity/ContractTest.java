@@ -155,6 +155,54 @@ public class ContractTest {
                 .getaList().get(1).getiContractStatusId());
     }
 
+    @Test
+    public void aRedBagPickedAtTheCashierStaysAppliedWhenTheCashierResumes() throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000605"), "123456");
+        Object store = field(backend.server, "store");
+        synchronized (store) {
+            java.util.Map<Integer, com.alibaba.fastjson.JSONObject> coupons = field(store, "coupons");
+            com.alibaba.fastjson.JSONObject second = (com.alibaba.fastjson.JSONObject) coupons.values().stream()
+                    .filter(c -> c.getIntValue("_user") == user.getiUserID()).findFirst().get().clone();
+            java.lang.reflect.Method id = store.getClass().getDeclaredMethod("id");
+            id.setAccessible(true);
+            second.put("iCouponID", id.invoke(store));
+            second.put("iAmount", 8000);
+            coupons.put(second.getIntValue("iCouponID"), second);
+        }
+        signTwoAndConfirmTheFirst(user);
+        Activity home = customerHome().get();
+        home.findViewById(R.id.tab_publish).performClick();
+        Launcher.settle();
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
+        row(list, 1).findViewById(R.id.action_button).performClick();
+        Launcher.settle();
+        org.robolectric.android.controller.ActivityController<CheckoutCounterActivity_> controller =
+                Robolectric.buildActivity(CheckoutCounterActivity_.class, shadowOf(home).getNextStartedActivity()).setup();
+        Launcher.settle();
+        Activity cashier = controller.get();
+        assertEquals("优惠券抵扣50元", WalletTest.text(cashier, R.id.checkout_deposit_coupon_amount));
+
+        cashier.findViewById(R.id.checkout_deposit_coupon_layout).performClick();
+        Launcher.settle();
+        Activity bags = PayPasswordTest.open(shadowOf(cashier).getNextStartedActivity());
+        android.support.v7.widget.RecyclerView offered = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(bags, R.id.recycler_view);
+        assertEquals(2, offered.getAdapter().getItemCount());
+        row(offered, 1).performClick();
+        Launcher.settle();
+        assertTrue(bags.isFinishing());
+        assertEquals("优惠券抵扣80元", WalletTest.text(cashier, R.id.checkout_deposit_coupon_amount));
+        controller.pause().resume();
+        Launcher.settle();
+        assertEquals("优惠券抵扣80元", WalletTest.text(cashier, R.id.checkout_deposit_coupon_amount));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
     /** The customer home as the launch screen opens it on a first start. */
     static org.robolectric.android.controller.ActivityController<? extends Activity> customerHome() throws Exception {
         Activity loading = Robolectric.buildActivity(LoadingActivity_.class).setup().get();

@@ -86,7 +86,7 @@ public final class AnzubaoMainActivity_ extends AccountActivity
    * Called before super.onCreate, so the services and helpers are set by the time the superclass
    * onCreate runs.
    */
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -104,35 +104,35 @@ public final class AnzubaoMainActivity_ extends AccountActivity
   }
 
   @Override
-  public void onViewChanged(HasViews paramViewContainer)
+  public void onViewChanged(HasViews hasViews)
   {
     // findViewById returns null for ids missing from the layout, and these fields are assigned
     // without a check, so any of them may be null.
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-    this.balanceText = ((TextView)paramViewContainer.findViewById(R.id.pub_azb_balance_tv));
-    this.bankIconView = ((TextView)paramViewContainer.findViewById(R.id.my_bank_tv));
-    this.addMoneyIconView = ((TextView)paramViewContainer.findViewById(R.id.add_money_tv));
-    this.accountTotalText = ((TextView)paramViewContainer.findViewById(R.id.pub_azb_frozen_balance_tv));
-    this.cashAdvanceIconView = ((TextView)paramViewContainer.findViewById(R.id.cash_advance_tv));
-    this.payPasswordIconView = ((TextView)paramViewContainer.findViewById(R.id.pay_pwd_tv));
-    this.detailsIconView = ((TextView)paramViewContainer.findViewById(R.id.details_tv));
+    this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
+    this.balanceText = ((TextView)hasViews.findViewById(R.id.pub_azb_balance_tv));
+    this.bankIconView = ((TextView)hasViews.findViewById(R.id.my_bank_tv));
+    this.addMoneyIconView = ((TextView)hasViews.findViewById(R.id.add_money_tv));
+    this.accountTotalText = ((TextView)hasViews.findViewById(R.id.pub_azb_frozen_balance_tv));
+    this.cashAdvanceIconView = ((TextView)hasViews.findViewById(R.id.cash_advance_tv));
+    this.payPasswordIconView = ((TextView)hasViews.findViewById(R.id.pay_pwd_tv));
+    this.detailsIconView = ((TextView)hasViews.findViewById(R.id.details_tv));
     // The five click targets get listeners only when present. They need no field because nothing
     // else refers to them.
-    View localView1 = paramViewContainer.findViewById(R.id.pub_azb_paypassword_rel);
-    if (localView1 != null)
-      localView1.setOnClickListener(new AnzubaoMainClickListener(this));
-    View localView2 = paramViewContainer.findViewById(R.id.pub_azb_withdraw_rel);
-    if (localView2 != null)
-      localView2.setOnClickListener(new AnzubaoMainOnClickListener(this));
-    View localView3 = paramViewContainer.findViewById(R.id.pub_azb_budget_detail_rel);
-    if (localView3 != null)
-      localView3.setOnClickListener(new AnzubaoMainSecondClickListener(this));
-    View localView4 = paramViewContainer.findViewById(R.id.pub_azb_recharge_rel);
-    if (localView4 != null)
-      localView4.setOnClickListener(new MainClickM(this));
-    View localView5 = paramViewContainer.findViewById(R.id.pub_azb_mybankcard_rel);
-    if (localView5 != null)
-      localView5.setOnClickListener(new MainClickL(this));
+    View payPasswordRow = hasViews.findViewById(R.id.pub_azb_paypassword_rel);
+    if (payPasswordRow != null)
+      payPasswordRow.setOnClickListener(new AnzubaoMainClickListener(this));
+    View withdrawRow = hasViews.findViewById(R.id.pub_azb_withdraw_rel);
+    if (withdrawRow != null)
+      withdrawRow.setOnClickListener(new AnzubaoMainOnClickListener(this));
+    View budgetDetailRow = hasViews.findViewById(R.id.pub_azb_budget_detail_rel);
+    if (budgetDetailRow != null)
+      budgetDetailRow.setOnClickListener(new AnzubaoMainSecondClickListener(this));
+    View rechargeRow = hasViews.findViewById(R.id.pub_azb_recharge_rel);
+    if (rechargeRow != null)
+      rechargeRow.setOnClickListener(new MainClickM(this));
+    View bankCardRow = hasViews.findViewById(R.id.pub_azb_mybankcard_rel);
+    if (bankCardRow != null)
+      bankCardRow.setOnClickListener(new MainClickL(this));
     // Runs only after every field is bound, so it sees the current toolbar.
     refreshToolbar();
     initViews();
@@ -152,14 +152,14 @@ public final class AnzubaoMainActivity_ extends AccountActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Swaps in viewHelper so the registration in initFields attaches here, then restores the
     // previous notifier after super.onCreate.
-    OnViewChangedNotifier localComponentHelper = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localComponentHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Triggers notifyViewChanged through the override below, which binds all view fields via
     // onViewChanged.
     setContentView(R.layout.activity_anzubao_main);
@@ -186,49 +186,49 @@ public final class AnzubaoMainActivity_ extends AccountActivity
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
     // Each overload notifies, so replacing the content view rebinds every field to the new
     // hierarchy.
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void showAccountTotal(AnanzuUserInfo paramAnanzuUserInfo)
+  public void showAccountTotal(AnanzuUserInfo info)
   {
     // Posting keeps the view update on the main thread when a background load delivers the info.
-    this.handler.post(new AnzubaoMainInfoRunnable(this, paramAnanzuUserInfo));
+    this.handler.post(new AnzubaoMainInfoRunnable(this, info));
   }
 
   @Override
-  public void showWithdrawBalance(AnanzuUserInfo paramAnanzuUserInfo)
+  public void showWithdrawBalance(AnanzuUserInfo info)
   {
-    this.handler.post(new ProfileRefreshRunnable(this, paramAnanzuUserInfo));
+    this.handler.post(new ProfileRefreshRunnable(this, info));
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below SDK level 5, an unrepeated press of key code 4 also calls onBackPressed before the
     // superclass handles the key.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   /**

@@ -11,10 +11,10 @@ class CityListRunnable
   final CitySelectActivity_ activity;
   final List cities;
   
-  CityListRunnable(CitySelectActivity_ paramCitySelectActivity_, List paramList)
+  CityListRunnable(CitySelectActivity_ citySelectActivity, List cityList)
   {
-    activity = paramCitySelectActivity_;
-    cities = paramList;
+    activity = citySelectActivity;
+    cities = cityList;
   }
   
   @Override

@@ -70,20 +70,20 @@ public final class CitySelectActivity_ extends MapSearchLauncher implements HasV
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The notifier is swapped in so the listener registered in injectFields lands on it, then
         // restored after super.onCreate.
-        OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
         // Fields are injected before super.onCreate so the superclass can already use them.
-        injectFields(paramBundle);
-        super.onCreate(paramBundle);
-        OnViewChangedNotifier.replaceNotifier(localNotifier);
+        injectFields(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the restore; the override below triggers onViewChanged.
         setContentView(R.layout.activity_city_select);
     }
 
-    private void injectFields(Bundle paramBundle)
+    private void injectFields(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -94,46 +94,46 @@ public final class CitySelectActivity_ extends MapSearchLauncher implements HasV
     }
 
     @Override
-    public void setContentView(int paramInt)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(paramInt);
+        super.setContentView(layoutResID);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(paramView, paramLayoutParams);
+        super.setContentView(view, params);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView)
+    public void setContentView(View view)
     {
-        super.setContentView(paramView);
+        super.setContentView(view);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Key code 4 is KEYCODE_BACK. Before API 5 onBackPressed is not called by the platform, so
         // it is invoked here for the first press only.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(HasViews paramViewContainer)
+    public void onViewChanged(HasViews hasViews)
     {
-        this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-        this.locationText = ((TextView)paramViewContainer.findViewById(R.id.text_city_name));
-        this.locationLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.city_select_layout));
-        this.reLocateText = ((TextView)paramViewContainer.findViewById(R.id.city_search_hint));
-        this.cityGrid = ((GridLayout)paramViewContainer.findViewById(R.id.city_select_grid));
-        this.refreshButton = ((TextView)paramViewContainer.findViewById(R.id.text_city_search));
+        this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
+        this.locationText = ((TextView)hasViews.findViewById(R.id.text_city_name));
+        this.locationLayout = ((LinearLayout)hasViews.findViewById(R.id.city_select_layout));
+        this.reLocateText = ((TextView)hasViews.findViewById(R.id.city_search_hint));
+        this.cityGrid = ((GridLayout)hasViews.findViewById(R.id.city_select_grid));
+        this.refreshButton = ((TextView)hasViews.findViewById(R.id.text_city_search));
         // refreshButton is null if the layout lacks this id, so the listener is attached only when it
         // exists.
         if (this.refreshButton != null) {
@@ -141,9 +141,9 @@ public final class CitySelectActivity_ extends MapSearchLauncher implements HasV
         }
         // This view only needs a click listener, so it is looked up locally rather than kept in a
         // field.
-        View localView = paramViewContainer.findViewById(R.id.build_select_layout);
-        if (localView != null) {
-            localView.setOnClickListener(new CityBackClickListener(this));
+        View buildSelectView = hasViews.findViewById(R.id.build_select_layout);
+        if (buildSelectView != null) {
+            buildSelectView.setOnClickListener(new CityBackClickListener(this));
         }
         // Runs after the toolbar field is bound.
         refreshToolbar();

@@ -10,13 +10,13 @@ class CommonResultClickListener
 {
   final CommonResultActivity_ activity;
   
-  CommonResultClickListener(CommonResultActivity_ paramCommonResultActivity_)
+  CommonResultClickListener(CommonResultActivity_ commonResultActivity)
   {
-    activity = paramCommonResultActivity_;
+    activity = commonResultActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // A click runs onDone, which posts its event and then finishes.
     activity.onDone();

@@ -75,9 +75,9 @@ public class ConfirmPayActivity
       // A ViewStub can be inflated only once, and the checkbox and text below exist only after
       // this call.
       agreementStub.inflate();
-      CheckBox localCheckBox = (CheckBox)findViewById(R.id.cb_read);
+      CheckBox readCheckBox = (CheckBox)findViewById(R.id.cb_read);
       ((TextView)findViewById(R.id.tv_agreement)).setText("我已认真阅读并同意以上条款");
-      localCheckBox.setOnCheckedChangeListener(this);
+      readCheckBox.setOnCheckedChangeListener(this);
     }
   }
   
@@ -108,11 +108,11 @@ public class ConfirmPayActivity
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // The confirm button follows whichever agreement checkbox is in use and is enabled only while
     // it is checked.
-    confirmButton.setEnabled(paramBoolean);
+    confirmButton.setEnabled(isChecked);
   }
   
   public void onConfirmClick()
@@ -127,17 +127,17 @@ public class ConfirmPayActivity
       // -1 is Activity.RESULT_OK; the caller gets type 0, and bus subscribers get
       // CONFIRMPAYA_CTIVITY with intValule 2.
       setResult(-1, new Intent().putExtra("type", 0));
-      EventActionBean localEventActionBean = new EventActionBean("CONFIRMPAYA_CTIVITY");
-      localEventActionBean.intValule = 2;
-      EventBus.getDefault().post(localEventActionBean);
+      EventActionBean confirmEvent = new EventActionBean("CONFIRMPAYA_CTIVITY");
+      confirmEvent.intValule = 2;
+      EventBus.getDefault().post(confirmEvent);
       finish();
     }
   }
   
-  public void onEvent(EventActionBean paramEventActionBean)
+  public void onEvent(EventActionBean event)
   {
     // Any PASSWORD_AUTH event closes this screen; other actions are ignored.
-    if ("PASSWORD_AUTH".equals(paramEventActionBean.getAction())) {
+    if ("PASSWORD_AUTH".equals(event.getAction())) {
       finish();
     }
   }

@@ -8,10 +8,10 @@ class HotwordLoadTask
   /**
    * The three arguments go unchanged to the superclass constructor.
    */
-  HotwordLoadTask(CitySelectActivity_ paramCitySelectActivity_, String paramString1, int paramInt, String paramString2)
+  HotwordLoadTask(CitySelectActivity_ citySelectActivity, String id, int delay, String serial)
   {
-    super(paramString1, paramInt, paramString2);
-    activity = paramCitySelectActivity_;
+    super(id, delay, serial);
+    activity = citySelectActivity;
   }
   
   @Override
@@ -23,9 +23,9 @@ class HotwordLoadTask
       // escaping a().
       CitySelectActivity_.callSuperLoadHotwordData(activity);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

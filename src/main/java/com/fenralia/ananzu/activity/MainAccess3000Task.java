@@ -8,9 +8,9 @@ class MainAccess3000Task
 {
   final AnzubaoMainActivity_ activity;
 
-  MainAccess3000Task(AnzubaoMainActivity_ paramActivity)
+  MainAccess3000Task(AnzubaoMainActivity_ mainActivity)
   {
-    activity = paramActivity;
+    activity = mainActivity;
   }
 
   @Override

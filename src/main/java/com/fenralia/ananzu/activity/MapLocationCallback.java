@@ -13,25 +13,25 @@ class MapLocationCallback
 {
   final MapSearchLauncher activity;
   
-  MapLocationCallback(MapSearchLauncher paramMapSearchLauncher)
+  MapLocationCallback(MapSearchLauncher mapSearchLauncher)
   {
-    activity = paramMapSearchLauncher;
+    activity = mapSearchLauncher;
   }
   
   @Override
-  public void onLocation(BDLocation paramBDLocation)
+  public void onLocation(BDLocation location)
   {
     // TextUtils.isEmpty also treats a null city as missing, so a null location and a blank city
     // both take the fallback branch.
-    if ((paramBDLocation != null) && (!TextUtils.isEmpty(paramBDLocation.getCity())))
+    if ((location != null) && (!TextUtils.isEmpty(location.getCity())))
     {
-      activity.locatedCity = paramBDLocation.getCity();
+      activity.locatedCity = location.getCity();
       activity.locationText.setText(activity.locatedCity);
       activity.reLocateText.setText(activity.getResources().getString(R.string.gps_location_success));
       activity.locationText.setVisibility(View.VISIBLE);
       activity.reLocateText.setVisibility(View.VISIBLE);
       // The located name is persisted under LOCATIONCITYNAME.
-      SpUtil.putString("LOCATIONCITYNAME", paramBDLocation.getCity());
+      SpUtil.putString("LOCATIONCITYNAME", location.getCity());
     }
     else
     {

@@ -157,44 +157,44 @@ public class MapSearchLauncher
   /**
    * Appends one view per city without clearing the grid first; an empty list adds nothing.
    */
-  void showCities(List<AnanzuCityInfo> paramList)
+  void showCities(List<AnanzuCityInfo> cityList)
   {
-    for (int i = 0; i < paramList.size(); i++)
+    for (int i = 0; i < cityList.size(); i++)
     {
-      AnanzuCityInfo localAnanzuCityInfo = (AnanzuCityInfo)paramList.get(i);
-      TextView localTextView = new TextView(context);
-      localTextView.setText(localAnanzuCityInfo.getsName());
-      localTextView.setTextSize(18.0F);
-      localTextView.setTextColor(getResources().getColor(R.color.light_gray_text_color));
+      AnanzuCityInfo cityInfo = (AnanzuCityInfo)cityList.get(i);
+      TextView cityView = new TextView(context);
+      cityView.setText(cityInfo.getsName());
+      cityView.setTextSize(18.0F);
+      cityView.setTextColor(getResources().getColor(R.color.light_gray_text_color));
       // The tag carries the city to CityItemClickListener, which reads it back on click.
-      localTextView.setTag(localAnanzuCityInfo);
-      localTextView.setPadding(0, 15, 0, 15);
-      localTextView.setBackgroundResource(R.drawable.selector_city_select);
+      cityView.setTag(cityInfo);
+      cityView.setPadding(0, 15, 0, 15);
+      cityView.setBackgroundResource(R.drawable.selector_city_select);
       // Gravity 1 centres the text horizontally.
-      localTextView.setGravity(1);
+      cityView.setGravity(1);
       // four cities per row, sized relative to a 720px wide layout
-      GridLayout.Spec localSpec1 = GridLayout.spec(i / 4);
-      GridLayout.Spec localSpec2 = GridLayout.spec(i % 4);
+      GridLayout.Spec rowSpec = GridLayout.spec(i / 4);
+      GridLayout.Spec columnSpec = GridLayout.spec(i % 4);
       // Example: a 1080 px wide window gives a cell width of 225 px and margins of 15 px; index 6
       // lands in row 1, column 2.
       int j = (int)(UIUtil.getWindowWidth(context) * 150.0D / 720.0D);
       int k = (int)(UIUtil.getWindowWidth(context) * 10.0D / 720.0D);
-      GridLayout.LayoutParams localLayoutParams = new GridLayout.LayoutParams(localSpec1, localSpec2);
-      localLayoutParams.width = j;
-      localLayoutParams.setMargins(k, k, k, k);
-      cityGrid.addView(localTextView, localLayoutParams);
+      GridLayout.LayoutParams cellParams = new GridLayout.LayoutParams(rowSpec, columnSpec);
+      cellParams.width = j;
+      cellParams.setMargins(k, k, k, k);
+      cityGrid.addView(cityView, cellParams);
       // Only the city matching currentCityId is drawn selected and in the highlight colour.
-      if (currentCityId == ((AnanzuCityInfo)paramList.get(i)).getiCityId())
+      if (currentCityId == ((AnanzuCityInfo)cityList.get(i)).getiCityId())
       {
-        localTextView.setTextColor(getResources().getColor(R.color.default_orange_color));
-        localTextView.setSelected(true);
+        cityView.setTextColor(getResources().getColor(R.color.default_orange_color));
+        cityView.setSelected(true);
       }
       else
       {
-        localTextView.setTextColor(getResources().getColor(R.color.light_gray_text_color));
-        localTextView.setSelected(false);
+        cityView.setTextColor(getResources().getColor(R.color.light_gray_text_color));
+        cityView.setSelected(false);
       }
-      localTextView.setOnClickListener(new CityItemClickListener(this));
+      cityView.setOnClickListener(new CityItemClickListener(this));
     }
   }
   
@@ -206,7 +206,7 @@ public class MapSearchLauncher
       // Results arrive through MapLocationCallback, which updates this activity's views.
       GeoUtil.getInstance(this).requestLocation(this, new MapLocationCallback(this));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Any exception from the request is absorbed: the UI goes idle and the fixed fallback city
       // name is stored, as in the callback's failure path.

@@ -11,8 +11,8 @@ class PlayClickListener2 implements View.OnClickListener {
 
     final VideoPlayerActivity activity;
 
-    PlayClickListener2(VideoPlayerActivity paramActivity) {
-        activity = paramActivity;
+    PlayClickListener2(VideoPlayerActivity videoPlayerActivity) {
+        activity = videoPlayerActivity;
 
     }
 

@@ -37,66 +37,66 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
 
   public RealNameAuthActivity_()
   {
-    Handler localHandler = new Handler(Looper.getMainLooper());
-    this.handler = localHandler;
+    Handler mainHandler = new Handler(Looper.getMainLooper());
+    this.handler = mainHandler;
   }
 
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
-    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
-    this.sensorManager = localSensorManager;
-    App localApp = App_.initServices();
-    this.app = localApp;
-    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
-    this.dialogManager = localMainThreadUiHelper;
-    AsyncAccountHelper localAsyncAccountHelper = AsyncAccountHelper.getInstance(this);
-    this.utilHelper = localAsyncAccountHelper;
-    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
-    this.shakeListener = localShakeSensorManager;
+    SensorManager sensorService = (SensorManager)getSystemService("sensor");
+    this.sensorManager = sensorService;
+    App appInstance = App_.initServices();
+    this.app = appInstance;
+    MainThreadUiHelper mainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = mainThreadUiHelper;
+    AsyncAccountHelper asyncAccountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = asyncAccountHelper;
+    ShakeSensorManager shakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = shakeSensorManager;
   }
 
   @Override
-  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
-    this.toolbar = localToolbar;
+    Toolbar toolbarView = (Toolbar)hasViews.findViewById(R.id.toolbar);
+    this.toolbar = toolbarView;
     // Every field here is cast from findViewById without a check and stays null if its id is
     // missing from the layout.
-    TextView localTextView1 = (TextView)paramViewContainer.findViewById(R.id.tips_of_user_center);
-    this.hintText = localTextView1;
-    MdEditText localMdEditText1 = (MdEditText)paramViewContainer.findViewById(R.id.et_id_card_num);
-    this.idNumberInput = localMdEditText1;
-    LinearLayout localLinearLayout = (LinearLayout)paramViewContainer.findViewById(R.id.tips_of_landlord);
-    this.bottomLayout = localLinearLayout;
-    Button localButton = (Button)paramViewContainer.findViewById(R.id.bt_submit);
-    this.submitButton = localButton;
-    RelativeLayout localRelativeLayout = (RelativeLayout)paramViewContainer.findViewById(R.id.rl_id_card_photo);
-    this.imageContainer = localRelativeLayout;
-    ImageView localImageView = (ImageView)paramViewContainer.findViewById(R.id.iv_id_card_photo);
-    this.idCardImage = localImageView;
-    TextView localTextView2 = (TextView)paramViewContainer.findViewById(R.id.tv_scan_id_card);
-    this.cameraIcon = localTextView2;
-    MdEditText localMdEditText2 = (MdEditText)paramViewContainer.findViewById(R.id.et_real_name);
-    this.nameInput = localMdEditText2;
+    TextView hintTextView = (TextView)hasViews.findViewById(R.id.tips_of_user_center);
+    this.hintText = hintTextView;
+    MdEditText idNumberEdit = (MdEditText)hasViews.findViewById(R.id.et_id_card_num);
+    this.idNumberInput = idNumberEdit;
+    LinearLayout bottomTipsLayout = (LinearLayout)hasViews.findViewById(R.id.tips_of_landlord);
+    this.bottomLayout = bottomTipsLayout;
+    Button submitButtonView = (Button)hasViews.findViewById(R.id.bt_submit);
+    this.submitButton = submitButtonView;
+    RelativeLayout idCardPhotoLayout = (RelativeLayout)hasViews.findViewById(R.id.rl_id_card_photo);
+    this.imageContainer = idCardPhotoLayout;
+    ImageView idCardPhotoView = (ImageView)hasViews.findViewById(R.id.iv_id_card_photo);
+    this.idCardImage = idCardPhotoView;
+    TextView scanIdCardText = (TextView)hasViews.findViewById(R.id.tv_scan_id_card);
+    this.cameraIcon = scanIdCardText;
+    MdEditText realNameEdit = (MdEditText)hasViews.findViewById(R.id.et_real_name);
+    this.nameInput = realNameEdit;
     // Listeners are attached only when their target exists, so a layout without the image area or
     // submit button loads without throwing.
     if (this.imageContainer != null)
     {
-      PhotoCaptureClickListener localPhotoCaptureClickListener = new PhotoCaptureClickListener(this);
-      this.imageContainer.setOnClickListener(localPhotoCaptureClickListener);
+      PhotoCaptureClickListener photoClickListener = new PhotoCaptureClickListener(this);
+      this.imageContainer.setOnClickListener(photoClickListener);
     }
     if (this.submitButton != null)
     {
-      IdCardSubmitClickListener localIdCardSubmitClickListener = new IdCardSubmitClickListener(this);
-      this.submitButton.setOnClickListener(localIdCardSubmitClickListener);
+      IdCardSubmitClickListener submitClickListener = new IdCardSubmitClickListener(this);
+      this.submitButton.setOnClickListener(submitClickListener);
     }
     // The scan view is used only to attach its listener and is not kept in a field.
-    View localView = paramViewContainer.findViewById(R.id.ll_scan_id_card);
-    if (localView != null)
+    View scanIdCardView = hasViews.findViewById(R.id.ll_scan_id_card);
+    if (scanIdCardView != null)
     {
-      ScanClickListener localScanClickListener = new ScanClickListener(this);
-      localView.setOnClickListener(localScanClickListener);
+      ScanClickListener scanClickListener = new ScanClickListener(this);
+      scanIdCardView.setOnClickListener(scanClickListener);
     }
     // Runs after all fields are bound, so both calls see the finished view set.
     refreshToolbar();
@@ -106,36 +106,36 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
   @Override
   public void finish()
   {
-    RealNameFirstTask localRealNameFirstTask = new RealNameFirstTask(this);
+    RealNameFirstTask finishTask = new RealNameFirstTask(this);
     // Only queues the task; the activity is not finished when finish() returns.
-    this.handler.post(localRealNameFirstTask);
+    this.handler.post(finishTask);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Back key (code 4) on its first press, gated by org.androidannotations.api.SdkVersionHelper.getSdkInt() being less than 5.
     // super.onKeyDown runs in every case.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    boolean bool = super.onKeyDown(keyCode, event);
     return bool;
   }
 
   @Override
   public void logout2()
   {
-    RealNameThirdTask localRealNameThirdTask = new RealNameThirdTask(this);
-    this.handler.post(localRealNameThirdTask);
+    RealNameThirdTask logoutTask = new RealNameThirdTask(this);
+    this.handler.post(logoutTask);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
     org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_real_name_auth);
   }
@@ -145,72 +145,72 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
   {
     // Posted to the main-looper handler, so the event task runs on the UI thread even when this is
     // called from elsewhere.
-    RealNameFourthTask localRealNameFourthTask = new RealNameFourthTask(this);
-    this.handler.post(localRealNameFourthTask);
+    RealNameFourthTask realNameEventTask = new RealNameFourthTask(this);
+    this.handler.post(realNameEventTask);
   }
 
   @Override
   public void resetExitFlag()
   {
-    RealNameSecondTask localRealNameSecondTask = new RealNameSecondTask(this);
+    RealNameSecondTask resetExitFlagTask = new RealNameSecondTask(this);
     // Runs about 3 seconds (3000 ms) after the call.
-    this.handler.postDelayed(localRealNameSecondTask, 3000L);
+    this.handler.postDelayed(resetExitFlagTask, 3000L);
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void uploadIdCard(File paramFile)
+  public void uploadIdCard(File photoFile)
   {
     // The file is passed on as given with the "uploadFile" tag; it is not checked for null or
     // existence here, and the upload goes to BackgroundExecutor.execute rather than the main-thread handler.
-    RealNameUploadTask localRealNameUploadTask = new RealNameUploadTask(this, "uploadFile", 0, "", paramFile);
-    org.androidannotations.api.BackgroundExecutor.execute(localRealNameUploadTask);
+    RealNameUploadTask uploadTask = new RealNameUploadTask(this, "uploadFile", 0, "", photoFile);
+    org.androidannotations.api.BackgroundExecutor.execute(uploadTask);
   }
 
   // Let the posted runnables reach the superclass implementations.
-  static void access$2800(RealNameAuthActivity_ paramActivity)
+  static void access$2800(RealNameAuthActivity_ activity)
   {
-    paramActivity.super$finish();
+    activity.super$finish();
   }
 
-  static void access$2900(RealNameAuthActivity_ paramActivity)
+  static void access$2900(RealNameAuthActivity_ activity)
   {
-    paramActivity.super$resetExitFlag();
+    activity.super$resetExitFlag();
   }
 
-  static void access$3000(RealNameAuthActivity_ paramActivity)
+  static void access$3000(RealNameAuthActivity_ activity)
   {
-    paramActivity.super$logout2();
+    activity.super$logout2();
   }
 
-  static void access$3100(RealNameAuthActivity_ paramActivity)
+  static void access$3100(RealNameAuthActivity_ activity)
   {
-    paramActivity.super$postRealNameEvent();
+    activity.super$postRealNameEvent();
   }
 
-  static void access$3200(RealNameAuthActivity_ paramActivity, File paramFile)
+  static void access$3200(RealNameAuthActivity_ activity, File photoFile)
   {
-    paramActivity.super$uploadIdCard(paramFile);
+    activity.super$uploadIdCard(photoFile);
   }
 
   private void super$finish()
@@ -233,8 +233,8 @@ public final class RealNameAuthActivity_ extends RealNameAuthActivity
     super.postRealNameEvent();
   }
 
-  private void super$uploadIdCard(File paramFile)
+  private void super$uploadIdCard(File photoFile)
   {
-    super.uploadIdCard(paramFile);
+    super.uploadIdCard(photoFile);
   }
 }

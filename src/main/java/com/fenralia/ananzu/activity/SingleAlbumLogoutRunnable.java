@@ -8,9 +8,9 @@ class SingleAlbumLogoutRunnable
 {
   final SingleAlbumActivity_ activity;
 
-  SingleAlbumLogoutRunnable(SingleAlbumActivity_ paramActivity)
+  SingleAlbumLogoutRunnable(SingleAlbumActivity_ singleAlbumActivity)
   {
-    activity = paramActivity;
+    activity = singleAlbumActivity;
   }
 
   @Override

@@ -126,58 +126,58 @@ public final class CustomerBaseHouseDetailActivity_
     }
 
     @Override
-    public void showShareDialog(ArrayList<String> paramArrayList, int paramInt1, String paramString1, String paramString2, int paramInt2)
+    public void showShareDialog(ArrayList<String> imageUrls, int mode, String coverUrl, String videoUrl, int mediaType)
     {
         // Runs directly when already on the main thread; otherwise the same arguments are posted
         // there.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            super.showShareDialog(paramArrayList, paramInt1, paramString1, paramString2, paramInt2);
+            super.showShareDialog(imageUrls, mode, coverUrl, videoUrl, mediaType);
             return;
         }
-        this.mainHandler.post(new HouseDetailUpdateRunnable(this, paramArrayList, paramInt1, paramString1, paramString2, paramInt2));
+        this.mainHandler.post(new HouseDetailUpdateRunnable(this, imageUrls, mode, coverUrl, videoUrl, mediaType));
     }
 
     @Override
-    public void updateCollectIcon(boolean paramBoolean)
+    public void updateCollectIcon(boolean isCollected)
     {
         // Same main-thread dispatch as showShareDialog.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            super.updateCollectIcon(paramBoolean);
+            super.updateCollectIcon(isCollected);
             return;
         }
-        this.mainHandler.post(new HouseDetailToggleRunnable(this, paramBoolean));
+        this.mainHandler.post(new HouseDetailToggleRunnable(this, isCollected));
     }
 
     @Override
-    public void loadMapImage(GeoBean paramGeoBean)
+    public void loadMapImage(GeoBean geo)
     {
         // Same main-thread dispatch as showShareDialog.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            super.loadMapImage(paramGeoBean);
+            super.loadMapImage(geo);
             return;
         }
-        this.mainHandler.post(new HouseDetailGeoRunnable(this, paramGeoBean));
+        this.mainHandler.post(new HouseDetailGeoRunnable(this, geo));
     }
 
     @Override
-    public void addCollection(int paramInt)
+    public void addCollection(int houseId)
     {
         // Each background task has its own id and a delay of 0, so it is queued to run at once.
-        BackgroundExecutor.execute(new HouseDetailLoadTask(this, "house_collect", 0, "", paramInt));
+        BackgroundExecutor.execute(new HouseDetailLoadTask(this, "house_collect", 0, "", houseId));
     }
 
     @Override
-    public void cancelCollection(int paramInt)
+    public void cancelCollection(int houseId)
     {
-        BackgroundExecutor.execute(new DelayedActivityTask(this, "house_cancel_collect", 0, "", paramInt));
+        BackgroundExecutor.execute(new DelayedActivityTask(this, "house_cancel_collect", 0, "", houseId));
     }
 
     @Override
-    public void refreshCollectState(int paramInt)
+    public void refreshCollectState(int houseId)
     {
         // The collected state is checked in the background; results reach the UI through the
         // main-thread methods above.
-        BackgroundExecutor.execute(new HouseDetailStatusTask(this, "bg_check_collected", 0, "", paramInt));
+        BackgroundExecutor.execute(new HouseDetailStatusTask(this, "bg_check_collected", 0, "", houseId));
     }
 
     // Base implementations, run by the posted and background tasks.
@@ -193,27 +193,27 @@ public final class CustomerBaseHouseDetailActivity_
         super.logout2();
     }
 
-    void superShowShareDialog(ArrayList<String> paramArrayList, int paramInt1, String paramString1, String paramString2, int paramInt2) {
-        super.showShareDialog(paramArrayList, paramInt1, paramString1, paramString2, paramInt2);
+    void superShowShareDialog(ArrayList<String> imageUrls, int mode, String coverUrl, String videoUrl, int mediaType) {
+        super.showShareDialog(imageUrls, mode, coverUrl, videoUrl, mediaType);
     }
 
-    void superUpdateCollectIcon(boolean paramBoolean) {
-        super.updateCollectIcon(paramBoolean);
+    void superUpdateCollectIcon(boolean isCollected) {
+        super.updateCollectIcon(isCollected);
     }
 
-    void superLoadMapImage(GeoBean paramGeoBean) {
-        super.loadMapImage(paramGeoBean);
+    void superLoadMapImage(GeoBean geo) {
+        super.loadMapImage(geo);
     }
 
-    void superAddCollection(int paramInt) {
-        super.addCollection(paramInt);
+    void superAddCollection(int houseId) {
+        super.addCollection(houseId);
     }
 
-    void superCancelCollection(int paramInt) {
-        super.cancelCollection(paramInt);
+    void superCancelCollection(int houseId) {
+        super.cancelCollection(houseId);
     }
 
-    void superRefreshCollectState(int paramInt) {
-        super.refreshCollectState(paramInt);
+    void superRefreshCollectState(int houseId) {
+        super.refreshCollectState(houseId);
     }
 }

@@ -9,10 +9,10 @@ class HouseDetailToggleRunnable
   final CustomerBaseHouseDetailActivity_ activity;
   final boolean visible;
 
-  HouseDetailToggleRunnable(CustomerBaseHouseDetailActivity_ paramCustomerBaseHouseDetailActivity_, boolean paramBoolean)
+  HouseDetailToggleRunnable(CustomerBaseHouseDetailActivity_ houseDetailActivity, boolean isCollected)
   {
-    this.activity = paramCustomerBaseHouseDetailActivity_;
-    this.visible = paramBoolean;
+    this.activity = houseDetailActivity;
+    this.visible = isCollected;
   }
   
   @Override

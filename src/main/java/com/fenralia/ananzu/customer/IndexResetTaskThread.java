@@ -11,11 +11,11 @@ class IndexResetTaskThread extends BackgroundExecutor.Task
   final CustomerMainActivity_ activity;
   final int index;
 
-  IndexResetTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt1, String paramString2, int paramInt2)
+  IndexResetTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial, int loupanId)
   {
-    super(paramString1, paramInt1, paramString2);
-    this.activity = paramCustomerMainActivity_;
-    this.index = paramInt2;
+    super(id, delay, serial);
+    this.activity = mainActivity;
+    this.index = loupanId;
   }
 
   @Override
@@ -26,11 +26,11 @@ class IndexResetTaskThread extends BackgroundExecutor.Task
       CustomerMainActivity_.access$5600(this.activity, this.index);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
       // execute().
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

@@ -15,12 +15,12 @@ class ListRefreshRunnable
   final ArrayList list;
   final boolean flag;
 
-  ListRefreshRunnable(CustomerMainActivity_ paramCustomerMainActivity_, PullRecyclerView paramPullRecyclerView, ArrayList paramArrayList, boolean paramBoolean)
+  ListRefreshRunnable(CustomerMainActivity_ mainActivity, PullRecyclerView pullRecyclerView, ArrayList houseList, boolean refresh)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.recyclerView = paramPullRecyclerView;
-    this.list = paramArrayList;
-    this.flag = paramBoolean;
+    this.activity = mainActivity;
+    this.recyclerView = pullRecyclerView;
+    this.list = houseList;
+    this.flag = refresh;
   }
 
   @Override

@@ -11,10 +11,10 @@ class LoupanRunnable
   final CustomerMainActivity_ activity;
   final LoupanBean loupanBean;
 
-  LoupanRunnable(CustomerMainActivity_ paramCustomerMainActivity_, LoupanBean paramLoupanBean)
+  LoupanRunnable(CustomerMainActivity_ mainActivity, LoupanBean item)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.loupanBean = paramLoupanBean;
+    this.activity = mainActivity;
+    this.loupanBean = item;
   }
 
   @Override

@@ -10,13 +10,13 @@ class MainCityClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainCityClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainCityClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.showPersonalTab();
   }

@@ -10,13 +10,13 @@ class MainNavClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainNavClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainNavClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.showHomeTab();
   }

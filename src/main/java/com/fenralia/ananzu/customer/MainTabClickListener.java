@@ -10,13 +10,13 @@ class MainTabClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainTabClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainTabClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.onMessageClick();
   }

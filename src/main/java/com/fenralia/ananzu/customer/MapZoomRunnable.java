@@ -12,11 +12,11 @@ class MapZoomRunnable
   final LatLng latLng;
   final float zoom;
 
-  MapZoomRunnable(CustomerMainActivity_ paramCustomerMainActivity_, LatLng paramLatLng, float paramFloat)
+  MapZoomRunnable(CustomerMainActivity_ mainActivity, LatLng target, float zoomLevel)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.latLng = paramLatLng;
-    this.zoom = paramFloat;
+    this.activity = mainActivity;
+    this.latLng = target;
+    this.zoom = zoomLevel;
   }
 
   @Override

@@ -11,11 +11,11 @@ class NamedTaskThread extends BackgroundExecutor.Task
   final CustomerMainActivity_ activity;
   final String name;
 
-  NamedTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt, String paramString2, String paramString3)
+  NamedTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial, String userId)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerMainActivity_;
-    this.name = paramString3;
+    super(id, delay, serial);
+    this.activity = mainActivity;
+    this.name = userId;
   }
 
   @Override
@@ -26,11 +26,11 @@ class NamedTaskThread extends BackgroundExecutor.Task
       CustomerMainActivity_.access$4900(this.activity, this.name);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
       // execute().
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

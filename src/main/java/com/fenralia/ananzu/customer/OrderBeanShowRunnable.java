@@ -11,10 +11,10 @@ class OrderBeanShowRunnable
   final CustomerOderDetatilActivity_ activity;
   final CustomerRentingOrderDetailBean bean;
 
-  OrderBeanShowRunnable(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, CustomerRentingOrderDetailBean paramCustomerRentingOrderDetailBean)
+  OrderBeanShowRunnable(CustomerOderDetatilActivity_ orderDetailActivity, CustomerRentingOrderDetailBean orderDetail)
   {
-    this.activity = paramCustomerOderDetatilActivity_;
-    this.bean = paramCustomerRentingOrderDetailBean;
+    this.activity = orderDetailActivity;
+    this.bean = orderDetail;
   }
   
   @Override

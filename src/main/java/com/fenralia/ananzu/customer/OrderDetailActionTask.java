@@ -10,10 +10,10 @@ class OrderDetailActionTask
 {
   final CustomerOderDetatilActivity_ activity;
 
-  OrderDetailActionTask(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, String paramString1, int paramInt, String paramString2)
+  OrderDetailActionTask(CustomerOderDetatilActivity_ orderDetailActivity, String id, int delay, String serial)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerOderDetatilActivity_;
+    super(id, delay, serial);
+    this.activity = orderDetailActivity;
   }
   
   @Override
@@ -24,11 +24,11 @@ class OrderDetailActionTask
       CustomerOderDetatilActivity_.callSuperLoadOrderDetail(this.activity);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable is passed to the default uncaught handler, so a() never throws to its
       // caller.
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

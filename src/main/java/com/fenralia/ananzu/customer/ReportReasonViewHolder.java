@@ -20,11 +20,11 @@ public class ReportReasonViewHolder
   /**
    * The adapter argument is not stored. All three views must exist in the inflated row layout.
    */
-  public ReportReasonViewHolder(ReportReasonAdapter report_reason_adapter,View paramView)
+  public ReportReasonViewHolder(ReportReasonAdapter report_reason_adapter,View rowView)
   {
-    super(paramView);
-    this.reasonText = ((TextView)paramView.findViewById(R.id.reason_text));
-    this.checkBox = ((CheckedTextView)paramView.findViewById(R.id.loan_reason_checkbox));
-    this.checkContainer = ((FrameLayout)paramView.findViewById(R.id.fl_reason_checkbox));
+    super(rowView);
+    this.reasonText = ((TextView)rowView.findViewById(R.id.reason_text));
+    this.checkBox = ((CheckedTextView)rowView.findViewById(R.id.loan_reason_checkbox));
+    this.checkContainer = ((FrameLayout)rowView.findViewById(R.id.fl_reason_checkbox));
   }
 }

@@ -10,15 +10,15 @@ class ReportSubmitCallback
 {
   final ReportLandlordBaseActivity owner;
 
-  ReportSubmitCallback(ReportLandlordBaseActivity paramReportLandlordBaseActivity)
+  ReportSubmitCallback(ReportLandlordBaseActivity reportActivity)
   {
-    this.owner = paramReportLandlordBaseActivity;
+    this.owner = reportActivity;
   }
   
   @Override
-  public void onResult(int paramInt, String paramString)
+  public void onResult(int responseCode, String message)
   {
     // The int code is not used. Only the message string is shown in a dialog.
-    this.owner.showDialog(this.owner,paramString);
+    this.owner.showDialog(this.owner,message);
   }
 }

@@ -13,12 +13,12 @@ class ReportSubmitTask
   final String reasonIds;
   final String content;
 
-  ReportSubmitTask(CustomerReportLandlordActivity_ paramCustomerReportLandlordActivity_, String paramString1, int paramInt, String paramString2, String paramString3, String paramString4)
+  ReportSubmitTask(CustomerReportLandlordActivity_ reportActivity, String id, int delay, String serial, String selectedReasonIds, String reportContent)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerReportLandlordActivity_;
-    this.reasonIds = paramString3;
-    this.content = paramString4;
+    super(id, delay, serial);
+    this.activity = reportActivity;
+    this.reasonIds = selectedReasonIds;
+    this.content = reportContent;
   }
   
   @Override
@@ -29,10 +29,10 @@ class ReportSubmitTask
       CustomerReportLandlordActivity_.access$3000(this.activity, this.reasonIds, this.content);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable goes to the default uncaught handler, so a() never throws.
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

@@ -68,8 +68,8 @@ public class VoicePlayer implements View.OnClickListener {
      * Playback starts only if the file exists and playMessage returns 0. Only then is the delegate
      * registered, and it removes itself on stop.
      */
-    public void play(String localPath) {
-        File path = new File(localPath);
+    public void play(String filePath) {
+        File path = new File(filePath);
         // 播放之前，保证sdk缓存的该消息的音频数据存在
         if (path.exists()) {
             int result = GotyeAPI.getInstance().playMessage(message);

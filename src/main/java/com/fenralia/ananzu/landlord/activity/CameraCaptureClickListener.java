@@ -20,11 +20,11 @@ class CameraCaptureClickListener
         this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.activity.photoDir != null) {
-            Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-            localIntent.putExtra("output", Uri.fromFile(new File(this.activity.photoDir, "temp")));
-            this.activity.startActivityForResult(localIntent, 2);
+            Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            captureIntent.putExtra("output", Uri.fromFile(new File(this.activity.photoDir, "temp")));
+            this.activity.startActivityForResult(captureIntent, 2);
         } else {
             this.activity.showDialog(this.activity, "当前无SD卡,无法使用拍照");
         }

@@ -53,10 +53,10 @@ public class PullToZoomScrollViewEx extends ScrollView {
     private void initView(Context context, AttributeSet attrs) {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         // getContext() must be an Activity, otherwise the cast below fails.
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        screenHeight = localDisplayMetrics.heightPixels;
-        screenWidth = localDisplayMetrics.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        screenHeight = displayMetrics.heightPixels;
+        screenWidth = displayMetrics.widthPixels;
         // Children are not clipped, so an enlarged zoom view can draw outside its bounds.
         this.setClipChildren(false);
     }
@@ -73,13 +73,13 @@ public class PullToZoomScrollViewEx extends ScrollView {
             animator.finish();
         }
         if (headView != null) {
-            ViewGroup.LayoutParams localLayoutParams = headView.getLayoutParams();
-            localLayoutParams.height = (Math.abs(offset) + headHeight);
-            headView.setLayoutParams(localLayoutParams);
+            ViewGroup.LayoutParams headParams = headView.getLayoutParams();
+            headParams.height = (Math.abs(offset) + headHeight);
+            headView.setLayoutParams(headParams);
         }
-        ViewGroup.LayoutParams localObject = zoomView.getLayoutParams();
-        localObject.height = (Math.abs(offset) + zoomViewHeight);
-        zoomView.setLayoutParams(localObject);
+        ViewGroup.LayoutParams zoomParams = zoomView.getLayoutParams();
+        zoomParams.height = (Math.abs(offset) + zoomViewHeight);
+        zoomView.setLayoutParams(zoomParams);
     }
     /**
      * A null argument is ignored and the current zoom view is kept.

@@ -11,14 +11,14 @@ class AgreementClickSpan
 {
   final ConfirmPayActivity activity;
   
-  AgreementClickSpan(ConfirmPayActivity paramConfirmPayActivity)
+  AgreementClickSpan(ConfirmPayActivity payActivity)
   {
     super();
-    activity = paramConfirmPayActivity;
+    activity = payActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View widget)
   {
     // The agreement URL carries the amount in cents, for example 1250 for 12.5.
     String str = activity.app.getCommInfo().getH5Domain() + "/about/withhold_agreement?amount=" + String.valueOf(activity.payAmountCents);
@@ -26,11 +26,11 @@ class AgreementClickSpan
   }
   
   @Override
-  public void updateDrawState(TextPaint paramTextPaint)
+  public void updateDrawState(TextPaint textPaint)
   {
     // -16776961 is opaque blue (0xFF0000FF); super is not called, so this fully replaces the
     // default link styling.
-    paramTextPaint.setColor(-16776961);
-    paramTextPaint.setUnderlineText(false);
+    textPaint.setColor(-16776961);
+    textPaint.setUnderlineText(false);
   }
 }

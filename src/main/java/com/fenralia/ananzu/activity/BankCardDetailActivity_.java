@@ -62,7 +62,7 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
     activity_.super$removeBankCard();
   }
 
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -82,23 +82,23 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
   }
 
   @Override
-  public void onViewChanged(HasViews paramViewContainer)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-    this.statusText = ((TextView)paramViewContainer.findViewById(R.id.pub_bankdetail_renzheng));
-    this.cardNumberText = ((TextView)paramViewContainer.findViewById(R.id.pub_bankdetail_otherinfo));
-    this.bankLogo = ((ImageView)paramViewContainer.findViewById(R.id.pub_bankdetail_icon));
-    this.actionButton = ((Button)paramViewContainer.findViewById(R.id.pub_againbind_submit));
-    this.bankNameText = ((TextView)paramViewContainer.findViewById(R.id.pub_bandetail_name));
-    this.bindDateText = ((TextView)paramViewContainer.findViewById(R.id.pub_bankdetail_date));
+    this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
+    this.statusText = ((TextView)hasViews.findViewById(R.id.pub_bankdetail_renzheng));
+    this.cardNumberText = ((TextView)hasViews.findViewById(R.id.pub_bankdetail_otherinfo));
+    this.bankLogo = ((ImageView)hasViews.findViewById(R.id.pub_bankdetail_icon));
+    this.actionButton = ((Button)hasViews.findViewById(R.id.pub_againbind_submit));
+    this.bankNameText = ((TextView)hasViews.findViewById(R.id.pub_bandetail_name));
+    this.bindDateText = ((TextView)hasViews.findViewById(R.id.pub_bankdetail_date));
     // actionButton is a bound field and also a click target. The null check covers layouts without
     // it.
     if (this.actionButton != null)
       this.actionButton.setOnClickListener(new BankCardDetailBindClickListener(this));
     // This view gets a listener but no field; it is skipped when absent.
-    View localView = paramViewContainer.findViewById(R.id.pub_bankdetail_submit);
-    if (localView != null)
-      localView.setOnClickListener(new BankCardDetailPasswordClickListener(this));
+    View payPasswordButtonView = hasViews.findViewById(R.id.pub_bankdetail_submit);
+    if (payPasswordButtonView != null)
+      payPasswordButtonView.setOnClickListener(new BankCardDetailPasswordClickListener(this));
     refreshToolbar();
     isSpecialTop();
   }
@@ -110,14 +110,14 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Redirects registration in initFields to viewHelper, then restores the previous notifier
     // after super.onCreate.
-    OnViewChangedNotifier localComponentHelper = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localComponentHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_bank_card_detail);
   }
 
@@ -139,58 +139,58 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
   {
     // getExtras returns null when the intent has none; position and bankInfo then keep their
     // current values.
-    Bundle localBundle = getIntent().getExtras();
-    if (localBundle != null)
+    Bundle extras = getIntent().getExtras();
+    if (extras != null)
     {
       // Each key is read only if present, so a missing key never overwrites a field with a default
       // such as 0.
-      if (localBundle.containsKey("position"))
-        this.position = localBundle.getInt("position");
+      if (extras.containsKey("position"))
+        this.position = extras.getInt("position");
       // A Parcelable of another type under this key makes the cast throw ClassCastException.
-      if (localBundle.containsKey("bean"))
-        this.bankInfo = ((BankInfoBean)localBundle.getParcelable("bean"));
+      if (extras.containsKey("bean"))
+        this.bankInfo = ((BankInfoBean)extras.getParcelable("bean"));
     }
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Notifying after every content change rebinds the card views to the new hierarchy.
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
     // Re-reads extras so a replacement intent updates the fields. Keys missing from the new intent
     // leave the old values in place.
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     readIntentExtras();
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below SDK level 5, an unrepeated press of key code 4 also calls onBackPressed before the
     // superclass sees the key.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   private void super$finish()

@@ -12,10 +12,10 @@ class BindOrderInfoRunnable
   final CheckoutCounterActivity_ activity;
   final OrderInfoBean bean;
   
-  BindOrderInfoRunnable(CheckoutCounterActivity_ paramCheckoutCounterActivity_, OrderInfoBean paramOrderInfoBean)
+  BindOrderInfoRunnable(CheckoutCounterActivity_ checkoutActivity, OrderInfoBean order)
   {
-    activity = paramCheckoutCounterActivity_;
-    bean = paramOrderInfoBean;
+    activity = checkoutActivity;
+    bean = order;
   }
   
   @Override

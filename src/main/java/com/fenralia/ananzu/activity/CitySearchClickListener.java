@@ -7,13 +7,13 @@ class CitySearchClickListener
 {
   final CitySelectActivity_ activity;
   
-  CitySearchClickListener(CitySelectActivity_ paramCitySelectActivity_)
+  CitySearchClickListener(CitySelectActivity_ citySelectActivity)
   {
-    activity = paramCitySelectActivity_;
+    activity = citySelectActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // A click reruns location from a fresh state through restartLocation.
     activity.restartLocation();

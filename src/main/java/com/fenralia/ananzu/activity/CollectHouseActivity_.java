@@ -54,20 +54,20 @@ public final class CollectHouseActivity_ extends CollectHouseActivity implements
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The notifier is swapped in so injectFields registers this listener on it, then restored
         // after super.onCreate.
-        OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
         // Injection comes before super.onCreate so the superclass starts with the helpers set.
-        injectFields(paramBundle);
-        super.onCreate(paramBundle);
-        OnViewChangedNotifier.replaceNotifier(localNotifier);
+        injectFields(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the restore; the override below calls onViewChanged.
         setContentView(R.layout.activity_collection);
     }
 
-    private void injectFields(Bundle paramBundle)
+    private void injectFields(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -78,42 +78,42 @@ public final class CollectHouseActivity_ extends CollectHouseActivity implements
     }
 
     @Override
-    public void setContentView(int paramInt)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(paramInt);
+        super.setContentView(layoutResID);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(paramView, paramLayoutParams);
+        super.setContentView(view, params);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView)
+    public void setContentView(View view)
     {
-        super.setContentView(paramView);
+        super.setContentView(view);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Key code 4 is KEYCODE_BACK. Below API 5 onBackPressed is routed here by hand, on the
         // first press only.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(HasViews paramViewContainer)
+    public void onViewChanged(HasViews hasViews)
     {
-        this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-        this.fragmentContainer = ((FrameLayout)paramViewContainer.findViewById(R.id.collection_layout));
+        this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
+        this.fragmentContainer = ((FrameLayout)hasViews.findViewById(R.id.collection_layout));
         // Called after the toolbar field is set.
         refreshToolbar();
         isSpecialTop();

@@ -88,14 +88,14 @@ public class GuideActivity extends BaseActivity {
                 AnanzuUserInfo info = app.getUserInfo();
                 TextView imgGuide = (TextView) view.findViewById(R.id.startText);
                 imgGuide.setOnClickListener(new GuideStartClickListener(this));
-                FrameLayout.LayoutParams paramStart = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams liveTogetherParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
                 // Top margin is 40% of the screen height, truncated the same way. For example,
                 // 1920 / 100 * 40 = 760, not 768.
                 int margin = heightPixels / 100 * 40;
-                paramStart.setMargins(0, margin, 0, 0);
-                paramStart.gravity = Gravity.CENTER_HORIZONTAL;
+                liveTogetherParams.setMargins(0, margin, 0, 0);
+                liveTogetherParams.gravity = Gravity.CENTER_HORIZONTAL;
                 TextView liveTogetherText = new TextView(this);
                 liveTogetherText.setBackgroundResource(R.drawable.btn_liveutogether_guide);
                 liveTogetherText.setGravity(Gravity.CENTER);
@@ -105,7 +105,7 @@ public class GuideActivity extends BaseActivity {
                 liveTogetherText.setPadding(80, 15, 80, 15);
                 liveTogetherText.setTextColor(getResources().getColor(R.color
                         .guide_text));
-                liveTogetherText.setLayoutParams(paramStart);
+                liveTogetherText.setLayoutParams(liveTogetherParams);
                 liveTogetherText.setText(getResources()
                         .getString(R.string.live_together));
                 view.addView(liveTogetherText);

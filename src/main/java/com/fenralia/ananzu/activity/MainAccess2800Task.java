@@ -8,9 +8,9 @@ class MainAccess2800Task
 {
   final AnzubaoMainActivity_ activity;
 
-  MainAccess2800Task(AnzubaoMainActivity_ paramActivity)
+  MainAccess2800Task(AnzubaoMainActivity_ mainActivity)
   {
-    activity = paramActivity;
+    activity = mainActivity;
   }
 
   @Override

@@ -9,9 +9,9 @@ class MapDetailShowTask implements Runnable {
 
     final MapDetailActivity_ activity;
     final HashMap params;
-    MapDetailShowTask(MapDetailActivity_ paramMapDetailActivity_, HashMap paramHashMap) {
-      activity = paramMapDetailActivity_;
-      params = paramHashMap;
+    MapDetailShowTask(MapDetailActivity_ mapDetailActivity, HashMap subwayMarkers) {
+      activity = mapDetailActivity;
+      params = subwayMarkers;
     }
 
     @Override

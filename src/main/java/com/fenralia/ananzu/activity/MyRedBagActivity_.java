@@ -34,23 +34,23 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
 
   public MyRedBagActivity_()
   {
-    Handler localHandler = new Handler(Looper.getMainLooper());
-    this.handler = localHandler;
+    Handler mainHandler = new Handler(Looper.getMainLooper());
+    this.handler = mainHandler;
   }
 
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
-    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
-    this.sensorManager = localSensorManager;
-    App localApp = App_.initServices();
-    this.app = localApp;
-    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
-    this.dialogManager = localMainThreadUiHelper;
-    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
-    this.shakeListener = localShakeSensorManager;
-    AsyncAccountHelper localAsyncAccountHelper = AsyncAccountHelper.getInstance(this);
-    this.utilHelper = localAsyncAccountHelper;
+    SensorManager sensorService = (SensorManager)getSystemService("sensor");
+    this.sensorManager = sensorService;
+    App initializedApp = App_.initServices();
+    this.app = initializedApp;
+    MainThreadUiHelper mainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = mainThreadUiHelper;
+    ShakeSensorManager shakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = shakeSensorManager;
+    AsyncAccountHelper asyncAccountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = asyncAccountHelper;
     // Extras are read last, after the services are set, so nothing read from the intent is
     // overwritten by them.
     readIntentExtras();
@@ -60,40 +60,40 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   {
     // With no extras at all, every field keeps its current value. Each key is applied only when
     // present, so a missing key never resets a field to false or null.
-    Bundle localBundle = getIntent().getExtras();
+    Bundle extras = getIntent().getExtras();
     boolean bool3;
     boolean bool1;
-    if (localBundle != null)
+    if (extras != null)
     {
-      bool3 = localBundle.containsKey("isFromMainActivity");
+      bool3 = extras.containsKey("isFromMainActivity");
       if (bool3)
       {
-        bool1 = localBundle.getBoolean("isFromMainActivity");
+        bool1 = extras.getBoolean("isFromMainActivity");
         this.isFromMainActivity = bool1;
       }
-      bool3 = localBundle.containsKey("list");
+      bool3 = extras.containsKey("list");
       if (bool3)
       {
-        ArrayList localArrayList = localBundle.getParcelableArrayList("list");
-        this.list = localArrayList;
+        ArrayList redbagList = extras.getParcelableArrayList("list");
+        this.list = redbagList;
       }
-      bool3 = localBundle.containsKey("forResult");
+      bool3 = extras.containsKey("forResult");
       if (bool3)
       {
-        bool1 = localBundle.getBoolean("forResult");
+        bool1 = extras.getBoolean("forResult");
         this.forResult = bool1;
       }
     }
   }
 
   @Override
-  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
-    this.toolbar = localToolbar;
+    Toolbar toolbarView = (Toolbar)hasViews.findViewById(R.id.toolbar);
+    this.toolbar = toolbarView;
     // recyclerView stays null if the layout has no view with this id; it is not checked here.
-    PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(R.id.pub_redbag_rv);
-    this.recyclerView = localPullRecyclerView;
+    PullRecyclerView redbagListView = (PullRecyclerView)hasViews.findViewById(R.id.pub_redbag_rv);
+    this.recyclerView = redbagListView;
     refreshToolbar();
     initViews();
   }
@@ -101,18 +101,18 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   @Override
   public void finish()
   {
-    MyRedBagTask3000 localMyRedBagTask3000 = new MyRedBagTask3000(this);
-    this.handler.post(localMyRedBagTask3000);
+    MyRedBagTask3000 finishTask = new MyRedBagTask3000(this);
+    this.handler.post(finishTask);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Same back-key rule as the other screens: key code 4, first press only, and only while
     // org.androidannotations.api.SdkVersionHelper.getSdkInt() returns less than 5.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    boolean bool = super.onKeyDown(keyCode, event);
     return bool;
   }
 
@@ -121,24 +121,24 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   {
     // Handed to BackgroundExecutor.execute instead of the main-thread handler, unlike the UI updates in this
     // class.
-    MyRedBagScheduledTask localMyRedBagScheduledTask = new MyRedBagScheduledTask(this, "", 0, "");
-    org.androidannotations.api.BackgroundExecutor.execute(localMyRedBagScheduledTask);
+    MyRedBagScheduledTask loadRedbagsTask = new MyRedBagScheduledTask(this, "", 0, "");
+    org.androidannotations.api.BackgroundExecutor.execute(loadRedbagsTask);
   }
 
   @Override
   public void logout2()
   {
-    MyRedBagTask3100 localMyRedBagTask3100 = new MyRedBagTask3100(this);
-    this.handler.post(localMyRedBagTask3100);
+    MyRedBagTask3100 logoutTask = new MyRedBagTask3100(this);
+    this.handler.post(logoutTask);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
     org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_my_red_bag);
   }
@@ -146,36 +146,36 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   @Override
   public void resetExitFlag()
   {
-    MyRedBagTask2800 localMyRedBagTask2800 = new MyRedBagTask2800(this);
+    MyRedBagTask2800 resetExitTask = new MyRedBagTask2800(this);
     // Runs the task about 3 seconds (3000 ms) after the call.
-    this.handler.postDelayed(localMyRedBagTask2800, 3000L);
+    this.handler.postDelayed(resetExitTask, 3000L);
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     // Re-reads extras so a new intent updates the fields. Keys absent from the new intent keep the
     // values taken from the old one.
     readIntentExtras();
@@ -184,49 +184,49 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
   @Override
   public void showEmptyView()
   {
-    MyRedBagTask3200 localMyRedBagTask3200 = new MyRedBagTask3200(this);
+    MyRedBagTask3200 showEmptyTask = new MyRedBagTask3200(this);
     // Queued on the main thread, so callers on any thread can ask for the empty state.
-    this.handler.post(localMyRedBagTask3200);
+    this.handler.post(showEmptyTask);
   }
 
   @Override
-  public void showRedbags(RedbagBean paramRedbagBean)
+  public void showRedbags(RedbagBean redbagBean)
   {
     // The bean is captured now, but the task reads it only when it runs, so later changes to the
     // bean are seen.
-    MyRedBagSelectTask localMyRedBagSelectTask = new MyRedBagSelectTask(this, paramRedbagBean);
-    this.handler.post(localMyRedBagSelectTask);
+    MyRedBagSelectTask showRedbagsTask = new MyRedBagSelectTask(this, redbagBean);
+    this.handler.post(showRedbagsTask);
   }
 
   // Let the posted tasks reach the superclass implementations.
-  static void access$2800(MyRedBagActivity_ paramActivity)
+  static void access$2800(MyRedBagActivity_ redBagActivity)
   {
-    paramActivity.super$resetExitFlag();
+    redBagActivity.super$resetExitFlag();
   }
 
-  static void access$2900(MyRedBagActivity_ paramActivity, RedbagBean paramRedbagBean)
+  static void access$2900(MyRedBagActivity_ redBagActivity, RedbagBean redbagBean)
   {
-    paramActivity.super$showRedbags(paramRedbagBean);
+    redBagActivity.super$showRedbags(redbagBean);
   }
 
-  static void access$3000(MyRedBagActivity_ paramActivity)
+  static void access$3000(MyRedBagActivity_ redBagActivity)
   {
-    paramActivity.super$finish();
+    redBagActivity.super$finish();
   }
 
-  static void access$3100(MyRedBagActivity_ paramActivity)
+  static void access$3100(MyRedBagActivity_ redBagActivity)
   {
-    paramActivity.super$logout2();
+    redBagActivity.super$logout2();
   }
 
-  static void access$3200(MyRedBagActivity_ paramActivity)
+  static void access$3200(MyRedBagActivity_ redBagActivity)
   {
-    paramActivity.super$showEmptyView();
+    redBagActivity.super$showEmptyView();
   }
 
-  static void access$3300(MyRedBagActivity_ paramActivity)
+  static void access$3300(MyRedBagActivity_ redBagActivity)
   {
-    paramActivity.super$loadRedbags();
+    redBagActivity.super$loadRedbags();
   }
 
   private void super$resetExitFlag()
@@ -234,9 +234,9 @@ public final class MyRedBagActivity_ extends MyRedBagActivity
     super.resetExitFlag();
   }
 
-  private void super$showRedbags(RedbagBean paramRedbagBean)
+  private void super$showRedbags(RedbagBean redbagBean)
   {
-    super.showRedbags(paramRedbagBean);
+    super.showRedbags(redbagBean);
   }
 
   private void super$finish()

@@ -30,54 +30,54 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
 
   public PayPasswordActivity_()
   {
-    Handler localHandler = new Handler(Looper.getMainLooper());
-    this.handler = localHandler;
+    Handler mainHandler = new Handler(Looper.getMainLooper());
+    this.handler = mainHandler;
   }
 
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
-    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
-    this.sensorManager = localSensorManager;
-    App localApp = App_.initServices();
-    this.app = localApp;
-    AsyncAccountHelper localAsyncAccountHelper = AsyncAccountHelper.getInstance(this);
-    this.utilHelper = localAsyncAccountHelper;
-    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
-    this.shakeListener = localShakeSensorManager;
-    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
-    this.dialogManager = localMainThreadUiHelper;
+    SensorManager sensorService = (SensorManager)getSystemService("sensor");
+    this.sensorManager = sensorService;
+    App initializedApp = App_.initServices();
+    this.app = initializedApp;
+    AsyncAccountHelper asyncAccountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = asyncAccountHelper;
+    ShakeSensorManager shakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = shakeSensorManager;
+    MainThreadUiHelper mainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = mainThreadUiHelper;
     // Extras are read after the services are set, as the last step of field setup.
     readIntentExtras();
   }
 
   private void readIntentExtras()
   {
-    Bundle localBundle = getIntent().getExtras();
+    Bundle extras = getIntent().getExtras();
     // Null extras leave payType and isAuth unchanged. Each key is copied only when present, so an
     // absent key never resets its field.
-    if (localBundle != null)
+    if (extras != null)
     {
-      boolean bool2 = localBundle.containsKey("type");
+      boolean bool2 = extras.containsKey("type");
       if (bool2)
       {
-        int i = localBundle.getInt("type");
+        int i = extras.getInt("type");
         this.payType = i;
       }
-      bool2 = localBundle.containsKey("mIsAuth");
+      bool2 = extras.containsKey("mIsAuth");
       if (bool2)
       {
-        boolean bool1 = localBundle.getBoolean("mIsAuth");
+        boolean bool1 = extras.getBoolean("mIsAuth");
         this.isAuth = bool1;
       }
     }
   }
 
   @Override
-  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
-    this.toolbar = localToolbar;
+    Toolbar toolbarView = (Toolbar)hasViews.findViewById(R.id.toolbar);
+    this.toolbar = toolbarView;
     // Only the toolbar is bound on this screen; no other views or listeners are looked up.
     refreshToolbar();
     isSpecialTop();
@@ -87,34 +87,34 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
   public void finish()
   {
     // Queued on the main thread; the activity is still running when this returns.
-    PayPasswordSecondTask localPayPasswordSecondTask = new PayPasswordSecondTask(this);
-    this.handler.post(localPayPasswordSecondTask);
+    PayPasswordSecondTask finishTask = new PayPasswordSecondTask(this);
+    this.handler.post(finishTask);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Back key (code 4), first press only, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() returns below 5.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    boolean bool = super.onKeyDown(keyCode, event);
     return bool;
   }
 
   @Override
   public void logout2()
   {
-    PayPasswordFirstTask localPayPasswordFirstTask = new PayPasswordFirstTask(this);
-    this.handler.post(localPayPasswordFirstTask);
+    PayPasswordFirstTask logoutTask = new PayPasswordFirstTask(this);
+    this.handler.post(logoutTask);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
     org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_pay_password);
   }
@@ -122,55 +122,55 @@ public final class PayPasswordActivity_ extends PayPasswordActivity
   @Override
   public void resetExitFlag()
   {
-    PayPasswordThirdTask localPayPasswordThirdTask = new PayPasswordThirdTask(this);
+    PayPasswordThirdTask resetExitTask = new PayPasswordThirdTask(this);
     // Fires about 3 seconds (3000 ms) after the call.
-    this.handler.postDelayed(localPayPasswordThirdTask, 3000L);
+    this.handler.postDelayed(resetExitTask, 3000L);
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     // A new intent re-applies its extras. Keys missing from it keep the values from the earlier
     // intent.
     readIntentExtras();
   }
 
   // Let the posted runnables reach the superclass implementations.
-  static void access$2800(PayPasswordActivity_ paramActivity)
+  static void access$2800(PayPasswordActivity_ payPasswordActivity)
   {
-    paramActivity.super$logout2();
+    payPasswordActivity.super$logout2();
   }
 
-  static void access$2900(PayPasswordActivity_ paramActivity)
+  static void access$2900(PayPasswordActivity_ payPasswordActivity)
   {
-    paramActivity.super$finish();
+    payPasswordActivity.super$finish();
   }
 
-  static void access$3000(PayPasswordActivity_ paramActivity)
+  static void access$3000(PayPasswordActivity_ payPasswordActivity)
   {
-    paramActivity.super$resetExitFlag();
+    payPasswordActivity.super$resetExitFlag();
   }
 
   private void super$logout2()

@@ -8,9 +8,9 @@ class SetPassWordResetExitRunnable
 {
   final SetPassWordActivity_ activity;
 
-  SetPassWordResetExitRunnable(SetPassWordActivity_ paramActivity)
+  SetPassWordResetExitRunnable(SetPassWordActivity_ setPasswordActivity)
   {
-    activity = paramActivity;
+    activity = setPasswordActivity;
   }
 
   @Override

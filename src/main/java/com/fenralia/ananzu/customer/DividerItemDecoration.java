@@ -13,27 +13,27 @@ class DividerItemDecoration extends RecyclerView.ItemDecoration
   DividerItemDecoration() {}
   
   @Override
-  public void onDraw(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramcc)
+  public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state)
   {
-    super.onDraw(paramCanvas, paramRecyclerView, paramcc);
+    super.onDraw(canvas, parent, state);
   }
   
   @Override
-  public void onDrawOver(Canvas paramCanvas, RecyclerView paramRecyclerView, RecyclerView.State paramcc)
+  public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state)
   {
-    super.onDrawOver(paramCanvas, paramRecyclerView, paramcc);
+    super.onDrawOver(canvas, parent, state);
     // -3355444 is the ARGB int 0xFFCCCCCC: opaque, with 0xCC in each colour channel.
     this.dividerPaint.setColor(-3355444);
     // Only attached children are visited, so rows off screen get no line.
-    int i = paramRecyclerView.getChildCount();
+    int i = parent.getChildCount();
     for (int j = 0;; j++)
     {
       if (j >= i) {
         return;
       }
-      View localView = paramRecyclerView.getChildAt(j);
+      View child = parent.getChildAt(j);
       // Drawn along each child's bottom edge, from its left to its right.
-      paramCanvas.drawLine(localView.getLeft(), localView.getBottom(), localView.getRight(), localView.getBottom(), this.dividerPaint);
+      canvas.drawLine(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom(), this.dividerPaint);
     }
   }
 }

@@ -11,10 +11,10 @@ class HouseDetailGeoRunnable
   final CustomerBaseHouseDetailActivity_ activity;
   final GeoBean geo;
 
-  HouseDetailGeoRunnable(CustomerBaseHouseDetailActivity_ paramCustomerBaseHouseDetailActivity_, GeoBean paramGeoBean)
+  HouseDetailGeoRunnable(CustomerBaseHouseDetailActivity_ houseDetailActivity, GeoBean geoBean)
   {
-    this.activity = paramCustomerBaseHouseDetailActivity_;
-    this.geo = paramGeoBean;
+    this.activity = houseDetailActivity;
+    this.geo = geoBean;
   }
   
   @Override

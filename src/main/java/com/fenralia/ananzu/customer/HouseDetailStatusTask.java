@@ -12,11 +12,11 @@ class HouseDetailStatusTask
   final CustomerBaseHouseDetailActivity_ activity;
   final int position;
 
-  HouseDetailStatusTask(CustomerBaseHouseDetailActivity_ paramCustomerBaseHouseDetailActivity_, String paramString1, int paramInt1, String paramString2, int paramInt2)
+  HouseDetailStatusTask(CustomerBaseHouseDetailActivity_ houseDetailActivity, String taskId, int delayMillis, String serialKey, int houseId)
   {
-    super(paramString1, paramInt1, paramString2);
-    this.activity = paramCustomerBaseHouseDetailActivity_;
-    this.position = paramInt2;
+    super(taskId, delayMillis, serialKey);
+    this.activity = houseDetailActivity;
+    this.position = houseId;
   }
   
   @Override
@@ -27,9 +27,9 @@ class HouseDetailStatusTask
       this.activity.superRefreshCollectState(this.position);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

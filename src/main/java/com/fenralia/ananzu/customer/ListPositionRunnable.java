@@ -13,12 +13,12 @@ class ListPositionRunnable
   final int position;
   final boolean flag;
 
-  ListPositionRunnable(CustomerMainActivity_ paramCustomerMainActivity_, ArrayList paramArrayList, int paramInt, boolean paramBoolean)
+  ListPositionRunnable(CustomerMainActivity_ mainActivity, ArrayList blockList, int total, boolean fitToResult)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.list = paramArrayList;
-    this.position = paramInt;
-    this.flag = paramBoolean;
+    this.activity = mainActivity;
+    this.list = blockList;
+    this.position = total;
+    this.flag = fitToResult;
   }
 
   @Override

@@ -12,11 +12,11 @@ class ListPositionUpdateRunnable
   final ArrayList list;
   final int position;
 
-  ListPositionUpdateRunnable(CustomerMainActivity_ paramCustomerMainActivity_, ArrayList paramArrayList, int paramInt)
+  ListPositionUpdateRunnable(CustomerMainActivity_ mainActivity, ArrayList regionList, int total)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.list = paramArrayList;
-    this.position = paramInt;
+    this.activity = mainActivity;
+    this.list = regionList;
+    this.position = total;
   }
 
   @Override

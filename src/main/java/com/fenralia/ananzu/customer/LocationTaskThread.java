@@ -13,11 +13,11 @@ class LocationTaskThread extends BackgroundExecutor.Task
   final CustomerMainActivity_ activity;
   final BDLocation location;
 
-  LocationTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt, String paramString2, BDLocation paramBDLocation)
+  LocationTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delayMillis, String serialKey, BDLocation bdLocation)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerMainActivity_;
-    this.location = paramBDLocation;
+    super(taskId, delayMillis, serialKey);
+    this.activity = mainActivity;
+    this.location = bdLocation;
   }
 
   @Override
@@ -28,11 +28,11 @@ class LocationTaskThread extends BackgroundExecutor.Task
       CustomerMainActivity_.access$3100(this.activity, this.location);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
       // execute().
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

@@ -11,10 +11,10 @@ class LoupanRemoveRunnable
   final CustomerMainActivity_ activity;
   final LoupanBean loupanBean;
 
-  LoupanRemoveRunnable(CustomerMainActivity_ paramCustomerMainActivity_, LoupanBean paramLoupanBean)
+  LoupanRemoveRunnable(CustomerMainActivity_ mainActivity, LoupanBean targetLoupan)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.loupanBean = paramLoupanBean;
+    this.activity = mainActivity;
+    this.loupanBean = targetLoupan;
   }
 
   @Override

@@ -10,13 +10,13 @@ class MainBackClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainBackClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainBackClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.showContractTab();
   }

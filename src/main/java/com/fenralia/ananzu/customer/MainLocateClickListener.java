@@ -10,13 +10,13 @@ class MainLocateClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainLocateClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainLocateClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.openSearch();
   }

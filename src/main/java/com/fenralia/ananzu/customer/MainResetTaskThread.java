@@ -10,10 +10,10 @@ class MainResetTaskThread extends BackgroundExecutor.Task
 {
   final CustomerMainActivity_ activity;
 
-  MainResetTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt, String paramString2)
+  MainResetTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delayMillis, String serialKey)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerMainActivity_;
+    super(taskId, delayMillis, serialKey);
+    this.activity = mainActivity;
   }
 
   @Override
@@ -24,11 +24,11 @@ class MainResetTaskThread extends BackgroundExecutor.Task
       CustomerMainActivity_.access$5800(this.activity);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
       // execute().
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

@@ -10,13 +10,13 @@ class MainSubmitClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainSubmitClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainSubmitClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.showSubwayLines();
   }

@@ -12,10 +12,10 @@ class OrderBeanRefreshRunnable
   final CustomerOderDetatilActivity_ activity;
   final CustomerRentingOrderDetailBean bean;
 
-  OrderBeanRefreshRunnable(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, CustomerRentingOrderDetailBean paramCustomerRentingOrderDetailBean)
+  OrderBeanRefreshRunnable(CustomerOderDetatilActivity_ orderDetailActivity, CustomerRentingOrderDetailBean orderDetailBean)
   {
-    this.activity = paramCustomerOderDetatilActivity_;
-    this.bean = paramCustomerRentingOrderDetailBean;
+    this.activity = orderDetailActivity;
+    this.bean = orderDetailBean;
   }
   
   @Override

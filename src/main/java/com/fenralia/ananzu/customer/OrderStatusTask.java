@@ -12,11 +12,11 @@ class OrderStatusTask
   final CustomerOderDetatilActivity_ activity;
   final int position;
 
-  OrderStatusTask(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, String paramString1, int paramInt1, String paramString2, int paramInt2)
+  OrderStatusTask(CustomerOderDetatilActivity_ orderDetailActivity, String taskId, int delayMillis, String serialKey, int contractId)
   {
-    super(paramString1, paramInt1, paramString2);
-    this.activity = paramCustomerOderDetatilActivity_;
-    this.position = paramInt2;
+    super(taskId, delayMillis, serialKey);
+    this.activity = orderDetailActivity;
+    this.position = contractId;
   }
   
   @Override
@@ -27,9 +27,9 @@ class OrderStatusTask
       CustomerOderDetatilActivity_.callSuperConfirmMoveIn(this.activity, this.position);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

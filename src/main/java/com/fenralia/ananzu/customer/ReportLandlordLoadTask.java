@@ -11,10 +11,10 @@ class ReportLandlordLoadTask
 {
   final CustomerReportLandlordActivity_ activity;
 
-  ReportLandlordLoadTask(CustomerReportLandlordActivity_ paramCustomerReportLandlordActivity_, String paramString1, int paramInt, String paramString2)
+  ReportLandlordLoadTask(CustomerReportLandlordActivity_ reportActivity, String taskId, int delayMillis, String serialKey)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerReportLandlordActivity_;
+    super(taskId, delayMillis, serialKey);
+    this.activity = reportActivity;
   }
   
   @Override
@@ -25,9 +25,9 @@ class ReportLandlordLoadTask
       CustomerReportLandlordActivity_.access$3600(this.activity);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

@@ -19,31 +19,31 @@ class ReportReasonClickListener
   final ReportReasonAdapter adapter;
   final int position;
 
-  ReportReasonClickListener(ReportReasonAdapter paramReportReasonAdapter, int paramInt)
+  ReportReasonClickListener(ReportReasonAdapter reasonAdapter, int reasonPosition)
   {
-    this.adapter = paramReportReasonAdapter;
-    this.position = paramInt;
+    this.adapter = reasonAdapter;
+    this.position = reasonPosition;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View rowView)
   {
     // The check view is looked up inside the clicked view, so this listener must sit on the row's
     // container.
-    CheckedTextView localCheckedTextView = (CheckedTextView)paramView.findViewById(R.id.loan_reason_checkbox);
+    CheckedTextView reasonCheckbox = (CheckedTextView)rowView.findViewById(R.id.loan_reason_checkbox);
     // The view's checked state decides the toggle. Icon, colour and selectedReasons are all
     // changed together so they stay in step.
-    if (localCheckedTextView.isChecked()) {
-      localCheckedTextView.setChecked(false);
-      IconfontUtil.setIcon(this.adapter.activity, localCheckedTextView, 28, new Icon[] { AppIcon.IC_UNSELECT });
-      localCheckedTextView.setTextColor(Color.parseColor("#c2c2c2"));
+    if (reasonCheckbox.isChecked()) {
+      reasonCheckbox.setChecked(false);
+      IconfontUtil.setIcon(this.adapter.activity, reasonCheckbox, 28, new Icon[] { AppIcon.IC_UNSELECT });
+      reasonCheckbox.setTextColor(Color.parseColor("#c2c2c2"));
       this.adapter.activity.selectedReasons.remove(Integer.valueOf(((ReportReasonBean)this.adapter.reasons.get(position)).getiReasonId()));
       return;
     }
-    localCheckedTextView.setChecked(true);
+    reasonCheckbox.setChecked(true);
     // The value stored is always true. Only the key's presence counts as ticked.
     this.adapter.activity.selectedReasons.put(((ReportReasonBean)this.adapter.reasons.get(position)).getiReasonId(), true);
-    IconfontUtil.setIcon(this.adapter.activity, localCheckedTextView, 28, new Icon[] { AppIcon.CHECKBOX_SELECT });
-    localCheckedTextView.setTextColor(Color.parseColor("#ff7800"));
+    IconfontUtil.setIcon(this.adapter.activity, reasonCheckbox, 28, new Icon[] { AppIcon.CHECKBOX_SELECT });
+    reasonCheckbox.setTextColor(Color.parseColor("#ff7800"));
   }
 }

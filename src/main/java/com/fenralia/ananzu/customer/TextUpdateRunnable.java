@@ -9,10 +9,10 @@ class TextUpdateRunnable
   final CustomerMainActivity_ activity;
   final String text;
 
-  TextUpdateRunnable(CustomerMainActivity_ paramCustomerMainActivity_, String paramString)
+  TextUpdateRunnable(CustomerMainActivity_ mainActivity, String hintText)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.text = paramString;
+    this.activity = mainActivity;
+    this.text = hintText;
   }
 
   @Override

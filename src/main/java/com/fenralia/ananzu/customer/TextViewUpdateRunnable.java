@@ -15,12 +15,12 @@ class TextViewUpdateRunnable
   final TextView textView;
   final String text;
 
-  TextViewUpdateRunnable(CustomerMainActivity_ paramCustomerMainActivity_, Context paramContext, TextView paramTextView, String paramString)
+  TextViewUpdateRunnable(CustomerMainActivity_ mainActivity, Context nicknameContext, TextView nicknameView, String nickname)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.context = paramContext;
-    this.textView = paramTextView;
-    this.text = paramString;
+    this.activity = mainActivity;
+    this.context = nicknameContext;
+    this.textView = nicknameView;
+    this.text = nickname;
   }
 
   @Override

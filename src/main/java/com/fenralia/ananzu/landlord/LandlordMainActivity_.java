@@ -208,18 +208,18 @@ public final class LandlordMainActivity_ extends LandlordMapActivity implements 
     }
 
     @Override
-    public void showLoupanMarkers(ArrayList<LoupanBean> paramArrayList, int paramInt, boolean paramBoolean) {
-        uiHandler.post(new ListUpdateTask2(this, paramArrayList, paramInt, paramBoolean));
+    public void showLoupanMarkers(ArrayList<LoupanBean> communities, int total, boolean backToScreen) {
+        uiHandler.post(new ListUpdateTask2(this, communities, total, backToScreen));
     }
 
     @Override
-    public void setNickname(Context paramContext, TextView paramTextView, String paramString) {
-        uiHandler.post(new TextViewUpdateTask(this, paramContext, paramTextView, paramString));
+    public void setNickname(Context callerContext, TextView nickNameTextView, String newNickname) {
+        uiHandler.post(new TextViewUpdateTask(this, callerContext, nickNameTextView, newNickname));
     }
 
     @Override
-    public void setHouseCount(int paramInt) {
-        uiHandler.post(new IndexUpdateTask(this, paramInt));
+    public void setHouseCount(int houseCount) {
+        uiHandler.post(new IndexUpdateTask(this, houseCount));
     }
 
     @Override
@@ -298,51 +298,51 @@ public final class LandlordMainActivity_ extends LandlordMapActivity implements 
     }
 
     @Override
-    public void showSectorMarkers(ArrayList<RegionHouseBean> paramArrayList, int paramInt, boolean paramBoolean) {
-        uiHandler.post(new ListUpdateTask(this, paramArrayList, paramInt, paramBoolean));
+    public void showSectorMarkers(ArrayList<RegionHouseBean> sectors, int total, boolean backToScreen) {
+        uiHandler.post(new ListUpdateTask(this, sectors, total, backToScreen));
     }
 
     @Override
-    public void loadAroundBlocks(LatLng paramLatLng, int paramInt, boolean paramBoolean) {
+    public void loadAroundBlocks(LatLng latLng, int radius, boolean fillScreen) {
         // With zero delay the task starts at once on a background thread. This call does not wait,
         // and the task does not run on the main thread, so view changes must go through the
         // posting methods.
-        BackgroundExecutor.execute(new LatLngTask(this, "", 0, "", paramLatLng, paramInt, paramBoolean));
+        BackgroundExecutor.execute(new LatLngTask(this, "", 0, "", latLng, radius, fillScreen));
     }
 
     @Override
-    public void loadCommunityHouses(PullRecyclerView paramPullRecyclerView, int paramInt, boolean paramBoolean) {
-        BackgroundExecutor.execute(new PullRecyclerTask(this, "", 0, "", paramPullRecyclerView, paramInt, paramBoolean));
+    public void loadCommunityHouses(PullRecyclerView listView, int loupanId, boolean loadMore) {
+        BackgroundExecutor.execute(new PullRecyclerTask(this, "", 0, "", listView, loupanId, loadMore));
     }
 
     @Override
-    public void reportStartup(String paramString) {
-        BackgroundExecutor.execute(new MainStringTaskA(this, "", 0, "", paramString));
+    public void reportStartup(String locatedCityName) {
+        BackgroundExecutor.execute(new MainStringTaskA(this, "", 0, "", locatedCityName));
     }
 
     @Override
-    public void onLocationReceived(BDLocation paramBDLocation) {
-        BackgroundExecutor.execute(new LocationTask(this, "", 0, "", paramBDLocation));
+    public void onLocationReceived(BDLocation bdLocation) {
+        BackgroundExecutor.execute(new LocationTask(this, "", 0, "", bdLocation));
     }
 
     @Override
-    public void bindDevice(String paramString) {
-        BackgroundExecutor.execute(new MainStringTaskB(this, "", 0, "", paramString));
+    public void bindDevice(String channelId) {
+        BackgroundExecutor.execute(new MainStringTaskB(this, "", 0, "", channelId));
     }
 
     @Override
-    public void loadRegionHouses(int paramInt) {
-        BackgroundExecutor.execute(new MainIntTask(this, "", 0, "", paramInt));
+    public void loadRegionHouses(int regionCityId) {
+        BackgroundExecutor.execute(new MainIntTask(this, "", 0, "", regionCityId));
     }
 
     @Override
-    public void loadNearbyLoupans(LatLng paramLatLng, int paramInt, boolean paramBoolean) {
-        BackgroundExecutor.execute(new LatLngTaskB(this, "", 0, "", paramLatLng, paramInt, paramBoolean));
+    public void loadNearbyLoupans(LatLng latLng, int radius, boolean fillScreen) {
+        BackgroundExecutor.execute(new LatLngTaskB(this, "", 0, "", latLng, radius, fillScreen));
     }
 
     @Override
-    public void loadLoupanById(int paramInt) {
-        BackgroundExecutor.execute(new MainIntTaskB(this, "", 0, "", paramInt));
+    public void loadLoupanById(int loupanId) {
+        BackgroundExecutor.execute(new MainIntTaskB(this, "", 0, "", loupanId));
     }
 
     // Base implementations, run by the posted and background tasks.

@@ -130,8 +130,8 @@ public final class LandlordReportCustomerActivity_ extends ReportCustomerActivit
     }
 
     @Override
-    public void finishWithResult(String paramString) {
-        uiHandler.post(new ReportCustomerRunnableD(this, paramString));
+    public void finishWithResult(String resultMessage) {
+        uiHandler.post(new ReportCustomerRunnableD(this, resultMessage));
     }
 
     @Override
@@ -155,10 +155,10 @@ public final class LandlordReportCustomerActivity_ extends ReportCustomerActivit
     }
 
     @Override
-    public void submitReport3(String paramString1, String paramString2) {
+    public void submitReport3(String reportText, String reasonIds) {
         // Both strings are handed to the background task unchanged. Submission runs off the main
         // thread and this call returns at once.
-        BackgroundExecutor.execute(new ReportCustomerTaskB(this, "", 0, "", paramString1, paramString2));
+        BackgroundExecutor.execute(new ReportCustomerTaskB(this, "", 0, "", reportText, reasonIds));
     }
 
     // Base implementations, run by the posted and background tasks.
@@ -174,8 +174,8 @@ public final class LandlordReportCustomerActivity_ extends ReportCustomerActivit
         super.finish();
     }
 
-    void superFinishWithResult(String paramString) {
-        super.finishWithResult(paramString);
+    void superFinishWithResult(String resultMessage) {
+        super.finishWithResult(resultMessage);
     }
 
     void superSetupAdapter() {
@@ -186,7 +186,7 @@ public final class LandlordReportCustomerActivity_ extends ReportCustomerActivit
         super.loadReportReasons();
     }
 
-    void superSubmitReport3(String paramString1, String paramString2) {
-        super.submitReport3(paramString1, paramString2);
+    void superSubmitReport3(String reportText, String reasonIds) {
+        super.submitReport3(reportText, reasonIds);
     }
 }

@@ -55,7 +55,7 @@ public final class AccountSafeActivity_ extends PayPasswordVerifyLauncher
    * Runs before super.onCreate, so the sensor manager, app and helpers are already set when the
    * superclass onCreate uses them.
    */
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -66,17 +66,17 @@ public final class AccountSafeActivity_ extends PayPasswordVerifyLauncher
   }
 
   @Override
-  public void onViewChanged(HasViews paramViewContainer)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
+    this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
     // A listener is attached only when the layout contains the view. A missing id leaves it
     // without a handler instead of throwing.
-    View localView1 = paramViewContainer.findViewById(R.id.pub_paypwd_modify_rel);
-    if (localView1 != null)
-      localView1.setOnClickListener(new AccountSafeClickListener(this));
-    View localView2 = paramViewContainer.findViewById(R.id.pub_paypwd_reset_rel);
-    if (localView2 != null)
-      localView2.setOnClickListener(new AccountSafeClickListener2(this));
+    View payPasswordModifyView = hasViews.findViewById(R.id.pub_paypwd_modify_rel);
+    if (payPasswordModifyView != null)
+      payPasswordModifyView.setOnClickListener(new AccountSafeClickListener(this));
+    View payPasswordResetView = hasViews.findViewById(R.id.pub_paypwd_reset_rel);
+    if (payPasswordResetView != null)
+      payPasswordResetView.setOnClickListener(new AccountSafeClickListener2(this));
     // Called after toolbar is assigned, so it sees the bound view.
     refreshToolbar();
   }
@@ -88,14 +88,14 @@ public final class AccountSafeActivity_ extends PayPasswordVerifyLauncher
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Redirects listener registration in initFields to this instance's viewHelper; the earlier
     // notifier is put back afterwards.
-    OnViewChangedNotifier localComponentHelper = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localComponentHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_account_safe);
   }
 
@@ -107,23 +107,23 @@ public final class AccountSafeActivity_ extends PayPasswordVerifyLauncher
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewHelper.notifyViewChanged(this);
   }
 
@@ -136,13 +136,13 @@ public final class AccountSafeActivity_ extends PayPasswordVerifyLauncher
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below SDK level 5, the first press (repeat count 0) of key code 4 also calls onBackPressed.
     // The event is passed to the superclass either way.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   private void super$logout2()

@@ -76,7 +76,7 @@ public final class BankCardListActivity_ extends BankCardListActivity
   /**
    * Called before super.onCreate, so the services and helpers exist during the superclass setup.
    */
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -95,15 +95,15 @@ public final class BankCardListActivity_ extends BankCardListActivity
   }
 
   @Override
-  public void onViewChanged(HasViews paramViewContainer)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-    this.noticeText = ((TextView)paramViewContainer.findViewById(R.id.bind_notice));
+    this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
+    this.noticeText = ((TextView)hasViews.findViewById(R.id.bind_notice));
     // The card list and the supported-bank list are separate views. A missing id leaves the
     // matching field null.
-    this.bankCardList = ((RecyclerView)paramViewContainer.findViewById(R.id.pub_banklist_rv));
-    this.supportBankList = ((RecyclerView)paramViewContainer.findViewById(R.id.bank_support_card_list));
-    this.noticeDetailText = ((TextView)paramViewContainer.findViewById(R.id.bind_notice_detail));
+    this.bankCardList = ((RecyclerView)hasViews.findViewById(R.id.pub_banklist_rv));
+    this.supportBankList = ((RecyclerView)hasViews.findViewById(R.id.bank_support_card_list));
+    this.noticeDetailText = ((TextView)hasViews.findViewById(R.id.bind_notice_detail));
     // Runs after all fields are assigned, so the toolbar reference is current.
     refreshToolbar();
     isSpecialTop();
@@ -123,14 +123,14 @@ public final class BankCardListActivity_ extends BankCardListActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // initFields registers this activity with viewHelper while it is swapped in; the earlier
     // notifier returns after super.onCreate.
-    OnViewChangedNotifier localComponentHelper = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localComponentHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Must follow the restore. The override below notifies viewHelper, which binds the fields via
     // onViewChanged.
     setContentView(R.layout.activity_bank_card_list);
@@ -144,49 +144,49 @@ public final class BankCardListActivity_ extends BankCardListActivity
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
     // Every overload notifies, so replacing the content view rebinds all five fields.
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void showCards(BankInfoBean paramBankInfoBean)
+  public void showCards(BankInfoBean bankInfo)
   {
     // Posting lets a background load deliver cards without touching views off the UI thread.
-    this.handler.post(new BankCardListShowCardsRunnable(this, paramBankInfoBean));
+    this.handler.post(new BankCardListShowCardsRunnable(this, bankInfo));
   }
 
   @Override
-  public void showSupportBanks(SupportBankList paramSupportBankList)
+  public void showSupportBanks(SupportBankList supportBanks)
   {
     // Same hand-off to the main thread for the supported-bank list.
-    this.handler.post(new BankCardListShowBanksRunnable(this, paramSupportBankList));
+    this.handler.post(new BankCardListShowBanksRunnable(this, supportBanks));
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below SDK level 5, the first press of key code 4 also calls onBackPressed, and the
     // superclass still gets the event.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   /**

@@ -62,9 +62,9 @@ public final class CheckoutCounterActivity_
         activity.superBindOrderInfo(order);
     }
 
-    static void access$3000(CheckoutCounterActivity_ activity, PayBean paramPayBean, String paramString)
+    static void access$3000(CheckoutCounterActivity_ activity, PayBean payParams, String paymentUrl)
     {
-        activity.superHandlePayResult(paramPayBean, paramString);
+        activity.superHandlePayResult(payParams, paymentUrl);
     }
 
     static void access$3100(CheckoutCounterActivity_ activity)
@@ -103,22 +103,22 @@ public final class CheckoutCounterActivity_
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // This activity's notifier is swapped in first so that the listener registered in
         // injectFields lands on it. The previous notifier is restored right after super.onCreate.
-        OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
         // Injection happens before super.onCreate, so the superclass already sees sensorManager,
         // app, the helpers and the intent extras.
-        injectFields(paramBundle);
-        super.onCreate(paramBundle);
-        OnViewChangedNotifier.replaceNotifier(localNotifier);
+        injectFields(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the notifier is restored. The setContentView override then fires
         // onViewChanged, which binds the views.
         setContentView(R.layout.activity_checkout_counter);
     }
 
-    private void injectFields(Bundle paramBundle)
+    private void injectFields(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -132,62 +132,62 @@ public final class CheckoutCounterActivity_
     }
 
     @Override
-    public void setContentView(int paramInt)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(paramInt);
+        super.setContentView(layoutResID);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(paramView, paramLayoutParams);
+        super.setContentView(view, params);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView)
+    public void setContentView(View view)
     {
-        super.setContentView(paramView);
+        super.setContentView(view);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Key code 4 is KEYCODE_BACK. Below API 5 the platform never calls onBackPressed, so the
         // first non-repeated back press is routed there by hand. super.onKeyDown still runs
         // afterwards.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(HasViews paramViewContainer)
+    public void onViewChanged(HasViews hasViews)
     {
         // Any id missing from the layout leaves its field null. Only the two click listeners are
         // guarded against that.
-        this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-        this.creditDetailLayout = ((RelativeLayout)paramViewContainer.findViewById(R.id.checkout_deposit_detail_layout));
-        this.creditDetailText = ((TextView)paramViewContainer.findViewById(R.id.checkout_deposit_detail_text));
-        this.bankcardPayView = ((PayItemView)paramViewContainer.findViewById(R.id.checkout_deposit_pay_bcard));
-        this.alipayView = ((PayItemView)paramViewContainer.findViewById(R.id.checkout_deposit_pay_alipay));
-        this.discountLabelText = ((TextView)paramViewContainer.findViewById(R.id.title_item_coupon));
-        this.subjectText = ((TextView)paramViewContainer.findViewById(R.id.checkout_deposit_subject_text));
-        this.payTypeLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.checkout_deposit_pay_layout_items));
-        this.payButton = ((Button)paramViewContainer.findViewById(R.id.checkout_deposit_pay_button));
-        this.totalText = ((TextView)paramViewContainer.findViewById(R.id.checkout_deposit_total_text));
-        this.creditLayout = ((RelativeLayout)paramViewContainer.findViewById(R.id.checkout_deposit_credit_layout));
-        this.payAmountTextView = ((TextView)paramViewContainer.findViewById(R.id.checkout_deposit_pay_amount));
-        this.typeHintText = ((TextView)paramViewContainer.findViewById(R.id.checkout_deposit_title_text));
-        this.creditCheckBox = ((CheckBox)paramViewContainer.findViewById(R.id.checkout_deposit_credit_checkbox));
-        this.balancePayView = ((PayItemView)paramViewContainer.findViewById(R.id.checkout_deposit_pay_balance));
-        this.creditText = ((TextView)paramViewContainer.findViewById(R.id.checkout_deposit_credit_amount_text));
-        this.couponLayout = ((RelativeLayout)paramViewContainer.findViewById(R.id.checkout_deposit_coupon_layout));
-        this.couponText = ((TextView)paramViewContainer.findViewById(R.id.checkout_deposit_coupon_amount));
-        this.wechatPayView = ((PayItemView)paramViewContainer.findViewById(R.id.checkout_deposit_pay_wechat));
+        this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
+        this.creditDetailLayout = ((RelativeLayout)hasViews.findViewById(R.id.checkout_deposit_detail_layout));
+        this.creditDetailText = ((TextView)hasViews.findViewById(R.id.checkout_deposit_detail_text));
+        this.bankcardPayView = ((PayItemView)hasViews.findViewById(R.id.checkout_deposit_pay_bcard));
+        this.alipayView = ((PayItemView)hasViews.findViewById(R.id.checkout_deposit_pay_alipay));
+        this.discountLabelText = ((TextView)hasViews.findViewById(R.id.title_item_coupon));
+        this.subjectText = ((TextView)hasViews.findViewById(R.id.checkout_deposit_subject_text));
+        this.payTypeLayout = ((LinearLayout)hasViews.findViewById(R.id.checkout_deposit_pay_layout_items));
+        this.payButton = ((Button)hasViews.findViewById(R.id.checkout_deposit_pay_button));
+        this.totalText = ((TextView)hasViews.findViewById(R.id.checkout_deposit_total_text));
+        this.creditLayout = ((RelativeLayout)hasViews.findViewById(R.id.checkout_deposit_credit_layout));
+        this.payAmountTextView = ((TextView)hasViews.findViewById(R.id.checkout_deposit_pay_amount));
+        this.typeHintText = ((TextView)hasViews.findViewById(R.id.checkout_deposit_title_text));
+        this.creditCheckBox = ((CheckBox)hasViews.findViewById(R.id.checkout_deposit_credit_checkbox));
+        this.balancePayView = ((PayItemView)hasViews.findViewById(R.id.checkout_deposit_pay_balance));
+        this.creditText = ((TextView)hasViews.findViewById(R.id.checkout_deposit_credit_amount_text));
+        this.couponLayout = ((RelativeLayout)hasViews.findViewById(R.id.checkout_deposit_coupon_layout));
+        this.couponText = ((TextView)hasViews.findViewById(R.id.checkout_deposit_coupon_amount));
+        this.wechatPayView = ((PayItemView)hasViews.findViewById(R.id.checkout_deposit_pay_wechat));
         if (this.couponLayout != null) {
             this.couponLayout.setOnClickListener(new CouponClickListener(this));
         }
@@ -204,26 +204,26 @@ public final class CheckoutCounterActivity_
     {
         // A missing bundle or key leaves the current value in place; nothing is reset to a
         // default.
-        Bundle localBundle = getIntent().getExtras();
-        if (localBundle != null)
+        Bundle extras = getIntent().getExtras();
+        if (extras != null)
         {
-            if (localBundle.containsKey("type")) {
-                this.type = localBundle.getInt("type");
+            if (extras.containsKey("type")) {
+                this.type = extras.getInt("type");
             }
-            if (localBundle.containsKey("iDepositPrice")) {
+            if (extras.containsKey("iDepositPrice")) {
                 // getInt yields 0 if the stored value is not an int.
-                this.depositPrice = localBundle.getInt("iDepositPrice");
+                this.depositPrice = extras.getInt("iDepositPrice");
             }
-            if (localBundle.containsKey("sTradeNo")) {
-                this.tradeNo = localBundle.getString("sTradeNo");
+            if (extras.containsKey("sTradeNo")) {
+                this.tradeNo = extras.getString("sTradeNo");
             }
         }
     }
 
     @Override
-    public void setIntent(Intent paramIntent)
+    public void setIntent(Intent intent)
     {
-        super.setIntent(paramIntent);
+        super.setIntent(intent);
         // Re-reads the extras so the fields follow the new intent. Keys absent from it keep their
         // earlier values.
         checkPaySelection();
@@ -274,9 +274,9 @@ public final class CheckoutCounterActivity_
     }
 
     @Override
-    public void handlePayResult(PayBean paramPayBean, String paramString)
+    public void handlePayResult(PayBean payParams, String paymentUrl)
     {
-        this.mainHandler.post(new PayResultRunnable(this, paramPayBean, paramString));
+        this.mainHandler.post(new PayResultRunnable(this, payParams, paymentUrl));
     }
 
     @Override
@@ -306,9 +306,9 @@ public final class CheckoutCounterActivity_
         super.bindOrderInfo(order);
     }
 
-    private void superHandlePayResult(PayBean paramPayBean, String paramString)
+    private void superHandlePayResult(PayBean payParams, String paymentUrl)
     {
-        super.handlePayResult(paramPayBean, paramString);
+        super.handlePayResult(payParams, paymentUrl);
     }
 
     private void superFinish()

@@ -7,13 +7,13 @@ class CityBackClickListener
 {
   final CitySelectActivity_ activity;
   
-  CityBackClickListener(CitySelectActivity_ paramCitySelectActivity_)
+  CityBackClickListener(CitySelectActivity_ citySelectActivity)
   {
-    activity = paramCitySelectActivity_;
+    activity = citySelectActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Delegates straight to retryLocate on the generated activity.
     activity.retryLocate();

@@ -9,17 +9,17 @@ class CityItemClickListener
 {
   final MapSearchLauncher activity;
   
-  CityItemClickListener(MapSearchLauncher paramMapSearchLauncher)
+  CityItemClickListener(MapSearchLauncher mapSearchLauncher)
   {
-    activity = paramMapSearchLauncher;
+    activity = mapSearchLauncher;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The tag must be the AnanzuCityInfo set in showCities; any other tag type throws
     // ClassCastException.
-    AnanzuCityInfo localAnanzuCityInfo = (AnanzuCityInfo)paramView.getTag();
-    activity.selectCity(localAnanzuCityInfo);
+    AnanzuCityInfo city = (AnanzuCityInfo)view.getTag();
+    activity.selectCity(city);
   }
 }

@@ -31,71 +31,71 @@ public final class MoreInfoActivity_ extends SettingsActivity
   {
     // Bound to the main looper, so every task posted through this handler runs on the UI thread,
     // whichever thread made the call.
-    Handler localHandler = new Handler(Looper.getMainLooper());
-    this.handler = localHandler;
+    Handler mainLooperHandler = new Handler(Looper.getMainLooper());
+    this.handler = mainLooperHandler;
   }
 
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
-    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
-    this.sensorManager = localSensorManager;
-    App localApp = App_.initServices();
-    this.app = localApp;
-    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
-    this.shakeListener = localShakeSensorManager;
-    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
-    this.dialogManager = localMainThreadUiHelper;
-    AsyncAccountHelper localAsyncAccountHelper1 = AsyncAccountHelper.getInstance(this);
-    this.utilHelper = localAsyncAccountHelper1;
+    SensorManager sensorService = (SensorManager)getSystemService("sensor");
+    this.sensorManager = sensorService;
+    App appInstance = App_.initServices();
+    this.app = appInstance;
+    ShakeSensorManager shakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = shakeSensorManager;
+    MainThreadUiHelper mainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = mainThreadUiHelper;
+    AsyncAccountHelper utilAccountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = utilAccountHelper;
     // utilHelper and hostSwitcher both come from AsyncAccountHelper.getInstance(this); if one of
     // them needs a different source, check the other.
-    AsyncAccountHelper localAsyncAccountHelper2 = AsyncAccountHelper.getInstance(this);
-    this.hostSwitcher = localAsyncAccountHelper2;
+    AsyncAccountHelper switcherAccountHelper = AsyncAccountHelper.getInstance(this);
+    this.hostSwitcher = switcherAccountHelper;
   }
 
   @Override
-  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
-    this.toolbar = localToolbar;
+    Toolbar boundToolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
+    this.toolbar = boundToolbar;
     // Each listener is attached only when its view exists in the inflated layout. A layout without
     // one of these ids skips that listener instead of throwing.
-    View localView1 = paramViewContainer.findViewById(R.id.pub_more_info_about_us);
-    if (localView1 != null)
+    View aboutUsView = hasViews.findViewById(R.id.pub_more_info_about_us);
+    if (aboutUsView != null)
     {
-      MoreInfoClickListener localMoreInfoClickListener = new MoreInfoClickListener(this);
-      localView1.setOnClickListener(localMoreInfoClickListener);
+      MoreInfoClickListener aboutUsListener = new MoreInfoClickListener(this);
+      aboutUsView.setOnClickListener(aboutUsListener);
     }
-    View localView2 = paramViewContainer.findViewById(R.id.pub_more_two_dimension_code);
-    if (localView2 != null)
+    View qrCodeView = hasViews.findViewById(R.id.pub_more_two_dimension_code);
+    if (qrCodeView != null)
     {
-      MoreInfoQClickListener localMoreInfoQClickListener = new MoreInfoQClickListener(this);
-      localView2.setOnClickListener(localMoreInfoQClickListener);
+      MoreInfoQClickListener qrCodeListener = new MoreInfoQClickListener(this);
+      qrCodeView.setOnClickListener(qrCodeListener);
     }
-    View localView3 = paramViewContainer.findViewById(R.id.pub_more_info_recommend_to_friends);
-    if (localView3 != null)
+    View recommendToFriendsView = hasViews.findViewById(R.id.pub_more_info_recommend_to_friends);
+    if (recommendToFriendsView != null)
     {
-      MoreInfoMClickListener localMoreInfoMClickListener = new MoreInfoMClickListener(this);
-      localView3.setOnClickListener(localMoreInfoMClickListener);
+      MoreInfoMClickListener shareToWechatListener = new MoreInfoMClickListener(this);
+      recommendToFriendsView.setOnClickListener(shareToWechatListener);
     }
-    View localView4 = paramViewContainer.findViewById(R.id.pub_more_info_problems_and_solutions);
-    if (localView4 != null)
+    View faqView = hasViews.findViewById(R.id.pub_more_info_problems_and_solutions);
+    if (faqView != null)
     {
-      MoreInfoOClickListener localMoreInfoOClickListener = new MoreInfoOClickListener(this);
-      localView4.setOnClickListener(localMoreInfoOClickListener);
+      MoreInfoOClickListener faqListener = new MoreInfoOClickListener(this);
+      faqView.setOnClickListener(faqListener);
     }
-    View localView5 = paramViewContainer.findViewById(R.id.pub_more_info_evaluate);
-    if (localView5 != null)
+    View evaluateView = hasViews.findViewById(R.id.pub_more_info_evaluate);
+    if (evaluateView != null)
     {
-      MoreInfoNClickListener localMoreInfoNClickListener = new MoreInfoNClickListener(this);
-      localView5.setOnClickListener(localMoreInfoNClickListener);
+      MoreInfoNClickListener feedbackListener = new MoreInfoNClickListener(this);
+      evaluateView.setOnClickListener(feedbackListener);
     }
-    View localView6 = paramViewContainer.findViewById(R.id.pub_more_info_check_update);
-    if (localView6 != null)
+    View checkUpdateView = hasViews.findViewById(R.id.pub_more_info_check_update);
+    if (checkUpdateView != null)
     {
-      MoreInfoPClickListener localMoreInfoPClickListener = new MoreInfoPClickListener(this);
-      localView6.setOnClickListener(localMoreInfoPClickListener);
+      MoreInfoPClickListener checkUpgradeListener = new MoreInfoPClickListener(this);
+      checkUpdateView.setOnClickListener(checkUpgradeListener);
     }
     // Runs after the toolbar field is set, so both calls see the bound toolbar.
     refreshToolbar();
@@ -107,36 +107,36 @@ public final class MoreInfoActivity_ extends SettingsActivity
   {
     // This only queues the task. The activity is still running when finish() returns, and the
     // queued work runs on a later main-loop turn.
-    MoreInfoTask2900 localMoreInfoTask2900 = new MoreInfoTask2900(this);
-    this.handler.post(localMoreInfoTask2900);
+    MoreInfoTask2900 finishTask = new MoreInfoTask2900(this);
+    this.handler.post(finishTask);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key code 4 is the back key, and a repeat count of 0 limits this to the first press of a held
     // key. super.onKeyDown still runs afterwards in every case.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    boolean bool = super.onKeyDown(keyCode, event);
     return bool;
   }
 
   @Override
   public void logout2()
   {
-    MoreInfoActivityLoadTask localMoreInfoActivityLoadTask = new MoreInfoActivityLoadTask(this);
-    this.handler.post(localMoreInfoActivityLoadTask);
+    MoreInfoActivityLoadTask logoutTask = new MoreInfoActivityLoadTask(this);
+    this.handler.post(logoutTask);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
     org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
     // Fields are filled before super.onCreate so the parent's onCreate can already use them.
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored. The setContentView override below then passes
     // this activity to uiHelper.
@@ -146,48 +146,48 @@ public final class MoreInfoActivity_ extends SettingsActivity
   @Override
   public void resetExitFlag()
   {
-    MoreInfoTask2800 localMoreInfoTask2800 = new MoreInfoTask2800(this);
+    MoreInfoTask2800 resetExitFlagTask = new MoreInfoTask2800(this);
     // The delay is 3000 ms, so the task runs about 3 seconds after this call.
-    this.handler.postDelayed(localMoreInfoTask2800, 3000L);
+    this.handler.postDelayed(resetExitFlagTask, 3000L);
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Must follow super.setContentView, because the view lookups in a(...) need the layout in
     // place. All three overloads keep this order.
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   // Let the posted tasks reach the superclass implementations.
-  static void access$2800(MoreInfoActivity_ paramActivity)
+  static void access$2800(MoreInfoActivity_ activity)
   {
-    paramActivity.super$resetExitFlag();
+    activity.super$resetExitFlag();
   }
 
-  static void access$2900(MoreInfoActivity_ paramActivity)
+  static void access$2900(MoreInfoActivity_ activity)
   {
-    paramActivity.super$finish();
+    activity.super$finish();
   }
 
-  static void access$3000(MoreInfoActivity_ paramActivity)
+  static void access$3000(MoreInfoActivity_ activity)
   {
-    paramActivity.super$logout2();
+    activity.super$logout2();
   }
 
   private void super$resetExitFlag()

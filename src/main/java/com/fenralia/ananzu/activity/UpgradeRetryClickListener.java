@@ -14,7 +14,7 @@ class UpgradeRetryClickListener implements View.OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		listener.settingsActivity.hideDialog();
 	}
 }

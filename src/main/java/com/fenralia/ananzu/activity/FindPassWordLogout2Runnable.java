@@ -8,9 +8,9 @@ class FindPassWordLogout2Runnable
 {
   final FindPassWordActivity_ activity;
 
-  FindPassWordLogout2Runnable(FindPassWordActivity_ paramActivity)
+  FindPassWordLogout2Runnable(FindPassWordActivity_ findPassWordActivity)
   {
-    activity = paramActivity;
+    activity = findPassWordActivity;
   }
 
   @Override

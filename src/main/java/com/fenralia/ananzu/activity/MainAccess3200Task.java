@@ -8,9 +8,9 @@ class MainAccess3200Task
 {
   final AnzubaoMainActivity_ activity;
 
-  MainAccess3200Task(AnzubaoMainActivity_ paramActivity)
+  MainAccess3200Task(AnzubaoMainActivity_ mainActivity)
   {
-    activity = paramActivity;
+    activity = mainActivity;
   }
 
   @Override

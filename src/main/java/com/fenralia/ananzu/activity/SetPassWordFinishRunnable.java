@@ -8,9 +8,9 @@ class SetPassWordFinishRunnable
 {
   final SetPassWordActivity_ activity;
 
-  SetPassWordFinishRunnable(SetPassWordActivity_ paramActivity)
+  SetPassWordFinishRunnable(SetPassWordActivity_ setPassWordActivity)
   {
-    activity = paramActivity;
+    activity = setPassWordActivity;
   }
 
   @Override

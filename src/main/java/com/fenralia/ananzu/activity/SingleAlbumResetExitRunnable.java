@@ -8,9 +8,9 @@ class SingleAlbumResetExitRunnable
 {
   final SingleAlbumActivity_ activity;
 
-  SingleAlbumResetExitRunnable(SingleAlbumActivity_ paramActivity)
+  SingleAlbumResetExitRunnable(SingleAlbumActivity_ singleAlbumActivity)
   {
-    activity = paramActivity;
+    activity = singleAlbumActivity;
   }
 
   @Override

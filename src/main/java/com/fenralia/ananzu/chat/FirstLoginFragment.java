@@ -86,14 +86,14 @@ public final class FirstLoginFragment extends LoginFragment implements HasViews,
         this.passwordInput = (MdEditText) hasViews.findViewById(R.id.password);
         this.phoneInput = (MdEditText) hasViews.findViewById(R.id.phone);
         this.loginButton = (Button) hasViews.findViewById(R.id.login_button);
-        View localDisclaimerChecker = hasViews.findViewById(R.id.disclaimer_checker);
-        if (null != localDisclaimerChecker) {
-            localDisclaimerChecker.setOnClickListener(new OpenAgreementListener(this));
+        View disclaimerCheckerView = hasViews.findViewById(R.id.disclaimer_checker);
+        if (null != disclaimerCheckerView) {
+            disclaimerCheckerView.setOnClickListener(new OpenAgreementListener(this));
         }
 
-        View localForgetPassword = hasViews.findViewById(R.id.forget_password);
-        if (null != localForgetPassword) {
-            localForgetPassword.setOnClickListener(new OpenPasswordRecoveryListener(this));
+        View forgetPasswordView = hasViews.findViewById(R.id.forget_password);
+        if (null != forgetPasswordView) {
+            forgetPasswordView.setOnClickListener(new OpenPasswordRecoveryListener(this));
         }
 
         // The input fields are not null-checked, so initInputListeners requires the phone,

@@ -62,28 +62,28 @@ public class ReportLandlordBaseActivity
   // Trims the reason text to 50 characters
   TextWatcher inputWatcher = new TextWatcher()
   {
-    public void afterTextChanged(Editable paramAnonymousEditable)
+    public void afterTextChanged(Editable editable)
     {
       // Deleting from index 50 to the end keeps the first 50 characters. For example, 53 typed
       // characters lose the last 3. The delete runs this watcher again at length 50, which then
       // does nothing.
-      if (paramAnonymousEditable.length() > 50)
+      if (editable.length() > 50)
       {
 
-        paramAnonymousEditable.delete(50, paramAnonymousEditable.length());
+        editable.delete(50, editable.length());
       }
     }
     
-    public void beforeTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+    public void beforeTextChanged(CharSequence text, int start, int count, int after)
     {
       // This sees the text before the edit, so it fires only when more than 50 characters were
       // already present.
-      if (paramAnonymousCharSequence.length() > 50) {
+      if (text.length() > 50) {
         ReportLandlordBaseActivity.this.showDialog(ReportLandlordBaseActivity.this, "已超过字数限制");
       }
     }
     
-    public void onTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+    public void onTextChanged(CharSequence text, int start, int before, int count)
     {
     }
   };
@@ -91,18 +91,18 @@ public class ReportLandlordBaseActivity
   public ReportLandlordBaseActivity() {}
   
   // Opens the report screen for the given chat and house
-  public static void start(BaseActivity paramBaseActivity, String paramString, HouseInfoBean paramHouseInfoBean)
+  public static void start(BaseActivity fromActivity, String targetChatId, HouseInfoBean houseBean)
   {
-    Intent localIntent = new Intent(paramBaseActivity, CustomerReportLandlordActivity_.class);
-    localIntent.putExtra("houseBean", paramHouseInfoBean);
-    localIntent.putExtra("chatId", paramString);
-    paramBaseActivity.startIntent(paramBaseActivity, localIntent);
+    Intent intent = new Intent(fromActivity, CustomerReportLandlordActivity_.class);
+    intent.putExtra("houseBean", houseBean);
+    intent.putExtra("chatId", targetChatId);
+    fromActivity.startIntent(fromActivity, intent);
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
   }
   
   @Override
@@ -169,10 +169,10 @@ public class ReportLandlordBaseActivity
   void loadReportReasons()
   {
     dismissDialog(this);
-    ReportReasonEntity localReportReasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUserInfo().getsToken(), this.reasonType);
-    if (localReportReasonEntity != null)
+    ReportReasonEntity reasonEntity = AnanzuApi.getInstance().getReportReason(this.app.getUserInfo().getsToken(), this.reasonType);
+    if (reasonEntity != null)
     {
-      this.reasons = localReportReasonEntity.getaList();
+      this.reasons = reasonEntity.getaList();
       if ((this.reasons != null) && (this.reasons.size() > 0)) {
         showReasonList();
       }
@@ -196,16 +196,16 @@ public class ReportLandlordBaseActivity
     String str = this.reasonInput.getText().toString();
     if (this.selectedReasons.size() > 0)
     {
-      Iterator localIterator = this.selectedReasons.keySet().iterator();
-      StringBuilder localStringBuilder = new StringBuilder();
-      while (localIterator.hasNext())
+      Iterator idIterator = this.selectedReasons.keySet().iterator();
+      StringBuilder joinedIds = new StringBuilder();
+      while (idIterator.hasNext())
       {
-        Object localObject = localIterator.next();
-        localStringBuilder.append(localObject).append(",");
+        Object reasonId = idIterator.next();
+        joinedIds.append(reasonId).append(",");
       }
       // Dropping the last character removes the trailing comma. For example, ids 3 and 7 build
       // "3,7," and send "3,7". The order follows HashMap iteration, not tick order.
-      submitReport2(str, localStringBuilder.substring(0, -1 + localStringBuilder.length()));
+      submitReport2(str, joinedIds.substring(0, -1 + joinedIds.length()));
       return;
     }
     showDialog(this, getResources().getString(R.string.select_report_reason));
@@ -215,12 +215,12 @@ public class ReportLandlordBaseActivity
    * Only a non-null, non-empty result string opens the success screen. Messages passed to
    * ReportSubmitCallback are shown in a dialog instead.
    */
-  void submitReport2(String paramString1, String paramString2)
+  void submitReport2(String comment, String reasonIds)
   {
     dismissDialog(this);
-    ReportSuccessEntity localReportSuccessEntity = AnanzuApi.getInstance().submitReport(this.app.getUserInfo().getsToken(), this.chatId, this.app.getUserInfo().getiUserID(), this.houseId, paramString2, paramString1, new ReportSubmitCallback(this));
-    if ((localReportSuccessEntity != null) && (localReportSuccessEntity.getsResult() != null) && (!localReportSuccessEntity.getsResult().equals(""))) {
-      showResultAndFinish(localReportSuccessEntity.getsResult());
+    ReportSuccessEntity successEntity = AnanzuApi.getInstance().submitReport(this.app.getUserInfo().getsToken(), this.chatId, this.app.getUserInfo().getiUserID(), this.houseId, reasonIds, comment, new ReportSubmitCallback(this));
+    if ((successEntity != null) && (successEntity.getsResult() != null) && (!successEntity.getsResult().equals(""))) {
+      showResultAndFinish(successEntity.getsResult());
     }
     hideLoading();
   }
@@ -228,9 +228,9 @@ public class ReportLandlordBaseActivity
   /**
    * finish after start, so going back from the success screen skips this one.
    */
-  void showResultAndFinish(String paramString)
+  void showResultAndFinish(String resultMessage)
   {
-    ReportSuccessActivity.start(this, paramString);
+    ReportSuccessActivity.start(this, resultMessage);
     finish();
   }
 

@@ -24,30 +24,30 @@ public class ReportReasonAdapter
   final ReportLandlordBaseActivity activity;
   ArrayList<ReportReasonBean> reasons;
   
-  public ReportReasonAdapter(ReportLandlordBaseActivity paramReportLandlordBaseActivity, ArrayList paramArrayList)
+  public ReportReasonAdapter(ReportLandlordBaseActivity reportActivity, ArrayList reasonList)
   {
-    activity = paramReportLandlordBaseActivity;
-    reasons = paramArrayList;
+    activity = reportActivity;
+    reasons = reasonList;
   }
   
   @Override
-  public ReportReasonViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public ReportReasonViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_report_reason, paramViewGroup, false);
-    return new ReportReasonViewHolder(this, localView);
+    View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report_reason, parent, false);
+    return new ReportReasonViewHolder(this, itemView);
   }
   
   @Override
-  public void onBindViewHolder(ReportReasonViewHolder paramReportReasonViewHolder, int paramInt)
+  public void onBindViewHolder(ReportReasonViewHolder holder, int position)
   {
-    paramReportReasonViewHolder.reasonText.setText(((ReportReasonBean)this.reasons.get(paramInt)).getsReasonName());
+    holder.reasonText.setText(((ReportReasonBean)this.reasons.get(position)).getsReasonName());
     // A new listener per bind carries the current position, so a recycled row acts on the reason
     // it now shows.
-    paramReportReasonViewHolder.checkContainer.setOnClickListener(new ReportReasonClickListener(this,paramInt));
+    holder.checkContainer.setOnClickListener(new ReportReasonClickListener(this,position));
     // Icon and colour are reset on every bind from selectedReasons. Otherwise a recycled holder
     // would keep the previous row's tick.
-    IconfontUtil.setIcon(this.activity, paramReportReasonViewHolder.checkBox, 28, new Icon[] { this.activity.selectedReasons.get(Integer.valueOf(((ReportReasonBean)this.reasons.get(paramInt)).getiReasonId())) != null ? AppIcon.CHECKBOX_SELECT : AppIcon.IC_UNSELECT });
-    paramReportReasonViewHolder.checkBox.setTextColor(this.activity.selectedReasons.get(Integer.valueOf(((ReportReasonBean)this.reasons.get(paramInt)).getiReasonId())) != null ? Color.parseColor("#ff7800") : Color.parseColor("#c2c2c2"));
+    IconfontUtil.setIcon(this.activity, holder.checkBox, 28, new Icon[] { this.activity.selectedReasons.get(Integer.valueOf(((ReportReasonBean)this.reasons.get(position)).getiReasonId())) != null ? AppIcon.CHECKBOX_SELECT : AppIcon.IC_UNSELECT });
+    holder.checkBox.setTextColor(this.activity.selectedReasons.get(Integer.valueOf(((ReportReasonBean)this.reasons.get(position)).getiReasonId())) != null ? Color.parseColor("#ff7800") : Color.parseColor("#c2c2c2"));
   }
   
   @Override

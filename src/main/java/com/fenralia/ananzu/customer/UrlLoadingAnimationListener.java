@@ -10,13 +10,13 @@ class UrlLoadingAnimationListener
 {
   final OrderDetailActivity host;
 
-  UrlLoadingAnimationListener(OrderDetailActivity paramOrderDetailActivity)
+  UrlLoadingAnimationListener(OrderDetailActivity orderDetailActivity)
   {
-    this.host = paramOrderDetailActivity;
+    this.host = orderDetailActivity;
   }
   
   @Override
-  public void onAnimationEnd(Animation paramAnimation)
+  public void onAnimationEnd(Animation animation)
   {
     // The page loads only once the animation ends, and only if orderDetail is set. Otherwise
     // nothing loads.
@@ -26,8 +26,8 @@ class UrlLoadingAnimationListener
   }
   
   @Override
-  public void onAnimationRepeat(Animation paramAnimation) {}
+  public void onAnimationRepeat(Animation animation) {}
   
   @Override
-  public void onAnimationStart(Animation paramAnimation) {}
+  public void onAnimationStart(Animation animation) {}
 }

@@ -183,9 +183,9 @@ public class DownloadService extends Service {
         String apkMd5Str = EncryptUtils.Md5File(mDownloadFile);
         if (!TextUtils.isEmpty(mApkMD5Str) && mApkMD5Str.equals(apkMd5Str)) {
             // MD5校验成功，才发送安装广播消息
-            Intent localIntent = new Intent("com.fenralia.pubBusinessLib.upgrade.ApkInstallAction");
-            localIntent.putExtra("is_must_update", mIsMustUpdate);
-            sendBroadcast(localIntent);
+            Intent installIntent = new Intent("com.fenralia.pubBusinessLib.upgrade.ApkInstallAction");
+            installIntent.putExtra("is_must_update", mIsMustUpdate);
+            sendBroadcast(installIntent);
         } else if (mIsMustUpdate) {   //MD5校验失败，且是强制更新，则发送加密校验失败广播消息
             Intent mCheckErrorIntent = new Intent("com.fenralia.pubBusinessLib.upgrade.ApkMd5CheckErrorAction");
             mCheckErrorIntent.putExtra("is_must_update", mIsMustUpdate);

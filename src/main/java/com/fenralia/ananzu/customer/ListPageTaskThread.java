@@ -15,13 +15,13 @@ class ListPageTaskThread extends BackgroundExecutor.Task
   final int page;
   final boolean flag;
 
-  ListPageTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt1, String paramString2, PullRecyclerView paramPullRecyclerView, int paramInt2, boolean paramBoolean)
+  ListPageTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delay, String serialKey, PullRecyclerView listView, int loupanId, boolean loadMore)
   {
-    super(paramString1, paramInt1, paramString2);
-    this.activity = paramCustomerMainActivity_;
-    this.recyclerView = paramPullRecyclerView;
-    this.page = paramInt2;
-    this.flag = paramBoolean;
+    super(taskId, delay, serialKey);
+    this.activity = mainActivity;
+    this.recyclerView = listView;
+    this.page = loupanId;
+    this.flag = loadMore;
   }
 
   @Override
@@ -33,11 +33,11 @@ class ListPageTaskThread extends BackgroundExecutor.Task
       CustomerMainActivity_.access$3900(this.activity, this.recyclerView, this.page, this.flag);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
       // execute().
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

@@ -10,10 +10,10 @@ class MainCloseTaskThread extends BackgroundExecutor.Task
 {
   final CustomerMainActivity_ activity;
 
-  MainCloseTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt, String paramString2)
+  MainCloseTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delay, String serialKey)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerMainActivity_;
+    super(taskId, delay, serialKey);
+    this.activity = mainActivity;
   }
 
   @Override
@@ -24,11 +24,11 @@ class MainCloseTaskThread extends BackgroundExecutor.Task
       CustomerMainActivity_.access$5700(this.activity);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
       // execute().
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

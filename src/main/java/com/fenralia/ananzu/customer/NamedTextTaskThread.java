@@ -11,11 +11,11 @@ class NamedTextTaskThread extends BackgroundExecutor.Task
   final CustomerMainActivity_ activity;
   final String text;
 
-  NamedTextTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt, String paramString2, String paramString3)
+  NamedTextTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delay, String serialKey, String city)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerMainActivity_;
-    this.text = paramString3;
+    super(taskId, delay, serialKey);
+    this.activity = mainActivity;
+    this.text = city;
   }
 
   @Override
@@ -26,11 +26,11 @@ class NamedTextTaskThread extends BackgroundExecutor.Task
       CustomerMainActivity_.access$5400(this.activity, this.text);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
       // execute().
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

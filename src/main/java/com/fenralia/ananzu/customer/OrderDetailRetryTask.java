@@ -11,10 +11,10 @@ class OrderDetailRetryTask
 {
   final CustomerOderDetatilActivity_ activity;
 
-  OrderDetailRetryTask(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, String paramString1, int paramInt, String paramString2)
+  OrderDetailRetryTask(CustomerOderDetatilActivity_ detailActivity, String taskId, int delay, String serialKey)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerOderDetatilActivity_;
+    super(taskId, delay, serialKey);
+    this.activity = detailActivity;
   }
   
   @Override
@@ -25,9 +25,9 @@ class OrderDetailRetryTask
       CustomerOderDetatilActivity_.callSuperCancelContract(this.activity);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

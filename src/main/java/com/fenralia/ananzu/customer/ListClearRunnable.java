@@ -11,10 +11,10 @@ class ListClearRunnable
   final CustomerMainActivity_ activity;
   final ArrayList list;
 
-  ListClearRunnable(CustomerMainActivity_ paramCustomerMainActivity_, ArrayList paramArrayList)
+  ListClearRunnable(CustomerMainActivity_ mainActivity, ArrayList stations)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.list = paramArrayList;
+    this.activity = mainActivity;
+    this.list = stations;
   }
 
   @Override

@@ -13,12 +13,12 @@ class ListPageRunnable
   final int position;
   final boolean flag;
 
-  ListPageRunnable(CustomerMainActivity_ paramCustomerMainActivity_, ArrayList paramArrayList, int paramInt, boolean paramBoolean)
+  ListPageRunnable(CustomerMainActivity_ mainActivity, ArrayList loupans, int total, boolean fitToResult)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.list = paramArrayList;
-    this.position = paramInt;
-    this.flag = paramBoolean;
+    this.activity = mainActivity;
+    this.list = loupans;
+    this.position = total;
+    this.flag = fitToResult;
   }
 
   @Override

@@ -9,10 +9,10 @@ class MainCodeRunnable
   final CustomerMainActivity_ activity;
   final int code;
 
-  MainCodeRunnable(CustomerMainActivity_ paramCustomerMainActivity_, int paramInt)
+  MainCodeRunnable(CustomerMainActivity_ mainActivity, int houseCount)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.code = paramInt;
+    this.activity = mainActivity;
+    this.code = houseCount;
   }
 
   @Override

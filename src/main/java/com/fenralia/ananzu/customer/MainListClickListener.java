@@ -10,13 +10,13 @@ class MainListClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainListClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainListClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.relocate();
   }

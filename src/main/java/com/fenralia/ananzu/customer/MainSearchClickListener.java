@@ -10,13 +10,13 @@ class MainSearchClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainSearchClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainSearchClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.showActivityTab();
   }

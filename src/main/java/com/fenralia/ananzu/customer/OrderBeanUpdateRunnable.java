@@ -11,10 +11,10 @@ class OrderBeanUpdateRunnable
   final CustomerOderDetatilActivity_ activity;
   final CustomerRentingOrderDetailBean bean;
 
-  OrderBeanUpdateRunnable(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, CustomerRentingOrderDetailBean paramCustomerRentingOrderDetailBean)
+  OrderBeanUpdateRunnable(CustomerOderDetatilActivity_ detailActivity, CustomerRentingOrderDetailBean orderDetail)
   {
-    this.activity = paramCustomerOderDetatilActivity_;
-    this.bean = paramCustomerRentingOrderDetailBean;
+    this.activity = detailActivity;
+    this.bean = orderDetail;
   }
   
   @Override

@@ -10,13 +10,13 @@ class PageCallback
 {
   final CustomerHouseBaseActivity activity;
 
-  PageCallback(CustomerHouseBaseActivity paramCustomerHouseBaseActivity)
+  PageCallback(CustomerHouseBaseActivity houseActivity)
   {
-    this.activity = paramCustomerHouseBaseActivity;
+    this.activity = houseActivity;
   }
 
   @Override
-  public void onResult(int paramInt, String paramString)
+  public void onResult(int responseCode, String responseString)
   {
     // The result is ignored.
   }

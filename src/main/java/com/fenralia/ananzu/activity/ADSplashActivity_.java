@@ -53,7 +53,7 @@ public final class ADSplashActivity_ extends SplashActivity
     activity_.super$finish();
   }
 
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -66,10 +66,10 @@ public final class ADSplashActivity_ extends SplashActivity
   }
 
   @Override
-  public void onViewChanged(HasViews paramViewContainer)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-    this.adImage = ((ImageView)paramViewContainer.findViewById(R.id.iv_head));
+    this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
+    this.adImage = ((ImageView)hasViews.findViewById(R.id.iv_head));
     refreshToolbar();
     isSpecialTop();
   }
@@ -81,14 +81,14 @@ public final class ADSplashActivity_ extends SplashActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // While swapped in, viewHelper receives the registration made in initFields; the previous
     // notifier is restored once super.onCreate returns.
-    OnViewChangedNotifier localComponentHelper = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localComponentHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Must come after the restore: it notifies viewHelper, which calls onViewChanged to bind
     // toolbar and adImage.
     setContentView(R.layout.activity_ad_splash);
@@ -102,23 +102,23 @@ public final class ADSplashActivity_ extends SplashActivity
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewHelper.notifyViewChanged(this);
   }
 
@@ -129,11 +129,11 @@ public final class ADSplashActivity_ extends SplashActivity
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   /**

@@ -76,7 +76,7 @@ public final class BalanceOfPaymentActivity_ extends BalanceOfPaymentListActivit
   /**
    * Runs before super.onCreate, so the helpers exist while the superclass initialises.
    */
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -94,11 +94,11 @@ public final class BalanceOfPaymentActivity_ extends BalanceOfPaymentListActivit
   }
 
   @Override
-  public void onViewChanged(HasViews paramViewContainer)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
+    this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
     // Cast without a null check; if the layout lacks this id, recyclerView stays null.
-    this.recyclerView = ((PullRecyclerView)paramViewContainer.findViewById(R.id.pub_bap_list_rv));
+    this.recyclerView = ((PullRecyclerView)hasViews.findViewById(R.id.pub_bap_list_rv));
     refreshToolbar();
     isSpecialTop();
   }
@@ -117,22 +117,22 @@ public final class BalanceOfPaymentActivity_ extends BalanceOfPaymentListActivit
   }
 
   @Override
-  public void onBalanceLoaded(ListBaseBean<BalanceAndPaymentBean> paramListBaseBean)
+  public void onBalanceLoaded(ListBaseBean<BalanceAndPaymentBean> balancePage)
   {
     // The loaded page is passed along unchanged, and posting moves its handling onto the UI
     // thread.
-    this.handler.post(new BalanceLoadedRunnable(this, paramListBaseBean));
+    this.handler.post(new BalanceLoadedRunnable(this, balancePage));
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // While viewHelper is swapped in, initFields registers this activity with it. The earlier
     // notifier returns after super.onCreate.
-    OnViewChangedNotifier localComponentHelper = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localComponentHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Set after the notifier is restored; notifying viewHelper here calls onViewChanged.
     setContentView(R.layout.activity_balance_of_payment);
   }
@@ -145,24 +145,24 @@ public final class BalanceOfPaymentActivity_ extends BalanceOfPaymentListActivit
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
     // Every overload notifies, so a replaced content view gets its toolbar and list rebound.
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewHelper.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewHelper.notifyViewChanged(this);
   }
 
@@ -173,13 +173,13 @@ public final class BalanceOfPaymentActivity_ extends BalanceOfPaymentListActivit
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below SDK level 5, the first press of key code 4 also calls onBackPressed. The superclass
     // still receives the event.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   private void super$logout2()

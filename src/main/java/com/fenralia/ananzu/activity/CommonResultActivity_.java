@@ -57,19 +57,19 @@ public final class CommonResultActivity_ extends BindResultNavigator implements 
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The notifier is swapped in so injectFields registers this listener on it, then restored
         // after super.onCreate.
-        OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
-        injectFields(paramBundle);
-        super.onCreate(paramBundle);
-        OnViewChangedNotifier.replaceNotifier(localNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+        injectFields(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the restore; the override below calls onViewChanged.
         setContentView(R.layout.activity_common_result);
     }
 
-    private void injectFields(Bundle paramBundle)
+    private void injectFields(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -82,51 +82,51 @@ public final class CommonResultActivity_ extends BindResultNavigator implements 
     }
 
     @Override
-    public void setContentView(int paramInt)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(paramInt);
+        super.setContentView(layoutResID);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(paramView, paramLayoutParams);
+        super.setContentView(view, params);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView)
+    public void setContentView(View view)
     {
-        super.setContentView(paramView);
+        super.setContentView(view);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Key code 4 is KEYCODE_BACK. Below API 5 the first back press is sent to onBackPressed
         // here.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(HasViews paramViewContainer)
+    public void onViewChanged(HasViews hasViews)
     {
-        this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-        this.smallIcon = ((TextView)paramViewContainer.findViewById(R.id.result_title_text));
-        this.defaultLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.amount_info));
-        this.largeIcon = ((TextView)paramViewContainer.findViewById(R.id.result_amount_text));
-        this.bankAuthLayout = ((RelativeLayout)paramViewContainer.findViewById(R.id.result_footer_layout));
-        this.messageText = ((TextView)paramViewContainer.findViewById(R.id.result_message_text));
+        this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
+        this.smallIcon = ((TextView)hasViews.findViewById(R.id.result_title_text));
+        this.defaultLayout = ((LinearLayout)hasViews.findViewById(R.id.amount_info));
+        this.largeIcon = ((TextView)hasViews.findViewById(R.id.result_amount_text));
+        this.bankAuthLayout = ((RelativeLayout)hasViews.findViewById(R.id.result_footer_layout));
+        this.messageText = ((TextView)hasViews.findViewById(R.id.result_message_text));
         // Only a click listener is needed for this view, so it stays local. It is skipped if the
         // layout lacks the id.
-        View localView = paramViewContainer.findViewById(R.id.result_bottom);
-        if (localView != null) {
-            localView.setOnClickListener(new CommonResultClickListener(this));
+        View resultBottomView = hasViews.findViewById(R.id.result_bottom);
+        if (resultBottomView != null) {
+            resultBottomView.setOnClickListener(new CommonResultClickListener(this));
         }
         refreshToolbar();
         isSpecialTop();
@@ -135,26 +135,26 @@ public final class CommonResultActivity_ extends BindResultNavigator implements 
     private void loadExtras()
     {
         // A missing bundle or key leaves the current value unchanged.
-        Bundle localBundle = getIntent().getExtras();
-        if (localBundle != null)
+        Bundle extras = getIntent().getExtras();
+        if (extras != null)
         {
-            if (localBundle.containsKey("type")) {
-                this.resultType = localBundle.getInt("type");
+            if (extras.containsKey("type")) {
+                this.resultType = extras.getInt("type");
             }
-            if (localBundle.containsKey("amout")) {
+            if (extras.containsKey("amout")) {
                 // getFloat yields 0.0 if the value under "amout" is not a float.
-                this.amount = localBundle.getFloat("amout");
+                this.amount = extras.getFloat("amout");
             }
-            if (localBundle.containsKey("completeTime")) {
-                this.completeTime = localBundle.getString("completeTime");
+            if (extras.containsKey("completeTime")) {
+                this.completeTime = extras.getString("completeTime");
             }
         }
     }
 
     @Override
-    public void setIntent(Intent paramIntent)
+    public void setIntent(Intent newIntent)
     {
-        super.setIntent(paramIntent);
+        super.setIntent(newIntent);
         // Re-reads the extras for the new intent; absent keys keep their earlier values.
         loadExtras();
     }

@@ -58,20 +58,20 @@ public final class ConfirmPayActivity_ extends ConfirmPayActivity implements Has
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The notifier is swapped in so injectFields registers this listener on it, then restored
         // after super.onCreate.
-        OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
         // Injection comes before super.onCreate so the superclass starts with the helpers set.
-        injectFields(paramBundle);
-        super.onCreate(paramBundle);
-        OnViewChangedNotifier.replaceNotifier(localNotifier);
+        injectFields(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the restore; the override below triggers onViewChanged.
         setContentView(R.layout.activity_confirm_pay);
     }
 
-    private void injectFields(Bundle paramBundle)
+    private void injectFields(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.sensorManager = ((SensorManager)getSystemService("sensor"));
@@ -82,53 +82,53 @@ public final class ConfirmPayActivity_ extends ConfirmPayActivity implements Has
     }
 
     @Override
-    public void setContentView(int paramInt)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(paramInt);
+        super.setContentView(layoutResID);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(paramView, paramLayoutParams);
+        super.setContentView(view, params);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void setContentView(View paramView)
+    public void setContentView(View view)
     {
-        super.setContentView(paramView);
+        super.setContentView(view);
         this.annotationHelper.notifyViewChanged(this);
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Key code 4 is KEYCODE_BACK. Below API 5 onBackPressed is invoked here, on the first
         // press only.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(HasViews paramViewContainer)
+    public void onViewChanged(HasViews hasViews)
     {
-        this.toolbar = ((Toolbar)paramViewContainer.findViewById(R.id.toolbar));
-        this.payAmountText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_amount));
-        this.detailLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.confirm_pay_detail_layout));
-        this.debitLayout = ((LinearLayout)paramViewContainer.findViewById(R.id.confirm_pay_layout));
-        this.agreementText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_notice_text));
-        this.agreeCheck = ((CheckBox)paramViewContainer.findViewById(R.id.confirm_pay_notice_checkbox));
+        this.toolbar = ((Toolbar)hasViews.findViewById(R.id.toolbar));
+        this.payAmountText = ((TextView)hasViews.findViewById(R.id.confirm_pay_amount));
+        this.detailLayout = ((LinearLayout)hasViews.findViewById(R.id.confirm_pay_detail_layout));
+        this.debitLayout = ((LinearLayout)hasViews.findViewById(R.id.confirm_pay_layout));
+        this.agreementText = ((TextView)hasViews.findViewById(R.id.confirm_pay_notice_text));
+        this.agreeCheck = ((CheckBox)hasViews.findViewById(R.id.confirm_pay_notice_checkbox));
         // Holds the ViewStub itself. Once inflated, a ViewStub leaves the view tree, so this field
         // then refers to a view no longer shown.
-        this.agreementStub = ((ViewStub)paramViewContainer.findViewById(R.id.confirm_pay_title_stub));
-        this.amountLabel = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_title_text));
-        this.confirmButton = ((Button)paramViewContainer.findViewById(R.id.confirm_pay_button));
-        this.cardNameText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_price_text));
-        this.dateText = ((TextView)paramViewContainer.findViewById(R.id.confirm_pay_total_text));
+        this.agreementStub = ((ViewStub)hasViews.findViewById(R.id.confirm_pay_title_stub));
+        this.amountLabel = ((TextView)hasViews.findViewById(R.id.confirm_pay_title_text));
+        this.confirmButton = ((Button)hasViews.findViewById(R.id.confirm_pay_button));
+        this.cardNameText = ((TextView)hasViews.findViewById(R.id.confirm_pay_price_text));
+        this.dateText = ((TextView)hasViews.findViewById(R.id.confirm_pay_total_text));
         // confirmButton is null if the layout lacks the id; the listener is attached only when it
         // exists.
         if (this.confirmButton != null) {

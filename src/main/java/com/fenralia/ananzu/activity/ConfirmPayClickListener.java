@@ -7,13 +7,13 @@ class ConfirmPayClickListener
 {
   final ConfirmPayActivity_ activity;
   
-  ConfirmPayClickListener(ConfirmPayActivity_ paramConfirmPayActivity_)
+  ConfirmPayClickListener(ConfirmPayActivity_ confirmPayActivity)
   {
-    activity = paramConfirmPayActivity_;
+    activity = confirmPayActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // A click delegates to onConfirmClick, which branches on type.
     activity.onConfirmClick();

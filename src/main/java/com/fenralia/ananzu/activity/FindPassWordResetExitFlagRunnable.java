@@ -8,9 +8,9 @@ class FindPassWordResetExitFlagRunnable
 {
   final FindPassWordActivity_ activity;
 
-  FindPassWordResetExitFlagRunnable(FindPassWordActivity_ paramActivity)
+  FindPassWordResetExitFlagRunnable(FindPassWordActivity_ findPassWordActivity)
   {
-    activity = paramActivity;
+    activity = findPassWordActivity;
   }
 
   @Override

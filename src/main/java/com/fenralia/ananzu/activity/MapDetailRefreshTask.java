@@ -9,9 +9,9 @@ class MapDetailRefreshTask implements Runnable {
 
     final MapDetailActivity_ activity;
     final HashMap params;
-    MapDetailRefreshTask(MapDetailActivity_ paramMapDetailActivity_, HashMap paramHashMap) {
-      activity = paramMapDetailActivity_;
-      params = paramHashMap;
+    MapDetailRefreshTask(MapDetailActivity_ mapDetailActivity, HashMap busMarkers) {
+      activity = mapDetailActivity;
+      params = busMarkers;
     }
 
     @Override

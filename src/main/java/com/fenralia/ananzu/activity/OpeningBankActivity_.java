@@ -31,36 +31,36 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
 
   public OpeningBankActivity_()
   {
-    Handler localHandler = new Handler(Looper.getMainLooper());
-    this.handler = localHandler;
+    Handler mainHandler = new Handler(Looper.getMainLooper());
+    this.handler = mainHandler;
   }
 
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
-    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
-    this.sensorManager = localSensorManager;
-    App localApp = App_.initServices();
-    this.app = localApp;
-    AsyncAccountHelper localAsyncAccountHelper = AsyncAccountHelper.getInstance(this);
-    this.utilHelper = localAsyncAccountHelper;
-    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
-    this.dialogManager = localMainThreadUiHelper;
-    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
-    this.shakeListener = localShakeSensorManager;
+    SensorManager systemSensorManager = (SensorManager)getSystemService("sensor");
+    this.sensorManager = systemSensorManager;
+    App application = App_.initServices();
+    this.app = application;
+    AsyncAccountHelper accountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = accountHelper;
+    MainThreadUiHelper mainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = mainThreadUiHelper;
+    ShakeSensorManager shakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = shakeSensorManager;
   }
 
   @Override
-  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
-    this.toolbar = localToolbar;
+    Toolbar toolbarView = (Toolbar)hasViews.findViewById(R.id.toolbar);
+    this.toolbar = toolbarView;
     // bankCountText and recyclerView are cast without a null check and stay null if their ids are
     // missing from the layout.
-    TextView localTextView = (TextView)paramViewContainer.findViewById(R.id.pub_openbank_itemcount);
-    this.bankCountText = localTextView;
-    PullRecyclerView localPullRecyclerView = (PullRecyclerView)paramViewContainer.findViewById(R.id.pub_openbank_rv);
-    this.recyclerView = localPullRecyclerView;
+    TextView bankCountView = (TextView)hasViews.findViewById(R.id.pub_openbank_itemcount);
+    this.bankCountText = bankCountView;
+    PullRecyclerView bankListView = (PullRecyclerView)hasViews.findViewById(R.id.pub_openbank_rv);
+    this.recyclerView = bankListView;
     refreshToolbar();
     initViews();
   }
@@ -68,19 +68,19 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   @Override
   public void finish()
   {
-    OpeningBankTask2800 localOpeningBankTask2800 = new OpeningBankTask2800(this);
+    OpeningBankTask2800 finishTask = new OpeningBankTask2800(this);
     // Queued, not immediate: the activity is not finished when this method returns.
-    this.handler.post(localOpeningBankTask2800);
+    this.handler.post(finishTask);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Back key (code 4) on its first press only, gated by org.androidannotations.api.SdkVersionHelper.getSdkInt() being below 5. The super
     // call still runs afterwards.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    boolean bool = super.onKeyDown(keyCode, event);
     return bool;
   }
 
@@ -89,24 +89,24 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   {
     // Loading goes to BackgroundExecutor.execute, not the main-thread handler, so it does not run as part of
     // this call.
-    OpeningBankScheduledTask localOpeningBankScheduledTask = new OpeningBankScheduledTask(this, "", 0, "");
-    org.androidannotations.api.BackgroundExecutor.execute(localOpeningBankScheduledTask);
+    OpeningBankScheduledTask loadBanksTask = new OpeningBankScheduledTask(this, "", 0, "");
+    org.androidannotations.api.BackgroundExecutor.execute(loadBanksTask);
   }
 
   @Override
   public void logout2()
   {
-    OpeningBankTask3000 localOpeningBankTask3000 = new OpeningBankTask3000(this);
-    this.handler.post(localOpeningBankTask3000);
+    OpeningBankTask3000 logoutTask = new OpeningBankTask3000(this);
+    this.handler.post(logoutTask);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
     org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored. The setContentView override then passes this
     // activity to uiHelper.
@@ -116,29 +116,29 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   @Override
   public void resetExitFlag()
   {
-    OpeningBankTask2900 localOpeningBankTask2900 = new OpeningBankTask2900(this);
+    OpeningBankTask2900 resetExitFlagTask = new OpeningBankTask2900(this);
     // The task fires about 3 seconds (3000 ms) after the call.
-    this.handler.postDelayed(localOpeningBankTask2900, 3000L);
+    this.handler.postDelayed(resetExitFlagTask, 3000L);
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
@@ -147,46 +147,46 @@ public final class OpeningBankActivity_ extends OpeningBankListActivity
   {
     // showBanks and showEmptyView both post to the main-looper handler, so their UI work always runs
     // on the UI thread.
-    OpeningBankTask3100 localOpeningBankTask3100 = new OpeningBankTask3100(this);
-    this.handler.post(localOpeningBankTask3100);
+    OpeningBankTask3100 showBanksTask = new OpeningBankTask3100(this);
+    this.handler.post(showBanksTask);
   }
 
   @Override
   public void showEmptyView()
   {
-    OpeningBankTask3200 localOpeningBankTask3200 = new OpeningBankTask3200(this);
-    this.handler.post(localOpeningBankTask3200);
+    OpeningBankTask3200 showEmptyViewTask = new OpeningBankTask3200(this);
+    this.handler.post(showEmptyViewTask);
   }
 
   // Let the posted tasks reach the superclass implementations.
-  static void access$2800(OpeningBankActivity_ paramActivity)
+  static void access$2800(OpeningBankActivity_ activity)
   {
-    paramActivity.super$finish();
+    activity.super$finish();
   }
 
-  static void access$2900(OpeningBankActivity_ paramActivity)
+  static void access$2900(OpeningBankActivity_ activity)
   {
-    paramActivity.super$resetExitFlag();
+    activity.super$resetExitFlag();
   }
 
-  static void access$3000(OpeningBankActivity_ paramActivity)
+  static void access$3000(OpeningBankActivity_ activity)
   {
-    paramActivity.super$logout2();
+    activity.super$logout2();
   }
 
-  static void access$3100(OpeningBankActivity_ paramActivity)
+  static void access$3100(OpeningBankActivity_ activity)
   {
-    paramActivity.super$showBanks();
+    activity.super$showBanks();
   }
 
-  static void access$3200(OpeningBankActivity_ paramActivity)
+  static void access$3200(OpeningBankActivity_ activity)
   {
-    paramActivity.super$showEmptyView();
+    activity.super$showEmptyView();
   }
 
-  static void access$3300(OpeningBankActivity_ paramActivity)
+  static void access$3300(OpeningBankActivity_ activity)
   {
-    paramActivity.super$loadBanks();
+    activity.super$loadBanks();
   }
 
   private void super$finish()

@@ -32,42 +32,42 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
 
   public OpinionsFeedbackActivity_()
   {
-    Handler localHandler = new Handler(Looper.getMainLooper());
-    this.handler = localHandler;
+    Handler mainHandler = new Handler(Looper.getMainLooper());
+    this.handler = mainHandler;
   }
 
-  private void initFields(Bundle paramBundle)
+  private void initFields(Bundle savedInstanceState)
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
-    SensorManager localSensorManager = (SensorManager)getSystemService("sensor");
-    this.sensorManager = localSensorManager;
-    App localApp = App_.initServices();
-    this.app = localApp;
-    MainThreadUiHelper localMainThreadUiHelper = MainThreadUiHelper.getInstance(this);
-    this.dialogManager = localMainThreadUiHelper;
-    ShakeSensorManager localShakeSensorManager = ShakeSensorManager.getInstance((Context) this);
-    this.shakeListener = localShakeSensorManager;
-    AsyncAccountHelper localAsyncAccountHelper = AsyncAccountHelper.getInstance(this);
-    this.utilHelper = localAsyncAccountHelper;
+    SensorManager systemSensorManager = (SensorManager)getSystemService("sensor");
+    this.sensorManager = systemSensorManager;
+    App application = App_.initServices();
+    this.app = application;
+    MainThreadUiHelper mainThreadUiHelper = MainThreadUiHelper.getInstance(this);
+    this.dialogManager = mainThreadUiHelper;
+    ShakeSensorManager shakeSensorManager = ShakeSensorManager.getInstance((Context) this);
+    this.shakeListener = shakeSensorManager;
+    AsyncAccountHelper accountHelper = AsyncAccountHelper.getInstance(this);
+    this.utilHelper = accountHelper;
   }
 
   @Override
-  public void onViewChanged(org.androidannotations.api.view.HasViews paramViewContainer)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    Toolbar localToolbar = (Toolbar)paramViewContainer.findViewById(R.id.toolbar);
-    this.toolbar = localToolbar;
-    Button localButton = (Button)paramViewContainer.findViewById(R.id.pub_evaluate_opinions_feedback_submit_btn);
-    this.submitButton = localButton;
-    EditText localEditText = (EditText)paramViewContainer.findViewById(R.id.way_contact);
-    this.contactInput = localEditText;
-    MdEditText localMdEditText = (MdEditText)paramViewContainer.findViewById(R.id.pub_evaluate_opinions_feedback_et);
-    this.contentInput = localMdEditText;
+    Toolbar toolbarView = (Toolbar)hasViews.findViewById(R.id.toolbar);
+    this.toolbar = toolbarView;
+    Button submitButtonView = (Button)hasViews.findViewById(R.id.pub_evaluate_opinions_feedback_submit_btn);
+    this.submitButton = submitButtonView;
+    EditText contactInputView = (EditText)hasViews.findViewById(R.id.way_contact);
+    this.contactInput = contactInputView;
+    MdEditText contentInputView = (MdEditText)hasViews.findViewById(R.id.pub_evaluate_opinions_feedback_et);
+    this.contentInput = contentInputView;
     // The listener is attached only if the submit button exists in the layout. Without it the
     // screen loads but has nothing to submit with.
     if (this.submitButton != null)
     {
-      OpinionsFeedbackClickListener localOpinionsFeedbackClickListener = new OpinionsFeedbackClickListener(this);
-      this.submitButton.setOnClickListener(localOpinionsFeedbackClickListener);
+      OpinionsFeedbackClickListener submitClickListener = new OpinionsFeedbackClickListener(this);
+      this.submitButton.setOnClickListener(submitClickListener);
     }
     refreshToolbar();
     initViews();
@@ -78,43 +78,43 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
   {
     // Feedback is handed to BackgroundExecutor.execute rather than posted to the main-thread handler, so this
     // call returns before the feedback work is done.
-    OpinionsFeedbackScheduledTask localOpinionsFeedbackScheduledTask = new OpinionsFeedbackScheduledTask(this, "", 0, "");
-    org.androidannotations.api.BackgroundExecutor.execute(localOpinionsFeedbackScheduledTask);
+    OpinionsFeedbackScheduledTask feedbackTask = new OpinionsFeedbackScheduledTask(this, "", 0, "");
+    org.androidannotations.api.BackgroundExecutor.execute(feedbackTask);
   }
 
   @Override
   public void finish()
   {
     // Only queues the task; the activity is still open when finish() returns.
-    OpinionsFeedbackTask2900 localOpinionsFeedbackTask2900 = new OpinionsFeedbackTask2900(this);
-    this.handler.post(localOpinionsFeedbackTask2900);
+    OpinionsFeedbackTask2900 finishTask = new OpinionsFeedbackTask2900(this);
+    this.handler.post(finishTask);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Back key (code 4), first press only, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() returns less than 5.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
-    boolean bool = super.onKeyDown(paramInt, paramKeyEvent);
+    boolean bool = super.onKeyDown(keyCode, event);
     return bool;
   }
 
   @Override
   public void logout2()
   {
-    OpinionsFeedbackTask2800 localOpinionsFeedbackTask2800 = new OpinionsFeedbackTask2800(this);
+    OpinionsFeedbackTask2800 logoutTask = new OpinionsFeedbackTask2800(this);
     // Posted to the main-looper handler, so logout2 may be called from any thread.
-    this.handler.post(localOpinionsFeedbackTask2800);
+    this.handler.post(logoutTask);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Swap in this activity's notifier while injecting, then restore the previous one
     org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.uiHelper);
-    initFields(paramBundle);
-    super.onCreate(paramBundle);
+    initFields(savedInstanceState);
+    super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored.
     setContentView(R.layout.activity_opinions_feedback);
@@ -123,51 +123,51 @@ public final class OpinionsFeedbackActivity_ extends OpinionsFeedbackActivity
   @Override
   public void resetExitFlag()
   {
-    OpinionsFeedbackTask3000 localOpinionsFeedbackTask3000 = new OpinionsFeedbackTask3000(this);
+    OpinionsFeedbackTask3000 resetExitFlagTask = new OpinionsFeedbackTask3000(this);
     // Delay of 3000 ms, about 3 seconds.
-    this.handler.postDelayed(localOpinionsFeedbackTask3000, 3000L);
+    this.handler.postDelayed(resetExitFlagTask, 3000L);
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.uiHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   // Let the posted tasks reach the superclass implementations.
-  static void access$2800(OpinionsFeedbackActivity_ paramActivity)
+  static void access$2800(OpinionsFeedbackActivity_ activity)
   {
-    paramActivity.super$logout2();
+    activity.super$logout2();
   }
 
-  static void access$2900(OpinionsFeedbackActivity_ paramActivity)
+  static void access$2900(OpinionsFeedbackActivity_ activity)
   {
-    paramActivity.super$finish();
+    activity.super$finish();
   }
 
-  static void access$3000(OpinionsFeedbackActivity_ paramActivity)
+  static void access$3000(OpinionsFeedbackActivity_ activity)
   {
-    paramActivity.super$resetExitFlag();
+    activity.super$resetExitFlag();
   }
 
-  static void access$3100(OpinionsFeedbackActivity_ paramActivity)
+  static void access$3100(OpinionsFeedbackActivity_ activity)
   {
-    paramActivity.super$doFeedback();
+    activity.super$doFeedback();
   }
 
   private void super$logout2()

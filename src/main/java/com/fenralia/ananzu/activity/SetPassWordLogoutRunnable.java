@@ -8,9 +8,9 @@ class SetPassWordLogoutRunnable
 {
   final SetPassWordActivity_ activity;
 
-  SetPassWordLogoutRunnable(SetPassWordActivity_ paramActivity)
+  SetPassWordLogoutRunnable(SetPassWordActivity_ setPassWordActivity)
   {
-    activity = paramActivity;
+    activity = setPassWordActivity;
   }
 
   @Override

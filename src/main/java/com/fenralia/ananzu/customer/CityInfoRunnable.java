@@ -11,10 +11,10 @@ class CityInfoRunnable
   final CustomerMainActivity_ activity;
   final AnanzuCityInfo cityInfo;
 
-  CityInfoRunnable(CustomerMainActivity_ paramCustomerMainActivity_, AnanzuCityInfo paramAnanzuCityInfo)
+  CityInfoRunnable(CustomerMainActivity_ mainActivity, AnanzuCityInfo city)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.cityInfo = paramAnanzuCityInfo;
+    this.activity = mainActivity;
+    this.cityInfo = city;
   }
 
   @Override

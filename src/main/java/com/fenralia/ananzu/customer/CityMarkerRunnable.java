@@ -14,11 +14,11 @@ class CityMarkerRunnable
   final AnanzuCityInfo cityInfo;
   final LatLng latLng;
 
-  CityMarkerRunnable(CustomerMainActivity_ paramCustomerMainActivity_, AnanzuCityInfo paramAnanzuCityInfo, LatLng paramLatLng)
+  CityMarkerRunnable(CustomerMainActivity_ mainActivity, AnanzuCityInfo locatedCity, LatLng position)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.cityInfo = paramAnanzuCityInfo;
-    this.latLng = paramLatLng;
+    this.activity = mainActivity;
+    this.cityInfo = locatedCity;
+    this.latLng = position;
   }
 
   @Override

@@ -12,11 +12,11 @@ class HouseDetailLoadTask
   final CustomerBaseHouseDetailActivity_ activity;
   final int index;
 
-  HouseDetailLoadTask(CustomerBaseHouseDetailActivity_ paramCustomerBaseHouseDetailActivity_, String paramString1, int paramInt1, String paramString2, int paramInt2)
+  HouseDetailLoadTask(CustomerBaseHouseDetailActivity_ houseDetailActivity, String taskId, int delayMillis, String taskSerial, int houseId)
   {
-    super(paramString1, paramInt1, paramString2);
-    this.activity = paramCustomerBaseHouseDetailActivity_;
-    this.index = paramInt2;
+    super(taskId, delayMillis, taskSerial);
+    this.activity = houseDetailActivity;
+    this.index = houseId;
   }
   
   @Override
@@ -27,9 +27,9 @@ class HouseDetailLoadTask
       this.activity.superAddCollection(this.index);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

@@ -16,14 +16,14 @@ class HouseDetailUpdateRunnable
   final String address;
   final int count;
 
-  HouseDetailUpdateRunnable(CustomerBaseHouseDetailActivity_ paramCustomerBaseHouseDetailActivity_, ArrayList paramArrayList, int paramInt1, String paramString1, String paramString2, int paramInt2)
+  HouseDetailUpdateRunnable(CustomerBaseHouseDetailActivity_ houseDetailActivity, ArrayList imageUrls, int mode, String coverUrl, String videoUrl, int mediaType)
   {
-    this.activity = paramCustomerBaseHouseDetailActivity_;
-    this.houseList = paramArrayList;
-    this.index = paramInt1;
-    this.name = paramString1;
-    this.address = paramString2;
-    this.count = paramInt2;
+    this.activity = houseDetailActivity;
+    this.houseList = imageUrls;
+    this.index = mode;
+    this.name = coverUrl;
+    this.address = videoUrl;
+    this.count = mediaType;
   }
   
   @Override

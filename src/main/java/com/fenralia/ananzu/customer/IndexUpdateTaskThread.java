@@ -11,11 +11,11 @@ class IndexUpdateTaskThread extends BackgroundExecutor.Task
   final CustomerMainActivity_ activity;
   final int index;
 
-  IndexUpdateTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt1, String paramString2, int paramInt2)
+  IndexUpdateTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delayMillis, String taskSerial, int stationId)
   {
-    super(paramString1, paramInt1, paramString2);
-    this.activity = paramCustomerMainActivity_;
-    this.index = paramInt2;
+    super(taskId, delayMillis, taskSerial);
+    this.activity = mainActivity;
+    this.index = stationId;
   }
 
   @Override
@@ -26,11 +26,11 @@ class IndexUpdateTaskThread extends BackgroundExecutor.Task
       CustomerMainActivity_.access$5300(this.activity, this.index);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
       // execute().
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

@@ -163,8 +163,8 @@ public final class PayPasswordFragmentWrapper
             public void execute() {
                 try {
                     PayPasswordFragmentWrapper.super.verifyCaptcha();
-                } catch (Throwable localThrowable) {
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                 }
             }
         });
@@ -181,8 +181,8 @@ public final class PayPasswordFragmentWrapper
             public void execute() {
                 try {
                     PayPasswordFragmentWrapper.super.sendAuthCode();
-                } catch (Throwable localThrowable) {
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                 }
             }
         });

@@ -11,10 +11,10 @@ class ListUpdateRunnable
   final CustomerMainActivity_ activity;
   final ArrayList list;
 
-  ListUpdateRunnable(CustomerMainActivity_ paramCustomerMainActivity_, ArrayList paramArrayList)
+  ListUpdateRunnable(CustomerMainActivity_ mainActivity, ArrayList subwayLines)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.list = paramArrayList;
+    this.activity = mainActivity;
+    this.list = subwayLines;
   }
 
   @Override

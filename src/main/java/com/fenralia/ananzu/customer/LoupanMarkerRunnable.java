@@ -14,12 +14,12 @@ class LoupanMarkerRunnable
   final LoupanBean loupanBean;
   final int index;
 
-  LoupanMarkerRunnable(CustomerMainActivity_ paramCustomerMainActivity_, Marker paramMarker, LoupanBean paramLoupanBean, int paramInt)
+  LoupanMarkerRunnable(CustomerMainActivity_ mainActivity, Marker loupanMarker, LoupanBean bean, int state)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.marker = paramMarker;
-    this.loupanBean = paramLoupanBean;
-    this.index = paramInt;
+    this.activity = mainActivity;
+    this.marker = loupanMarker;
+    this.loupanBean = bean;
+    this.index = state;
   }
 
   @Override

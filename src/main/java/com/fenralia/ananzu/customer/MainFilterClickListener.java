@@ -10,13 +10,13 @@ class MainFilterClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainFilterClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainFilterClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.onMessageClick();
   }

@@ -10,13 +10,13 @@ class MainPublishClickListener
 {
   final CustomerMainActivity_ activity;
 
-  MainPublishClickListener(CustomerMainActivity_ paramCustomerMainActivity_)
+  MainPublishClickListener(CustomerMainActivity_ mainActivity)
   {
-    this.activity = paramCustomerMainActivity_;
+    this.activity = mainActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.showFilter();
   }

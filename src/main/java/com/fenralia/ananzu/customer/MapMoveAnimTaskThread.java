@@ -15,13 +15,13 @@ class MapMoveAnimTaskThread extends BackgroundExecutor.Task
   final int level;
   final boolean flag;
 
-  MapMoveAnimTaskThread(CustomerMainActivity_ paramCustomerMainActivity_, String paramString1, int paramInt1, String paramString2, LatLng paramLatLng, int paramInt2, boolean paramBoolean)
+  MapMoveAnimTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delayMillis, String taskSerial, LatLng center, int radius, boolean fitToResult)
   {
-    super(paramString1, paramInt1, paramString2);
-    this.activity = paramCustomerMainActivity_;
-    this.latLng = paramLatLng;
-    this.level = paramInt2;
-    this.flag = paramBoolean;
+    super(taskId, delayMillis, taskSerial);
+    this.activity = mainActivity;
+    this.latLng = center;
+    this.level = radius;
+    this.flag = fitToResult;
   }
 
   @Override
@@ -32,11 +32,11 @@ class MapMoveAnimTaskThread extends BackgroundExecutor.Task
       CustomerMainActivity_.access$4700(this.activity, this.latLng, this.level, this.flag);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, errors included, goes to the default uncaught handler instead of escaping
       // execute().
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

@@ -8,8 +8,8 @@ import com.fenralia.api.ResultCallback;
 class NoopApiCallback
   implements ResultCallback
 {
-  NoopApiCallback(CustomerHouseBaseActivity paramCustomerHouseBaseActivity) {}
+  NoopApiCallback(CustomerHouseBaseActivity houseActivity) {}
   
   @Override
-  public void onResult(int paramInt, String paramString) {}
+  public void onResult(int responseCode, String responseString) {}
 }

@@ -10,10 +10,10 @@ class OrderDetailLoadTask
 {
   final CustomerOderDetatilActivity_ activity;
 
-  OrderDetailLoadTask(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, String paramString1, int paramInt, String paramString2)
+  OrderDetailLoadTask(CustomerOderDetatilActivity_ orderDetailActivity, String taskId, int delayMillis, String taskSerial)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerOderDetatilActivity_;
+    super(taskId, delayMillis, taskSerial);
+    this.activity = orderDetailActivity;
   }
   
   @Override
@@ -24,11 +24,11 @@ class OrderDetailLoadTask
       CustomerOderDetatilActivity_.callSuperConfirmContract(this.activity);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable is handed to the default uncaught handler, so a() never throws to its
       // caller.
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

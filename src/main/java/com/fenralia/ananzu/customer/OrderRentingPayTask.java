@@ -13,11 +13,11 @@ class OrderRentingPayTask
   final CustomerOderDetatilActivity_ activity;
   final CustomerRentingPay pay;
 
-  OrderRentingPayTask(CustomerOderDetatilActivity_ paramCustomerOderDetatilActivity_, String paramString1, int paramInt, String paramString2, CustomerRentingPay paramCustomerRentingPay)
+  OrderRentingPayTask(CustomerOderDetatilActivity_ orderDetailActivity, String taskId, int delayMillis, String taskSerial, CustomerRentingPay rentingPay)
   {
-    super(paramString1, paramInt, paramString2);
-    this.activity = paramCustomerOderDetatilActivity_;
-    this.pay = paramCustomerRentingPay;
+    super(taskId, delayMillis, taskSerial);
+    this.activity = orderDetailActivity;
+    this.pay = rentingPay;
   }
   
   @Override
@@ -28,11 +28,11 @@ class OrderRentingPayTask
       CustomerOderDetatilActivity_.callSuperPayOrder(this.activity, this.pay);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
       // Any Throwable, including errors, is handed to the default uncaught handler, so a() never
       // throws.
-      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }
 }

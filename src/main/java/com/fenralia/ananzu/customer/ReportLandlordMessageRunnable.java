@@ -9,10 +9,10 @@ class ReportLandlordMessageRunnable
   final CustomerReportLandlordActivity_ activity;
   final String message;
 
-  ReportLandlordMessageRunnable(CustomerReportLandlordActivity_ paramCustomerReportLandlordActivity_, String paramString)
+  ReportLandlordMessageRunnable(CustomerReportLandlordActivity_ reportActivity, String resultMessage)
   {
-    this.activity = paramCustomerReportLandlordActivity_;
-    this.message = paramString;
+    this.activity = reportActivity;
+    this.message = resultMessage;
   }
   
   @Override

@@ -10,13 +10,13 @@ class ReportSubmitClickListener
 {
   final CustomerReportLandlordActivity_ activity;
 
-  ReportSubmitClickListener(CustomerReportLandlordActivity_ paramCustomerReportLandlordActivity_)
+  ReportSubmitClickListener(CustomerReportLandlordActivity_ reportActivity)
   {
-    this.activity = paramCustomerReportLandlordActivity_;
+    this.activity = reportActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.submit();
   }

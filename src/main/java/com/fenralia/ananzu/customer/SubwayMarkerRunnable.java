@@ -15,12 +15,12 @@ class SubwayMarkerRunnable
   final SubwayStationBean stationBean;
   final int index;
 
-  SubwayMarkerRunnable(CustomerMainActivity_ paramCustomerMainActivity_, Marker paramMarker, SubwayStationBean paramSubwayStationBean, int paramInt)
+  SubwayMarkerRunnable(CustomerMainActivity_ mainActivity, Marker stationMarker, SubwayStationBean bean, int state)
   {
-    this.activity = paramCustomerMainActivity_;
-    this.marker = paramMarker;
-    this.stationBean = paramSubwayStationBean;
-    this.index = paramInt;
+    this.activity = mainActivity;
+    this.marker = stationMarker;
+    this.stationBean = bean;
+    this.index = state;
   }
 
   @Override

@@ -14,7 +14,7 @@ class IdCardRetryClickListener
         this.localDialogHander = dialogHander;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.localDialogHander.activity.nameMismatch = false;
         this.localDialogHander.activity.hideDialog();
     }

@@ -1064,12 +1064,12 @@ public class PublishHouseActivity extends BaseActivity {
 
     /**
      * 比较本地图片地址,取出PubImagebean对象
-     * @param localPath
+     * @param originImageUrl
      */
-    PubImageBean findBeanByUrl(String localPath) {
+    PubImageBean findBeanByUrl(String originImageUrl) {
         PubImageBean bean = null;
         for (PubImageBean candidate : indoorBeans) {
-            if (candidate.getsOriginImageUrl() == localPath) {
+            if (candidate.getsOriginImageUrl() == originImageUrl) {
                 bean = candidate;
                 break;
             }

@@ -12,9 +12,9 @@ class HouseDetailLoadTask
   final CustomerBaseHouseDetailActivity_ activity;
   final int index;
 
-  HouseDetailLoadTask(CustomerBaseHouseDetailActivity_ houseDetailActivity, String taskId, int delayMillis, String taskSerial, int houseId)
+  HouseDetailLoadTask(CustomerBaseHouseDetailActivity_ houseDetailActivity, String id, int delay, String serial, int houseId)
   {
-    super(taskId, delayMillis, taskSerial);
+    super(id, delay, serial);
     this.activity = houseDetailActivity;
     this.index = houseId;
   }

@@ -12,9 +12,9 @@ class HouseDetailStatusTask
   final CustomerBaseHouseDetailActivity_ activity;
   final int position;
 
-  HouseDetailStatusTask(CustomerBaseHouseDetailActivity_ houseDetailActivity, String taskId, int delayMillis, String serialKey, int houseId)
+  HouseDetailStatusTask(CustomerBaseHouseDetailActivity_ houseDetailActivity, String id, int delay, String serial, int houseId)
   {
-    super(taskId, delayMillis, serialKey);
+    super(id, delay, serial);
     this.activity = houseDetailActivity;
     this.position = houseId;
   }

@@ -11,9 +11,9 @@ class IndexTaskThread extends BackgroundExecutor.Task
   final CustomerMainActivity_ activity;
   final int index;
 
-  IndexTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delay, String serialKey, int cityId)
+  IndexTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial, int cityId)
   {
-    super(taskId, delay, serialKey);
+    super(id, delay, serial);
     this.activity = mainActivity;
     this.index = cityId;
   }

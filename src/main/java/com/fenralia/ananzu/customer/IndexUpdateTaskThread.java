@@ -11,9 +11,9 @@ class IndexUpdateTaskThread extends BackgroundExecutor.Task
   final CustomerMainActivity_ activity;
   final int index;
 
-  IndexUpdateTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delayMillis, String taskSerial, int stationId)
+  IndexUpdateTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial, int stationId)
   {
-    super(taskId, delayMillis, taskSerial);
+    super(id, delay, serial);
     this.activity = mainActivity;
     this.index = stationId;
   }

@@ -15,9 +15,9 @@ class ListPageTaskThread extends BackgroundExecutor.Task
   final int page;
   final boolean flag;
 
-  ListPageTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delay, String serialKey, PullRecyclerView listView, int loupanId, boolean loadMore)
+  ListPageTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial, PullRecyclerView listView, int loupanId, boolean loadMore)
   {
-    super(taskId, delay, serialKey);
+    super(id, delay, serial);
     this.activity = mainActivity;
     this.recyclerView = listView;
     this.page = loupanId;

@@ -13,9 +13,9 @@ class LocationTaskThread extends BackgroundExecutor.Task
   final CustomerMainActivity_ activity;
   final BDLocation location;
 
-  LocationTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delayMillis, String serialKey, BDLocation bdLocation)
+  LocationTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial, BDLocation bdLocation)
   {
-    super(taskId, delayMillis, serialKey);
+    super(id, delay, serial);
     this.activity = mainActivity;
     this.location = bdLocation;
   }

@@ -10,9 +10,9 @@ class MainCloseTaskThread extends BackgroundExecutor.Task
 {
   final CustomerMainActivity_ activity;
 
-  MainCloseTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delay, String serialKey)
+  MainCloseTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial)
   {
-    super(taskId, delay, serialKey);
+    super(id, delay, serial);
     this.activity = mainActivity;
   }
 

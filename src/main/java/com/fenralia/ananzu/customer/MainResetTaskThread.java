@@ -10,9 +10,9 @@ class MainResetTaskThread extends BackgroundExecutor.Task
 {
   final CustomerMainActivity_ activity;
 
-  MainResetTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delayMillis, String serialKey)
+  MainResetTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial)
   {
-    super(taskId, delayMillis, serialKey);
+    super(id, delay, serial);
     this.activity = mainActivity;
   }
 

@@ -15,9 +15,9 @@ class MapMoveAnimTaskThread extends BackgroundExecutor.Task
   final int level;
   final boolean flag;
 
-  MapMoveAnimTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delayMillis, String taskSerial, LatLng center, int radius, boolean fitToResult)
+  MapMoveAnimTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial, LatLng center, int radius, boolean fitToResult)
   {
-    super(taskId, delayMillis, taskSerial);
+    super(id, delay, serial);
     this.activity = mainActivity;
     this.latLng = center;
     this.level = radius;

@@ -15,9 +15,9 @@ class MapMoveTaskThread extends BackgroundExecutor.Task
   final int level;
   final boolean flag;
 
-  MapMoveTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delay, String serialKey, LatLng center, int radius, boolean fitToResult)
+  MapMoveTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial, LatLng center, int radius, boolean fitToResult)
   {
-    super(taskId, delay, serialKey);
+    super(id, delay, serial);
     this.activity = mainActivity;
     this.latLng = center;
     this.level = radius;

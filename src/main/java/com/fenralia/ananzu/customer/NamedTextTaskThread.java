@@ -11,9 +11,9 @@ class NamedTextTaskThread extends BackgroundExecutor.Task
   final CustomerMainActivity_ activity;
   final String text;
 
-  NamedTextTaskThread(CustomerMainActivity_ mainActivity, String taskId, int delay, String serialKey, String city)
+  NamedTextTaskThread(CustomerMainActivity_ mainActivity, String id, int delay, String serial, String city)
   {
-    super(taskId, delay, serialKey);
+    super(id, delay, serial);
     this.activity = mainActivity;
     this.text = city;
   }

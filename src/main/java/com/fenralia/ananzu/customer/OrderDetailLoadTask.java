@@ -10,9 +10,9 @@ class OrderDetailLoadTask
 {
   final CustomerOderDetatilActivity_ activity;
 
-  OrderDetailLoadTask(CustomerOderDetatilActivity_ orderDetailActivity, String taskId, int delayMillis, String taskSerial)
+  OrderDetailLoadTask(CustomerOderDetatilActivity_ orderDetailActivity, String id, int delay, String serial)
   {
-    super(taskId, delayMillis, taskSerial);
+    super(id, delay, serial);
     this.activity = orderDetailActivity;
   }
   

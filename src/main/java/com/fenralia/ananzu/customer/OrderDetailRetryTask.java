@@ -11,9 +11,9 @@ class OrderDetailRetryTask
 {
   final CustomerOderDetatilActivity_ activity;
 
-  OrderDetailRetryTask(CustomerOderDetatilActivity_ detailActivity, String taskId, int delay, String serialKey)
+  OrderDetailRetryTask(CustomerOderDetatilActivity_ detailActivity, String id, int delay, String serial)
   {
-    super(taskId, delay, serialKey);
+    super(id, delay, serial);
     this.activity = detailActivity;
   }
   

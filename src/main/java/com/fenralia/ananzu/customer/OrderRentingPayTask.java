@@ -13,9 +13,9 @@ class OrderRentingPayTask
   final CustomerOderDetatilActivity_ activity;
   final CustomerRentingPay pay;
 
-  OrderRentingPayTask(CustomerOderDetatilActivity_ orderDetailActivity, String taskId, int delayMillis, String taskSerial, CustomerRentingPay rentingPay)
+  OrderRentingPayTask(CustomerOderDetatilActivity_ orderDetailActivity, String id, int delay, String serial, CustomerRentingPay rentingPay)
   {
-    super(taskId, delayMillis, taskSerial);
+    super(id, delay, serial);
     this.activity = orderDetailActivity;
     this.pay = rentingPay;
   }

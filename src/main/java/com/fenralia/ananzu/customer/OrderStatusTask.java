@@ -12,9 +12,9 @@ class OrderStatusTask
   final CustomerOderDetatilActivity_ activity;
   final int position;
 
-  OrderStatusTask(CustomerOderDetatilActivity_ orderDetailActivity, String taskId, int delayMillis, String serialKey, int contractId)
+  OrderStatusTask(CustomerOderDetatilActivity_ orderDetailActivity, String id, int delay, String serial, int contractId)
   {
-    super(taskId, delayMillis, serialKey);
+    super(id, delay, serial);
     this.activity = orderDetailActivity;
     this.position = contractId;
   }

@@ -11,9 +11,9 @@ class ReportLandlordLoadTask
 {
   final CustomerReportLandlordActivity_ activity;
 
-  ReportLandlordLoadTask(CustomerReportLandlordActivity_ reportActivity, String taskId, int delayMillis, String serialKey)
+  ReportLandlordLoadTask(CustomerReportLandlordActivity_ reportActivity, String id, int delay, String serial)
   {
-    super(taskId, delayMillis, serialKey);
+    super(id, delay, serial);
     this.activity = reportActivity;
   }
   

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fenralia.ananzu.entity.BankInfoBean;
 import com.fenralia.ananzu.entity.event.EventActionBean;
-import com.fenralia.ananzu.d.BaseListListener;
+import com.fenralia.ananzu.listener.BaseListListener;
 
 import de.greenrobot.event.EventBus;
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.fenralia.ananzu.entity.RedbagBean;
 import com.fenralia.ananzu.entity.event.EventActionBean;
-import com.fenralia.ananzu.d.BaseListListener;
+import com.fenralia.ananzu.listener.BaseListListener;
 
 import de.greenrobot.event.EventBus;
 

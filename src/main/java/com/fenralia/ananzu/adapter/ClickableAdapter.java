@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenralia.ananzu.d.OnItemActionListener;
+import com.fenralia.ananzu.listener.OnItemActionListener;
 
 /**
  * Base adapter that attaches one combined click/long-click listener to every item view it creates.

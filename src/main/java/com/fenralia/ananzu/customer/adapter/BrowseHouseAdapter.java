@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.fenralia.ananzu.R;
 import com.fenralia.ananzu.adapter.ClickableAdapter;
 import com.fenralia.ananzu.entity.HouseInfoBean;
-import com.fenralia.ananzu.d.BaseListListener;
+import com.fenralia.ananzu.listener.BaseListListener;
 import com.fenralia.ananzu.util.AppIcon;
 import com.melbetor.android.library.helper.imageloader.ImageLoader;
 import com.melbetor.android.library.util.DateUtil;

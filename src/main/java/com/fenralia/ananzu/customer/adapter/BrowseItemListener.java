@@ -3,7 +3,7 @@ package com.fenralia.ananzu.customer.adapter;
 import android.view.View;
 
 import com.fenralia.ananzu.entity.HouseInfoBean;
-import com.fenralia.ananzu.d.BaseListListener;
+import com.fenralia.ananzu.listener.BaseListListener;
 import com.melbetor.android.library.util.DateUtil;
 
 /**

@@ -8,7 +8,7 @@ import com.fenralia.ananzu.entity.AnanzuApi;
 import com.fenralia.ananzu.entity.housemanager.DraftBoxHouseBean;
 import com.fenralia.ananzu.entity.housemanager.DraftBoxHouseListBean;
 import com.fenralia.ananzu.landlord.houselist.DraftBoxAdapter;
-import com.fenralia.ananzu.d.BaseListListener;
+import com.fenralia.ananzu.listener.BaseListListener;
 import com.fenralia.api.entity.BaseEntity;
 import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
 

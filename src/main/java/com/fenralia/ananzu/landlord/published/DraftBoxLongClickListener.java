@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.landlord.published;
 
 import com.fenralia.ananzu.entity.housemanager.DraftBoxHouseListBean;
-import com.fenralia.ananzu.d.BaseListListener;
+import com.fenralia.ananzu.listener.BaseListListener;
 
 /**
  * Long-press handler that offers to delete a draft after a confirmation dialog.

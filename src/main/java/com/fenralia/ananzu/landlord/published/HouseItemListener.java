@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenralia.ananzu.base.BaseActivity;
 import com.fenralia.ananzu.customer.CustomerHouseDetailPage;
 import com.fenralia.ananzu.entity.housemanager.PublishedHouseListBean;
-import com.fenralia.ananzu.d.BaseListListener;
+import com.fenralia.ananzu.listener.BaseListListener;
 
 /**
  * Handles taps on the published-house list: a click opens the house detail page, and a long click

@@ -10,7 +10,7 @@ import com.fenralia.ananzu.entity.AnanzuApi;
 import com.fenralia.ananzu.entity.housemanager.PublishedHouseBean;
 import com.fenralia.ananzu.entity.housemanager.PublishedHouseListBean;
 import com.fenralia.ananzu.landlord.houselist.PublishedHouseAdapter;
-import com.fenralia.ananzu.d.BaseListListener;
+import com.fenralia.ananzu.listener.BaseListListener;
 import com.fenralia.api.entity.BaseEntity;
 import com.melbetor.android.library.widget.pullrecyleview.PullRecyclerView;
 

@@ -1,4 +1,4 @@
-package com.fenralia.ananzu.d;
+package com.fenralia.ananzu.listener;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;

@@ -1,14 +1,14 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * The superclass receives tag, flag and runnableId. a() calls access$3400 and passes any Throwable
+ * The superclass receives id, delay and serial. execute() calls access$3400 and passes any Throwable
  * to the default uncaught handler.
  */
 class AnzubaoMainDelayedTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final AnzubaoMainActivity_ activity;
 
-  AnzubaoMainDelayedTask(AnzubaoMainActivity_ activity, String tag, int flag, String runnableId) {
-    super(tag, flag, runnableId);
+  AnzubaoMainDelayedTask(AnzubaoMainActivity_ activity, String id, int delay, String serial) {
+    super(id, delay, serial);
     this.activity = activity;
   }
 

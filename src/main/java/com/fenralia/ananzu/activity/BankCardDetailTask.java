@@ -3,9 +3,9 @@ package com.fenralia.ananzu.activity;
 class BankCardDetailTask extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
-    BankCardDetailTask(com.fenralia.ananzu.activity.BankCardDetailActivity_ bankcarddetailactivity_, String s, int i, String s1)
+    BankCardDetailTask(com.fenralia.ananzu.activity.BankCardDetailActivity_ bankcarddetailactivity_, String id, int delay, String serial)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = bankcarddetailactivity_;
     }
 

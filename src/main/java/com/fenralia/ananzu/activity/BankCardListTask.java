@@ -3,9 +3,9 @@ package com.fenralia.ananzu.activity;
 class BankCardListTask extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
-    BankCardListTask(com.fenralia.ananzu.activity.BankCardListActivity_ bankcardlistactivity_, String s, int i, String s1)
+    BankCardListTask(com.fenralia.ananzu.activity.BankCardListActivity_ bankcardlistactivity_, String id, int delay, String serial)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = bankcardlistactivity_;
     }
 

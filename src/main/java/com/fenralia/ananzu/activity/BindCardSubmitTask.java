@@ -3,15 +3,15 @@ package com.fenralia.ananzu.activity;
 class BindCardSubmitTask extends org.androidannotations.api.BackgroundExecutor.Task {
 	final BindCardActivity_ activity1;
 
-	BindCardSubmitTask(BindCardActivity_ activity, String s, int i, String s1) {
-		super(s, i, s1);
+	BindCardSubmitTask(BindCardActivity_ activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		activity1 = activity;
 	}
 
 	@Override
 	public void execute() {
 		// Any Throwable goes to the default uncaught exception handler and is never thrown out of
-		// a().
+		// execute().
 		try {
 			BindCardActivity_.access$3300(activity1);
 		} catch (Throwable throwable) {

@@ -3,15 +3,15 @@ package com.fenralia.ananzu.activity;
 class ChangePwdTask2 extends org.androidannotations.api.BackgroundExecutor.Task {
 	final ChangePassWordActivity_ activity1;
 
-	ChangePwdTask2(ChangePassWordActivity_ activity, String s, int i, String s1) {
-		super(s, i, s1);
+	ChangePwdTask2(ChangePassWordActivity_ activity, String id, int delay, String serial) {
+		super(id, delay, serial);
 		activity1 = activity;
 	}
 
 	@Override
 	public void execute() {
 		// Any Throwable goes to the default uncaught exception handler and is never thrown out of
-		// a().
+		// execute().
 		try {
 			ChangePassWordActivity_.access$3200(activity1);
 		} catch (Throwable throwable) {

@@ -6,8 +6,8 @@ package com.fenralia.ananzu.activity;
 class CheckoutPollTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final CheckoutCounterActivity_ activity;
 
-    CheckoutPollTask(CheckoutCounterActivity_ checkoutcounteractivity_, String s, int i, String s1) {
-        super(s, i, s1);
+    CheckoutPollTask(CheckoutCounterActivity_ checkoutcounteractivity_, String id, int delay, String serial) {
+        super(id, delay, serial);
         activity = checkoutcounteractivity_;
     }
 

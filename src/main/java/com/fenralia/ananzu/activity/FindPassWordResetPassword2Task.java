@@ -6,8 +6,8 @@ class FindPassWordResetPassword2Task extends BackgroundExecutor.Task {
 
     final FindPassWordActivity_ activity;
 
-    FindPassWordResetPassword2Task(FindPassWordActivity_ activity, String id, int priority, String tag) {
-        super(id, priority, tag);
+    FindPassWordResetPassword2Task(FindPassWordActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

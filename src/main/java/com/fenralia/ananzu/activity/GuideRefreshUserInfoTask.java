@@ -6,8 +6,8 @@ class GuideRefreshUserInfoTask extends BackgroundExecutor.Task {
 
     final GuideActivity_ activity;
 
-    GuideRefreshUserInfoTask(GuideActivity_ activity, String id, int priority, String tag) {
-        super(id, priority, tag);
+    GuideRefreshUserInfoTask(GuideActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -20,7 +20,7 @@ class HotwordLoadTask
     try
     {
       // Any Throwable goes to the default uncaught handler with the current thread instead of
-      // escaping a().
+      // escaping execute().
       CitySelectActivity_.callSuperLoadHotwordData(activity);
     }
     catch (Throwable e)

@@ -4,9 +4,9 @@ class LivePlayChatRoomClearAccessTokenTask extends org.androidannotations.api.Ba
     
     final LivePlayChatRoomActivity_ activity;
     
-    LivePlayChatRoomClearAccessTokenTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
-        // The key, priority and tag go to the superclass unchanged.
-        super(serialExecutorKey, priority, tag);
+    LivePlayChatRoomClearAccessTokenTask(LivePlayChatRoomActivity_ activity, String id, int delay, String serial) {
+        // The key, delay and serial go to the superclass unchanged.
+        super(id, delay, serial);
         this.activity = activity;
     }
     
@@ -16,7 +16,7 @@ class LivePlayChatRoomClearAccessTokenTask extends org.androidannotations.api.Ba
             LivePlayChatRoomActivity_.callSuperClearAccessToken(activity);
         } catch (Throwable t) {
             // Any Throwable from the superclass clearAccessToken goes to the default uncaught handler instead of leaving
-            // a().
+            // execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }

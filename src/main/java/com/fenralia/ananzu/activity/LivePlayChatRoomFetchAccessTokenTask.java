@@ -4,9 +4,9 @@ class LivePlayChatRoomFetchAccessTokenTask extends org.androidannotations.api.Ba
     
     final LivePlayChatRoomActivity_ activity;
     
-    LivePlayChatRoomFetchAccessTokenTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
-        // The key, priority and tag go to the superclass unchanged.
-        super(serialExecutorKey, priority, tag);
+    LivePlayChatRoomFetchAccessTokenTask(LivePlayChatRoomActivity_ activity, String id, int delay, String serial) {
+        // The key, delay and serial go to the superclass unchanged.
+        super(id, delay, serial);
         this.activity = activity;
     }
     
@@ -16,7 +16,7 @@ class LivePlayChatRoomFetchAccessTokenTask extends org.androidannotations.api.Ba
             LivePlayChatRoomActivity_.callSuperFetchAccessToken(activity);
         } catch (Throwable t) {
             // Any Throwable from the superclass fetchAccessToken goes to the default uncaught handler instead of
-            // leaving a().
+            // leaving execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }

@@ -4,9 +4,9 @@ class LivePlayChatRoomLoadRoomDetailTask extends org.androidannotations.api.Back
     
     final LivePlayChatRoomActivity_ activity;
     
-    LivePlayChatRoomLoadRoomDetailTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag) {
-        // The key, priority and tag go to the superclass unchanged.
-        super(serialExecutorKey, priority, tag);
+    LivePlayChatRoomLoadRoomDetailTask(LivePlayChatRoomActivity_ activity, String id, int delay, String serial) {
+        // The key, delay and serial go to the superclass unchanged.
+        super(id, delay, serial);
         this.activity = activity;
     }
     
@@ -16,7 +16,7 @@ class LivePlayChatRoomLoadRoomDetailTask extends org.androidannotations.api.Back
             LivePlayChatRoomActivity_.callSuperLoadRoomDetail(activity);
         } catch (Throwable t) {
             // Any Throwable from the superclass loadRoomDetail goes to the default uncaught handler instead of leaving
-            // a().
+            // execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }

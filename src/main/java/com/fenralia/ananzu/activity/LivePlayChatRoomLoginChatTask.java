@@ -10,8 +10,8 @@ class LivePlayChatRoomLoginChatTask extends org.androidannotations.api.Backgroun
      * The room id and uuid are fixed when the task is built, so later changes by the caller do
      * not alter the login.
      */
-    LivePlayChatRoomLoginChatTask(LivePlayChatRoomActivity_ activity, String serialExecutorKey, int priority, String tag, int messageId, String message) {
-        super(serialExecutorKey, priority, tag);
+    LivePlayChatRoomLoginChatTask(LivePlayChatRoomActivity_ activity, String id, int delay, String serial, int messageId, String message) {
+        super(id, delay, serial);
         this.activity = activity;
         this.messageId = messageId;
         this.message = message;
@@ -23,7 +23,7 @@ class LivePlayChatRoomLoginChatTask extends org.androidannotations.api.Backgroun
             LivePlayChatRoomActivity_.callSuperLoginChat(activity, messageId, message);
         } catch (Throwable t) {
             // Any Throwable from the superclass loginChat goes to the default uncaught handler instead of
-            // leaving a().
+            // leaving execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }

@@ -4,8 +4,8 @@ class LoadingDelayedTask extends org.androidannotations.api.BackgroundExecutor.T
     
     final LoadingActivity_ activity;
     
-    LoadingDelayedTask(LoadingActivity_ activity, String serialExecutorKey, int priority, String tag) {
-        super(serialExecutorKey, priority, tag);
+    LoadingDelayedTask(LoadingActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
     
@@ -15,7 +15,7 @@ class LoadingDelayedTask extends org.androidannotations.api.BackgroundExecutor.T
             LoadingActivity_.delayedLoading(activity);
         } catch (Throwable t) {
             // Any Throwable from delayedLoading goes to the default uncaught handler instead of
-            // leaving a().
+            // leaving execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }

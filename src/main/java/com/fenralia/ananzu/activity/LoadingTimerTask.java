@@ -4,8 +4,8 @@ class LoadingTimerTask extends org.androidannotations.api.BackgroundExecutor.Tas
     
     final LoadingActivity_ activity;
     
-    LoadingTimerTask(LoadingActivity_ activity, String serialExecutorKey, int priority, String tag) {
-        super(serialExecutorKey, priority, tag);
+    LoadingTimerTask(LoadingActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
     
@@ -15,7 +15,7 @@ class LoadingTimerTask extends org.androidannotations.api.BackgroundExecutor.Tas
             LoadingActivity_.timerLoading(activity);
         } catch (Throwable t) {
             // Any Throwable from timerLoading goes to the default uncaught handler instead of
-            // leaving a().
+            // leaving execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }

@@ -8,8 +8,8 @@ class LoadingUpdateTask extends org.androidannotations.api.BackgroundExecutor.Ta
     /**
      * The message is fixed when the task is built and passed unchanged to updateLoading.
      */
-    LoadingUpdateTask(LoadingActivity_ activity, String serialExecutorKey, int priority, String tag, String message) {
-        super(serialExecutorKey, priority, tag);
+    LoadingUpdateTask(LoadingActivity_ activity, String id, int delay, String serial, String message) {
+        super(id, delay, serial);
         this.activity = activity;
         this.message = message;
     }
@@ -20,7 +20,7 @@ class LoadingUpdateTask extends org.androidannotations.api.BackgroundExecutor.Ta
             LoadingActivity_.updateLoading(activity, message);
         } catch (Throwable t) {
             // Any Throwable from updateLoading goes to the default uncaught handler instead of
-            // leaving a().
+            // leaving execute().
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }
     }

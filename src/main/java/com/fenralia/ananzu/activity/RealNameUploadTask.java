@@ -3,7 +3,7 @@ package com.fenralia.ananzu.activity;
 import java.io.File;
 
 /**
- * Runs the base uploadIdCard with the stored file when a() is invoked. Throwables go to the default
+ * Runs the base uploadIdCard with the stored file when execute() is invoked. Throwables go to the default
  * uncaught-exception handler.
  */
 class RealNameUploadTask extends org.androidannotations.api.BackgroundExecutor.Task {
@@ -11,9 +11,9 @@ class RealNameUploadTask extends org.androidannotations.api.BackgroundExecutor.T
 
   final File file;
 
-  RealNameUploadTask(RealNameAuthActivity_ activity, String tag, int flag, String serial,
+  RealNameUploadTask(RealNameAuthActivity_ activity, String id, int delay, String serial,
       File file) {
-    super(tag, flag, serial);
+    super(id, delay, serial);
     this.activity = activity;
     this.file = file;
   }

@@ -1,14 +1,14 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Runs submitRecharge when a() is invoked. Throwables go to the default uncaught-exception
+ * Runs submitRecharge when execute() is invoked. Throwables go to the default uncaught-exception
  * handler.
  */
 class RechargeBackgroundTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final RechargeActivity_ activity;
 
-  RechargeBackgroundTask(RechargeActivity_ activity, String tag, int flag, String serial) {
-    super(tag, flag, serial);
+  RechargeBackgroundTask(RechargeActivity_ activity, String id, int delay, String serial) {
+    super(id, delay, serial);
     this.activity = activity;
   }
 

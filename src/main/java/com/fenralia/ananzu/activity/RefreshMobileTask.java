@@ -3,8 +3,8 @@ package com.fenralia.ananzu.activity;
 class RefreshMobileTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final UserInfoActivity_ activity;
 
-    RefreshMobileTask(UserInfoActivity_ activity, String a, int b, String c) {
-        super(a, b, c);
+    RefreshMobileTask(UserInfoActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -20,9 +20,9 @@ class RegisterBackgroundTask extends org.androidannotations.api.BackgroundExecut
         }
     }
 
-    RegisterBackgroundTask(RegisterActivity_ register_activity, String s, int i, String s1)
+    RegisterBackgroundTask(RegisterActivity_ register_activity, String id, int delay, String serial)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = register_activity;
     }
 }

@@ -20,9 +20,9 @@ class RegisterRefreshTask extends org.androidannotations.api.BackgroundExecutor.
         }
     }
 
-    RegisterRefreshTask(RegisterActivity_ register_activity, String s, int i, String s1)
+    RegisterRefreshTask(RegisterActivity_ register_activity, String id, int delay, String serial)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = register_activity;
     }
 }

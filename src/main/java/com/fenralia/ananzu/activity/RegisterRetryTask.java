@@ -20,9 +20,9 @@ class RegisterRetryTask extends org.androidannotations.api.BackgroundExecutor.Ta
         }
     }
 
-    RegisterRetryTask(RegisterActivity_ register_activity, String s, int i, String s1)
+    RegisterRetryTask(RegisterActivity_ register_activity, String id, int delay, String serial)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = register_activity;
     }
 }

@@ -7,8 +7,8 @@ class SaveAvatarUrlTask extends org.androidannotations.api.BackgroundExecutor.Ta
     /**
      * Holds the device id until run; errors from the base registerDevice go to the default uncaught handler.
      */
-    SaveAvatarUrlTask(UserInfoActivity_ activity, String a, int b, String c, String url) {
-        super(a, b, c);
+    SaveAvatarUrlTask(UserInfoActivity_ activity, String id, int delay, String serial, String url) {
+        super(id, delay, serial);
         this.activity = activity;
         this.url = url;
     }

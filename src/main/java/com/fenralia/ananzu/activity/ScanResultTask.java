@@ -20,9 +20,9 @@ class ScanResultTask extends org.androidannotations.api.BackgroundExecutor.Task
         }
     }
 
-    ScanResultTask(ScanIDCardResultActivity_ scanidcardresultactivity_, String s, int i, String s1)
+    ScanResultTask(ScanIDCardResultActivity_ scanidcardresultactivity_, String id, int delay, String serial)
     {
-        super(s, i, s1);
+        super(id, delay, serial);
         activity = scanidcardresultactivity_;
     }
 }

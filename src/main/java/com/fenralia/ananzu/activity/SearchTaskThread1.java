@@ -9,8 +9,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class SearchTaskThread1 extends BackgroundExecutor.Task {
     private final SearchActivity_ activity;
 
-    SearchTaskThread1(SearchActivity_ activity, String context, int what, String arg) {
-        super(context, what, arg);
+    SearchTaskThread1(SearchActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

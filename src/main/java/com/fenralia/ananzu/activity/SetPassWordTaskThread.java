@@ -9,8 +9,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class SetPassWordTaskThread extends BackgroundExecutor.Task {
     private final SetPassWordActivity_ activity;
 
-    SetPassWordTaskThread(SetPassWordActivity_ activity, String context, int what, String arg) {
-        super(context, what, arg);
+    SetPassWordTaskThread(SetPassWordActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

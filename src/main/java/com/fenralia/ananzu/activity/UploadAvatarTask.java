@@ -6,8 +6,8 @@ class UploadAvatarTask extends org.androidannotations.api.BackgroundExecutor.Tas
     final UserInfoActivity_ activity;
     final File file;
 
-    UploadAvatarTask(UserInfoActivity_ activity, String a, int b, String c, File file) {
-        super(a, b, c);
+    UploadAvatarTask(UserInfoActivity_ activity, String id, int delay, String serial, File file) {
+        super(id, delay, serial);
         this.activity = activity;
         this.file = file;
     }

@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Keeps count and label fixed at construction and hands them to access$2900 when a() runs.
+ * Keeps count and label fixed at construction and hands them to access$2900 when execute() runs.
  */
 class WeChatMainDelayedTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final WeChatMainActivity_ activity;
@@ -10,9 +10,9 @@ class WeChatMainDelayedTask extends org.androidannotations.api.BackgroundExecuto
 
   final int count;
 
-  WeChatMainDelayedTask(WeChatMainActivity_ activity, String tag, int flag, String runnableId,
+  WeChatMainDelayedTask(WeChatMainActivity_ activity, String id, int delay, String serial,
       int count, String label) {
-    super(tag, flag, runnableId);
+    super(id, delay, serial);
     this.activity = activity;
     this.count = count;
     this.label = label;
@@ -21,7 +21,7 @@ class WeChatMainDelayedTask extends org.androidannotations.api.BackgroundExecuto
   @Override
   public void execute() {
     try {
-      // Any Throwable here goes to the default uncaught handler rather than out of a().
+      // Any Throwable here goes to the default uncaught handler rather than out of execute().
       WeChatMainActivity_.access$2900(activity, count, label);
     } catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);

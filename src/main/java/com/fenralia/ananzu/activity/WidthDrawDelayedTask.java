@@ -1,14 +1,14 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * The superclass receives tag, flag and runnableId. a() calls access$3500 and passes any Throwable
+ * The superclass receives id, delay and serial. execute() calls access$3500 and passes any Throwable
  * to the default uncaught handler.
  */
 class WidthDrawDelayedTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final WidthDrawActivity_ activity;
 
-  WidthDrawDelayedTask(WidthDrawActivity_ activity, String tag, int flag, String runnableId) {
-    super(tag, flag, runnableId);
+  WidthDrawDelayedTask(WidthDrawActivity_ activity, String id, int delay, String serial) {
+    super(id, delay, serial);
     this.activity = activity;
   }
 

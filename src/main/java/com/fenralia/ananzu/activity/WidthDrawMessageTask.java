@@ -1,7 +1,7 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * Holds title and message until a() runs, then passes both to access$3000. Any Throwable goes to
+ * Holds title and message until execute() runs, then passes both to access$3000. Any Throwable goes to
  * the default uncaught handler.
  */
 class WidthDrawMessageTask extends org.androidannotations.api.BackgroundExecutor.Task {
@@ -11,9 +11,9 @@ class WidthDrawMessageTask extends org.androidannotations.api.BackgroundExecutor
 
   final String title;
 
-  WidthDrawMessageTask(WidthDrawActivity_ activity, String tag, int flag, String runnableId,
+  WidthDrawMessageTask(WidthDrawActivity_ activity, String id, int delay, String serial,
       String title, String message) {
-    super(tag, flag, runnableId);
+    super(id, delay, serial);
     this.activity = activity;
     this.title = title;
     this.message = message;

@@ -1,15 +1,15 @@
 package com.fenralia.ananzu.activity;
 
 /**
- * The superclass receives tag, flag and runnableId. a() calls access$3300 and passes any Throwable
+ * The superclass receives id, delay and serial. execute() calls access$3300 and passes any Throwable
  * to the default uncaught handler.
  */
 class WidthDrawRecordsDelayedTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final WidthDrawRecordsActivity_ activity;
 
-  WidthDrawRecordsDelayedTask(WidthDrawRecordsActivity_ activity, String tag, int flag,
-      String runnableId) {
-    super(tag, flag, runnableId);
+  WidthDrawRecordsDelayedTask(WidthDrawRecordsActivity_ activity, String id, int delay,
+      String serial) {
+    super(id, delay, serial);
     this.activity = activity;
   }
 

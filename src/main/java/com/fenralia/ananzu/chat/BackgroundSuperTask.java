@@ -6,8 +6,8 @@ class BackgroundSuperTask extends BackgroundExecutor.Task {
 
   final RefreshableFragment fragment;
 
-  BackgroundSuperTask(final RefreshableFragment fragment, final String Name, final int i, final String Tag) {
-    super(Name, i, Tag);
+  BackgroundSuperTask(final RefreshableFragment fragment, final String id, final int delay, final String serial) {
+    super(id, delay, serial);
     this.fragment = fragment;
   }
 

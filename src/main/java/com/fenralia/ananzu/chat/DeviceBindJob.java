@@ -10,10 +10,10 @@ class DeviceBindJob extends BackgroundExecutor.Task {
     final FirstLoginFragment owner;
     final String deviceId;
 
-    DeviceBindJob(FirstLoginFragment firstLoginFragment, String str, int i, String str2, String str3) {
-        super(str, i, str2);
+    DeviceBindJob(FirstLoginFragment firstLoginFragment, String id, int delay, String serial, String deviceId) {
+        super(id, delay, serial);
         this.owner = firstLoginFragment;
-        this.deviceId = str3;
+        this.deviceId = deviceId;
     }
 
     @Override

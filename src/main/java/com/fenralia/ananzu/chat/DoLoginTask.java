@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class DoLoginTask extends BackgroundExecutor.Task {
     final FirstLoginFragment fragment;
 
-    DoLoginTask(FirstLoginFragment fragment, String name, int number, String cardinality) {
-        super(name, number, cardinality);
+    DoLoginTask(FirstLoginFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -10,8 +10,8 @@ class ListBeanChangeTask extends BackgroundExecutor.Task {
     final CustomerRentingFragment2 fragment;
     final CustomerRentingListBean bean;
 
-    ListBeanChangeTask(CustomerRentingFragment2 fragment, String name, int number, String cardinality, CustomerRentingListBean bean) {
-        super(name, number, cardinality);
+    ListBeanChangeTask(CustomerRentingFragment2 fragment, String id, int delay, String serial, CustomerRentingListBean bean) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.bean = bean;
     }

@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class ListLoadMoreTask extends BackgroundExecutor.Task {
     final CustomerRentingFragment2 fragment;
 
-    ListLoadMoreTask(CustomerRentingFragment2 fragment, String name, int number, String cardinality) {
-        super(name, number, cardinality);
+    ListLoadMoreTask(CustomerRentingFragment2 fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class ListLoadTask extends BackgroundExecutor.Task {
     final CustomerRentingFragment2 fragment;
 
-    ListLoadTask(CustomerRentingFragment2 fragment, String name, int number, String cardinality) {
-        super(name, number, cardinality);
+    ListLoadTask(CustomerRentingFragment2 fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
 class ReportLoginTask extends BackgroundExecutor.Task {
     final FirstLoginFragment fragment;
 
-    ReportLoginTask(FirstLoginFragment fragment, String name, int number, String cardinality) {
-        super(name, number, cardinality);
+    ReportLoginTask(FirstLoginFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

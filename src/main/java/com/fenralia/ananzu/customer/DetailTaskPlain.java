@@ -4,7 +4,7 @@ import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs the superclass loadHouseDetail on the activity; any Throwable goes to the default uncaught handler, not
- * out of a().
+ * out of execute().
  */
 class DetailTaskPlain extends Task {
 

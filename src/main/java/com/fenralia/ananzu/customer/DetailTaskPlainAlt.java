@@ -4,7 +4,7 @@ import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs the superclass loadSameHouses on the activity; any Throwable goes to the default uncaught handler, not
- * out of a().
+ * out of execute().
  */
 class DetailTaskPlainAlt extends Task {
 

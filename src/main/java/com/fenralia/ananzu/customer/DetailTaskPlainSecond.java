@@ -4,7 +4,7 @@ import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs the superclass reserveActive on the activity; any Throwable goes to the default uncaught handler,
- * not out of a().
+ * not out of execute().
  */
 class DetailTaskPlainSecond extends Task {
 

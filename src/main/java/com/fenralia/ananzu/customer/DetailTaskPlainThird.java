@@ -4,7 +4,7 @@ import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs the superclass loadActiveData on the activity; any Throwable goes to the default uncaught handler,
- * not out of a().
+ * not out of execute().
  */
 class DetailTaskPlainThird extends Task {
 

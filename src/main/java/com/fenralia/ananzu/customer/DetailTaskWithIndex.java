@@ -4,7 +4,7 @@ import org.androidannotations.api.BackgroundExecutor.Task;
 
 /**
  * Runs the superclass cancelCollection with the stored index; any Throwable goes to the default uncaught handler,
- * not out of a().
+ * not out of execute().
  */
 class DetailTaskWithIndex extends Task {
 

@@ -26,7 +26,7 @@ class OrderDetailActionTask
     }
     catch (Throwable e)
     {
-      // Any Throwable is passed to the default uncaught handler, so a() never throws to its
+      // Any Throwable is passed to the default uncaught handler, so execute() never throws to its
       // caller.
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

@@ -26,7 +26,7 @@ class OrderDetailLoadTask
     }
     catch (Throwable e)
     {
-      // Any Throwable is handed to the default uncaught handler, so a() never throws to its
+      // Any Throwable is handed to the default uncaught handler, so execute() never throws to its
       // caller.
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

@@ -30,7 +30,7 @@ class OrderRentingPayTask
     }
     catch (Throwable e)
     {
-      // Any Throwable, including errors, is handed to the default uncaught handler, so a() never
+      // Any Throwable, including errors, is handed to the default uncaught handler, so execute() never
       // throws.
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }

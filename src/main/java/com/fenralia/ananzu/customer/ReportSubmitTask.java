@@ -31,7 +31,7 @@ class ReportSubmitTask
     }
     catch (Throwable e)
     {
-      // Any Throwable goes to the default uncaught handler, so a() never throws.
+      // Any Throwable goes to the default uncaught handler, so execute() never throws.
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
     }
   }

@@ -7,8 +7,8 @@ package com.fenralia.ananzu.customer.collecthouse;
 class LoadMoreHousesTask extends org.androidannotations.api.BackgroundExecutor.Task {
     private final CollectHouseFragment fragment;
 
-    LoadMoreHousesTask(CollectHouseFragment fragment, String name, int flags, String serial) {
-        super(name, flags, serial);
+    LoadMoreHousesTask(CollectHouseFragment fragment, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.fragment = fragment;
     }
 

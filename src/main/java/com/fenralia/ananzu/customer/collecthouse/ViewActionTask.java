@@ -11,8 +11,8 @@ class ViewActionTask extends org.androidannotations.api.BackgroundExecutor.Task 
     private final int position;
     private final View view;
 
-    ViewActionTask(CollectHouseFragment fragment, String name, int flags, String serial, int position, View view) {
-        super(name, flags, serial);
+    ViewActionTask(CollectHouseFragment fragment, String id, int delay, String serial, int position, View view) {
+        super(id, delay, serial);
         this.fragment = fragment;
         this.position = position;
         this.view = view;

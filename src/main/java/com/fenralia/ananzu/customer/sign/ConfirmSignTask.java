@@ -7,10 +7,10 @@ class ConfirmSignTask extends BackgroundExecutor.Task
 
 	final SponsorSignActivity_ activity;
 
-	ConfirmSignTask(SponsorSignActivity_ activity, String str, int i, String serial)
+	ConfirmSignTask(SponsorSignActivity_ activity, String id, int delay, String serial)
 	{
 		// The id, delay and serial values go straight to BackgroundExecutor.
-		super(str, i, serial);
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -7,10 +7,10 @@ class LoadSponsorSignTask extends BackgroundExecutor.Task
 
 	final SponsorSignActivity_ activity;
 
-	LoadSponsorSignTask(SponsorSignActivity_ activity, String str, int i, String serial)
+	LoadSponsorSignTask(SponsorSignActivity_ activity, String id, int delay, String serial)
 	{
 		// The id, delay and serial values go straight to BackgroundExecutor.
-		super(str, i, serial);
+		super(id, delay, serial);
 		this.activity = activity;
 	}
 

@@ -6,8 +6,8 @@ import org.androidannotations.api.BackgroundExecutor;
  * Runs the superclass openCamera on a BackgroundExecutor thread.
  */
 class DelayedActivityTask extends BackgroundExecutor.Task {
-    DelayedActivityTask(TakePicByCameralActivity_ activity, String file, int line, String key) {
-        super(file, line, key);
+    DelayedActivityTask(TakePicByCameralActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.activity = activity;
     }
 

@@ -8,8 +8,8 @@ import org.androidannotations.api.BackgroundExecutor;
  * Runs the superclass saveCapturedBitmap for one bitmap on a BackgroundExecutor thread.
  */
 class SaveBitmapTask extends BackgroundExecutor.Task {
-    SaveBitmapTask(TakePicByCameralActivity_ activity, String file, int line, String key, Bitmap bitmap) {
-        super(file, line, key);
+    SaveBitmapTask(TakePicByCameralActivity_ activity, String id, int delay, String serial, Bitmap bitmap) {
+        super(id, delay, serial);
         this.activity = activity;
         this.bitmap = bitmap;
     }

@@ -17,7 +17,7 @@ class Step1ErrorSafePositionTask extends org.androidannotations.api.BackgroundEx
     @Override
     public void execute() {
         // Throwables from the superclass compressAndAddPhoto go to the default uncaught exception handler, not out of
-        // a().
+        // execute().
         try {
             this.activity.superCompressAndAddPhoto(this.position);
         } catch (Throwable t) {

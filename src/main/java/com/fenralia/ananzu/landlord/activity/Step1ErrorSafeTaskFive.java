@@ -12,7 +12,7 @@ class Step1ErrorSafeTaskFive extends org.androidannotations.api.BackgroundExecut
     @Override
     public void execute() {
         // Any Throwable from the superclass loadRentingDict, errors included, goes to the default uncaught exception
-        // handler instead of leaving a().
+        // handler instead of leaving execute().
         try {
             this.activity.superLoadRentingDict();
         } catch (Throwable t) {

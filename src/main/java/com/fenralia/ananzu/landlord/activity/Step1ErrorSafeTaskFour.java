@@ -12,7 +12,7 @@ class Step1ErrorSafeTaskFour extends org.androidannotations.api.BackgroundExecut
     @Override
     public void execute() {
         // Any Throwable from the superclass isSpecialTop, errors included, goes to the default uncaught exception
-        // handler instead of leaving a().
+        // handler instead of leaving execute().
         try {
             this.activity.superIsSpecialTop();
         } catch (Throwable t) {

@@ -12,7 +12,7 @@ class Step1ErrorSafeTaskOne extends org.androidannotations.api.BackgroundExecuto
     @Override
     public void execute() {
         // Any Throwable from the superclass compressCameraPhoto, errors included, goes to the default uncaught exception
-        // handler instead of leaving a().
+        // handler instead of leaving execute().
         try {
             this.activity.superCompressCameraPhoto();
         } catch (Throwable t) {

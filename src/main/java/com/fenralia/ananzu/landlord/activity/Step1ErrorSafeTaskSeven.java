@@ -12,7 +12,7 @@ class Step1ErrorSafeTaskSeven extends org.androidannotations.api.BackgroundExecu
     @Override
     public void execute() {
         // Any Throwable from the superclass listHouseOnline, errors included, goes to the default uncaught exception
-        // handler instead of leaving a().
+        // handler instead of leaving execute().
         try {
             this.activity.superListHouseOnline();
         } catch (Throwable t) {

@@ -12,7 +12,7 @@ class Step1ErrorSafeTaskThree extends org.androidannotations.api.BackgroundExecu
     @Override
     public void execute() {
         // Any Throwable from the superclass publishHouse2, errors included, goes to the default uncaught exception
-        // handler instead of leaving a().
+        // handler instead of leaving execute().
         try {
             this.activity.superPublishHouse2();
         } catch (Throwable t) {

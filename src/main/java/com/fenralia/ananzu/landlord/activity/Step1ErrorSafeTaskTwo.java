@@ -17,7 +17,7 @@ class Step1ErrorSafeTaskTwo extends org.androidannotations.api.BackgroundExecuto
     @Override
     public void execute() {
         // Throwables from the superclass loadLoupanById go to the default uncaught exception handler, not out of
-        // a().
+        // execute().
         try {
             this.activity.superLoadLoupanById(this.code);
         } catch (Throwable t) {

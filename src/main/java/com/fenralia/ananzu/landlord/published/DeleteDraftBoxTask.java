@@ -10,8 +10,8 @@ class DeleteDraftBoxTask extends org.androidannotations.api.BackgroundExecutor.T
 
     final int index;
 
-    DeleteDraftBoxTask(DraftBoxFragmentInjected owner, String str, int intg, String util, int index) {
-        super(str, intg, util);
+    DeleteDraftBoxTask(DraftBoxFragmentInjected owner, String id, int delay, String serial, int index) {
+        super(id, delay, serial);
         this.owner = owner;
         this.index = index;
 

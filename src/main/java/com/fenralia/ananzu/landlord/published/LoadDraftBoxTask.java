@@ -7,8 +7,8 @@ class LoadDraftBoxTask extends org.androidannotations.api.BackgroundExecutor.Tas
 
     final DraftBoxFragmentInjected owner;
 
-    LoadDraftBoxTask(DraftBoxFragmentInjected owner, String str, int intg, String util) {
-        super(str, intg, util);
+    LoadDraftBoxTask(DraftBoxFragmentInjected owner, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.owner = owner;
 
     }

@@ -7,8 +7,8 @@ class LoadMoreDraftBoxTask extends org.androidannotations.api.BackgroundExecutor
 
     final DraftBoxFragmentInjected owner;
 
-    LoadMoreDraftBoxTask(DraftBoxFragmentInjected owner, String str, int intg, String util) {
-        super(str, intg, util);
+    LoadMoreDraftBoxTask(DraftBoxFragmentInjected owner, String id, int delay, String serial) {
+        super(id, delay, serial);
         this.owner = owner;
 
     }

@@ -203,15 +203,7 @@ final class Store {
         users.put(id, u);
         JSONObject wc = seed.getJSONObject("welcomeCoupon");
         if (wc != null) {
-            JSONObject c = new JSONObject();
-            c.put("iCouponID", id());
-            c.put("sCouponSN", "HB" + (100000 + random.nextInt(900000)));
-            c.put("sName", wc.getString("sName"));
-            c.put("iAmount", wc.getIntValue("iAmount"));
-            c.put("sValidDate", time(now() + 86400L * wc.getIntValue("validDays"), "yyyy-MM-dd"));
-            c.put("_user", id);
-            c.put("_used", false);
-            coupons.put(c.getIntValue("iCouponID"), c);
+            coupon(id, wc.getString("sName"), wc.getIntValue("iAmount"), wc.getIntValue("validDays"));
         }
         message(id, 2, "欢迎来到安安租", "message/system");
         return u;
@@ -292,6 +284,18 @@ final class Store {
         line.put("iTradeAmount", Math.abs(amount));
         line.put("_user", userId);
         ledger.add(0, line);
+    }
+
+    synchronized void coupon(int userId, String name, int amountFen, int validDays) {
+        JSONObject c = new JSONObject();
+        c.put("iCouponID", id());
+        c.put("sCouponSN", "HB" + (100000 + random.nextInt(900000)));
+        c.put("sName", name);
+        c.put("iAmount", amountFen);
+        c.put("sValidDate", time(now() + 86400L * validDays, "yyyy-MM-dd"));
+        c.put("_user", userId);
+        c.put("_used", false);
+        coupons.put(c.getIntValue("iCouponID"), c);
     }
 
     synchronized void credit(int userId, long amountFen) {

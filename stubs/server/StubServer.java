@@ -66,6 +66,11 @@ public final class StubServer {
         store.credit(userId, amountFen);
     }
 
+    /** Test's own call: gives the user one more red bag (coupon) of {@code amountFen}, valid for 90 days. */
+    public void coupon(int userId, String name, int amountFen) {
+        store.coupon(userId, name, amountFen, 90);
+    }
+
     /**
      * Test's own call: the version check offers version {@code ver} (type 0 optional, 1 forced) as an APK
      * of the given bytes, served at its download URL; {@code md5} is the checksum the answer names.

@@ -158,17 +158,7 @@ public class ContractTest {
     @Test
     public void aRedBagPickedAtTheCashierStaysAppliedWhenTheCashierResumes() throws Exception {
         AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000605"), "123456");
-        Object store = field(backend.server, "store");
-        synchronized (store) {
-            java.util.Map<Integer, com.alibaba.fastjson.JSONObject> coupons = field(store, "coupons");
-            com.alibaba.fastjson.JSONObject second = (com.alibaba.fastjson.JSONObject) coupons.values().stream()
-                    .filter(c -> c.getIntValue("_user") == user.getiUserID()).findFirst().get().clone();
-            java.lang.reflect.Method id = store.getClass().getDeclaredMethod("id");
-            id.setAccessible(true);
-            second.put("iCouponID", id.invoke(store));
-            second.put("iAmount", 8000);
-            coupons.put(second.getIntValue("iCouponID"), second);
-        }
+        backend.server.coupon(user.getiUserID(), "租房红包", 8000);
         signTwoAndConfirmTheFirst(user);
         Activity home = customerHome().get();
         home.findViewById(R.id.tab_publish).performClick();
@@ -194,13 +184,6 @@ public class ContractTest {
         controller.pause().resume();
         Launcher.settle();
         assertEquals("优惠券抵扣80元", WalletTest.text(cashier, R.id.checkout_deposit_coupon_amount));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
     }
 
     /** The customer home as the launch screen opens it on a first start. */

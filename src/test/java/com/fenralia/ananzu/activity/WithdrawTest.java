@@ -30,13 +30,8 @@ public class WithdrawTest {
 
     @Test
     public void withdrawRefusesMoreThanTheBalanceThenPaysOutAfterThePayPassword() throws Exception {
-        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000401"), "123456");
-        PaySession.bindCard(user, 2, "6222021234567890128");
-        backend.server.credit(user.getiUserID(), 50000);
-        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
-        Launcher.settle();
-        wallet.findViewById(R.id.pub_azb_withdraw_rel).performClick();
-        Activity withdraw = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        AnanzuUserInfo user = cardHolder("13800000401");
+        Activity withdraw = openWithdraw(user, 50000);
         EditText amount = (EditText) withdraw.findViewById(R.id.amount_input);
 
         amount.setText("600");
@@ -58,13 +53,8 @@ public class WithdrawTest {
 
     @Test
     public void aWithdrawalOfOverHundredThousandYuanPaysOutTheWholeAmount() throws Exception {
-        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000404"), "123456");
-        PaySession.bindCard(user, 2, "6222021234567890128");
-        backend.server.credit(user.getiUserID(), 20000000);
-        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
-        Launcher.settle();
-        wallet.findViewById(R.id.pub_azb_withdraw_rel).performClick();
-        Activity withdraw = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        AnanzuUserInfo user = cardHolder("13800000404");
+        Activity withdraw = openWithdraw(user, 20000000);
         ((EditText) withdraw.findViewById(R.id.amount_input)).setText("150000.5");
         withdraw.findViewById(R.id.btn_withdraw_submit).performClick();
         Launcher.settle();
@@ -76,13 +66,7 @@ public class WithdrawTest {
 
     @Test
     public void submittingAnEmptyAmountAsksForAnAmount() throws Exception {
-        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000405"), "123456");
-        PaySession.bindCard(user, 2, "6222021234567890128");
-        backend.server.credit(user.getiUserID(), 50000);
-        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
-        Launcher.settle();
-        wallet.findViewById(R.id.pub_azb_withdraw_rel).performClick();
-        Activity withdraw = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        Activity withdraw = openWithdraw(cardHolder("13800000405"), 50000);
         withdraw.findViewById(R.id.btn_withdraw_submit).performClick();
         Launcher.settle();
         assertEquals("提现金额输入错误", message());
@@ -90,17 +74,29 @@ public class WithdrawTest {
 
     @Test
     public void withoutRealNameOrCardTheBindButtonAsksForTheRealName() throws Exception {
-        AnanzuUserInfo user = PaySession.login("13800000403");
-        backend.server.credit(user.getiUserID(), 50000);
-        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
-        Launcher.settle();
-        wallet.findViewById(R.id.pub_azb_withdraw_rel).performClick();
-        Activity withdraw = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        Activity withdraw = openWithdraw(PaySession.login("13800000403"), 50000);
         ((EditText) withdraw.findViewById(R.id.amount_input)).setText("100");
         withdraw.findViewById(R.id.btn_withdraw_submit).performClick();
         Launcher.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
         assertEquals("您还没有完成实名认证", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_title)).getText().toString());
+    }
+
+    /** A certified user with the pay password 123456 and one bound card. */
+    private static AnanzuUserInfo cardHolder(String mobile) throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified(mobile), "123456");
+        PaySession.bindCard(user, 2, "6222021234567890128");
+        return user;
+    }
+
+    /** The user's wallet credited with {@code creditFen}, and the withdraw screen opened from it. */
+    private Activity openWithdraw(AnanzuUserInfo user, long creditFen) throws Exception {
+        backend.server.credit(user.getiUserID(), creditFen);
+        Activity wallet = Robolectric.buildActivity(AnzubaoMainActivity_.class).setup().get();
+        Launcher.settle();
+        wallet.findViewById(R.id.pub_azb_withdraw_rel).performClick();
+        Activity withdraw = PayPasswordTest.open(shadowOf(wallet).getNextStartedActivity());
+        return withdraw;
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTPS host (withdrawal): a CONNECT proxy that ends TLS with the stub key (stub.p12) and hands the plain HTTP to the stub server.
+// Stand-in for the app's HTTPS hosts (withdrawal, ID-card upload): a CONNECT proxy that ends TLS with the stub key (stub.p12) and hands the plain HTTP to the stub server.
 package server;
 
 import java.io.IOException;

@@ -75,12 +75,12 @@ public class CommonApi extends BaseApi {
 		if (type == 1) {
 			reqURL = String.format("http://upload.property-service.example/upload/avatar.html");
 		} else if (type == 2) {
-			reqURL = String.format("http://upload.property-service.example/upload/idcard.html");
+			reqURL = String.format("https://upload.property-service.example/upload/idcard.html");
 		} else if (type == 3) {
 			if (DevUtil.isDebug()) {
-				reqURL = String.format("http://upload.dev-server.example/upload/secret.html");
+				reqURL = String.format("https://upload.dev-server.example/upload/secret.html");
 			} else {
-				reqURL = String.format("http://upload.property-service.example/upload/secret.html");
+				reqURL = String.format("https://upload.property-service.example/upload/secret.html");
 			}
 		} else if (type == 0) {
 			reqURL = String.format("http://upload.property-service.example/upload/house.html");

@@ -22,8 +22,10 @@ class PlayerEventHandler extends Handler {
 		switch (msg.what) {
 		case 0:
 			// 等待当前播放停止后再重新设置视频源并开始播放
-			if (activity.playerState != PlayerState.PLAYER_IDLE) {
-				synchronized (activity.lock) {
+			// The state is read under the lock that onCompletion/onError set it under, so their
+			// notify cannot fall between the check and the wait.
+			synchronized (activity.lock) {
+				while (activity.playerState != PlayerState.PLAYER_IDLE) {
 
 					try {
 						activity.lock.wait();

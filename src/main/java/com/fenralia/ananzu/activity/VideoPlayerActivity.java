@@ -211,9 +211,9 @@ public class VideoPlayerActivity extends BaseActivity
 
         // Wakes the handler thread if it is waiting in case 0 for the current playback to end.
         synchronized (lock) {
+            playerState = PlayerState.PLAYER_IDLE;
             lock.notify();
         }
-        playerState = PlayerState.PLAYER_IDLE;
         // Finishes with RESULT_CANCELED after 500 ms through message 1.
         eventHandler.sendEmptyMessageDelayed(1, 500);
 
@@ -227,9 +227,9 @@ public class VideoPlayerActivity extends BaseActivity
         DevUtil.v("Eva", "===========Media Player: onCompletion============");
         // Wakes a waiting start request, then shows the start button so the user can replay.
         synchronized (lock) {
+            playerState = PlayerState.PLAYER_IDLE;
             lock.notify();
         }
-        playerState = PlayerState.PLAYER_IDLE;
 
         showStartButton();
 

@@ -114,15 +114,16 @@ public final class CollectHouseFragment extends CollectHouseListFragment impleme
 
     /**
      * Wrapped in a task. The task calls the superclass version, so the work is not re-submitted.
+     * Loads and load-mores share the serial key, so they run one at a time.
      */
     @Override
     public void loadHouses() {
-        org.androidannotations.api.BackgroundExecutor.execute(new LoadHousesTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LoadHousesTask(this, "", 0, "collectHouses"));
     }
 
     @Override
     public void loadMoreHouses() {
-        org.androidannotations.api.BackgroundExecutor.execute(new LoadMoreHousesTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new LoadMoreHousesTask(this, "", 0, "collectHouses"));
     }
 
     @Override

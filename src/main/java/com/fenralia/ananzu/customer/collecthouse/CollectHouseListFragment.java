@@ -115,13 +115,11 @@ public class CollectHouseListFragment extends BaseFragment
     }
 
     /**
-     * Clears the adapter's list, not houses directly. houses is emptied too only if the adapter
-     * holds that same list.
+     * Starts houses as a new empty list. Loads run off the main thread, so the list the adapter
+     * shows is left as it is until showHouses hands the adapter the new one.
      */
     private void clearHouses() {
-        if (adapter != null && adapter.getHouses() != null) {
-            adapter.getHouses().clear();
-        }
+        houses = new ArrayList<>();
     }
 
     void completeLoadMore() {
@@ -252,13 +250,14 @@ public class CollectHouseListFragment extends BaseFragment
     }
 
     /**
-     * Appends page currentPage without clearing; LoadMoreListener has already advanced
-     * currentPage. On failure the empty view is shown and currentPage stays advanced.
+     * Appends page currentPage to a copy of the rows without clearing; LoadMoreListener has
+     * already advanced currentPage. On failure the empty view is shown and currentPage stays advanced.
      */
     void loadMoreHouses(){
         String token = helper.getUserInfo().getsToken();
         CollectHouseListBean bean = AnanzuApi.getInstance().getCollectHouseList(token, currentPage,pageSize);
         if(null != bean && null != bean.getaList() ){
+            houses = new ArrayList<>(houses);
             houses.addAll(bean.getaList());
             totalCount = bean.getiTotal();
             showHouses();

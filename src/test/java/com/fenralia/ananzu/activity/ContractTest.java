@@ -46,6 +46,9 @@ public class ContractTest {
         ((EditText) sign.findViewById(R.id.edit_price)).setText("0");
         sign.findViewById(R.id.btn_submit).performClick();
         assertEquals("租金不能为0！", WithdrawTest.message());
+        ((EditText) sign.findViewById(R.id.edit_price)).setText("00");
+        sign.findViewById(R.id.btn_submit).performClick();
+        assertEquals("租金不能为0！", WithdrawTest.message());
         ((EditText) sign.findViewById(R.id.edit_price)).setText("3800");
 
         sign.findViewById(R.id.text_pay_type).performClick();

@@ -94,8 +94,9 @@ public class SponsorSignBaseActivity extends BaseActivity {
      */
     private boolean validateRentAmount() {
         boolean isOk = false;
-        // Only the exact text "0" is rejected here. Any other text goes on to the agreement check.
-        if (!priceEdit.getText().toString().equals("0")) {
+        // Only a whole number of rent above 0 that fits an int goes on to the agreement check;
+        // "0", "00", an empty field or other text is rejected here.
+        if (priceEdit.getText().toString().matches("0*[1-9][0-9]{0,8}")) {
             confirmAgreement();
             isOk = true;
         } else {

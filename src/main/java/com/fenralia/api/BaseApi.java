@@ -81,10 +81,14 @@ public abstract class BaseApi {
             USECETER_RELEASE_HOST_URL = targetHost.replace("*", URL_PREFIX_API);
 
         } else {
-            if(isOpenOutside){
+            if(isOpenOutside && isOutside){
                 RELEASE_HOST_URL = ONLINE_HOST_URL;
                 HTML_RELEASE_HOST_URL = "http://m.rental.example/";
                 USECETER_RELEASE_HOST_URL = ONLINE_HOST_URL;
+            } else {
+                // beta or a typed-in host: the API calls go to the chosen host
+                RELEASE_HOST_URL = targetHost;
+                USECETER_RELEASE_HOST_URL = targetHost;
             }
         }
     }

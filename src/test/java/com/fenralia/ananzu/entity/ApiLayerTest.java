@@ -56,6 +56,19 @@ public class ApiLayerTest {
     }
 
     @Test
+    public void aChosenTestHostIsWhereTheCallsGo() {
+        com.fenralia.ananzu.util.AccountHelper hosts = com.fenralia.ananzu.util.AsyncAccountHelper.getInstance(RuntimeEnvironment.getApplication());
+        try {
+            hosts.switchEnvironment(1); // beta
+            assertEquals(com.fenralia.api.BaseApi.DEV_Bate, com.fenralia.api.BaseApi.RELEASE_HOST_URL);
+            assertEquals(com.fenralia.api.BaseApi.DEV_Bate, com.fenralia.api.BaseApi.USECETER_RELEASE_HOST_URL);
+        } finally {
+            hosts.switchEnvironment(2); // back online
+        }
+        assertEquals(com.fenralia.api.BaseApi.ONLINE_HOST_URL, com.fenralia.api.BaseApi.RELEASE_HOST_URL);
+    }
+
+    @Test
     public void envelopeParsesAndErrorsGoWhereBaseApiSends() {
         // code 0: the data object and lists become the app's beans
         assertEquals("深圳", api.getSupportCityList(null).getaList().get(0).getsName());

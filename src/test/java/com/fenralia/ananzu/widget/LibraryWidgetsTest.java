@@ -115,6 +115,33 @@ public class LibraryWidgetsTest {
     }
 
     @Test
+    public void photoViewersStartAtTheGivenPageAndLoadWithoutASize() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        com.melbetor.android.library.helper.imageloader.ImageLoader loader =
+                com.melbetor.android.library.helper.imageloader.ImageLoader.getInstance(screen);
+        // 0 for either size skips the resize, as the loader's comments allow
+        loader.loadImage(screen, new android.widget.ImageView(screen), "http://img.example/a.jpg", 0, 0, 0);
+
+        ArrayList<com.melbetor.android.library.widget.photoview.ImageItem> album = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            album.add(new com.melbetor.android.library.widget.photoview.ImageItem());
+            album.get(i).setsUrl("http://img.example/" + i + ".jpg");
+        }
+        TextView counter = new TextView(screen);
+        com.melbetor.android.library.widget.photoview.NewZoomInOrZoomOutViewPager pager =
+                new com.melbetor.android.library.widget.photoview.NewZoomInOrZoomOutViewPager(screen);
+        pager.setData(album, loader, 2, null, counter);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("3/3", counter.getText().toString());
+
+        // an album of one picture is its own last page, so a fling on it can lead to the next album
+        new com.melbetor.android.library.widget.photoview.ZoomInOrZoomOutViewPager(screen).setData(
+                new ArrayList<>(java.util.Collections.singletonList("http://img.example/0.jpg")), loader, 0, null, counter);
+        assertTrue(com.melbetor.android.library.widget.photoview.ZoomInOrZoomOutViewPager.isLast);
+        assertTrue(com.melbetor.android.library.widget.photoview.ZoomInOrZoomOutViewPager.isFisrt);
+    }
+
+    @Test
     public void walletShowsTheBalanceInYuan() throws Exception {
         String phone = "13800000303";
         login(phone);

@@ -342,13 +342,13 @@ public class ImageLoader {
         // values go straight to resize as pixel sizes and are never looked up as resources.
         if (widthResId != 0 && heightResId != 0) {
             creator.resize(widthResId, heightResId);
-        }
-        // One of centerCrop or centerInside is always set. Picasso needs a target size for either,
-        // so callers here should pass both sizes.
-        if (isCenterCrop) {
-            creator.centerCrop();
-        } else {
-            creator.centerInside();
+            // Picasso needs a target size for centerCrop or centerInside, so one of them is set
+            // only with the resize.
+            if (isCenterCrop) {
+                creator.centerCrop();
+            } else {
+                creator.centerInside();
+            }
         }
         if (context != null) {
             creator.tag(context);

@@ -65,10 +65,12 @@ public class NewZoomInOrZoomOutViewPager extends ViewPager {
         // Two pages on each side stay instantiated, so nearby pages are usually ready before they
         // are selected.
         setOffscreenPageLimit(2);
+        setCurrentItem(index);
 
 //         设置索引
         if (pic_urls.size() > 0) {
-            // getCurrentItem() is zero-based. For example, item 0 of 5 shows "1/5".
+            // getCurrentItem() is zero-based, now the start index. For example, item 0 of 5 shows
+            // "1/5".
             this.mPageIndex.setText((getCurrentItem()+1) + "/" + this.mPicUrls.size());
 
         } else {

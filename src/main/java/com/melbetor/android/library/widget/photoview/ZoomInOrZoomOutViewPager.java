@@ -71,7 +71,8 @@ public class ZoomInOrZoomOutViewPager extends ViewPager {
 
 				}
 			}
-			else if (isFisrt && albumJump != null) {
+			// Not an else: a single page is both first and last, and either fling may jump.
+			if (isFisrt && albumJump != null) {
 				if ((e2.getX() - e1.getX()) > FLING_MIN_DISTANCE
 						&& Math.abs(velocityX) > FLING_MIN_VELOCITY) {
 					//右滑到上一个
@@ -102,7 +103,8 @@ public class ZoomInOrZoomOutViewPager extends ViewPager {
 		// 设置索引
 		if (pic_urls.size() > 0) {
 			this.mPageIndex.setText(getCurrentItem() + 1 + "/" + this.mPicUrls.size());
-			isLast = false;
+			// A single page is both the first and the last.
+			isLast = pic_urls.size() == 1;
 			isFisrt = true;
 		}
 		else{

@@ -90,8 +90,7 @@ public class IdCardAuthActivity extends BaseActivity {
 
 
     void submit() {
-        // Only a decoded scanner photo sets hasPhoto, so a cropped photo alone does not allow
-        // submitting here.
+        // hasPhoto is set when the cropped gallery or camera photo decodes.
         if (Boolean.TRUE.equals(hasPhoto)) {
             uploadIdCard(photoFile);
         } else {
@@ -138,8 +137,10 @@ public class IdCardAuthActivity extends BaseActivity {
                         if (bitmap != null) {
                             photoView.setImageBitmap(bitmap);
                             photoView.setVisibility(View.VISIBLE);
+                            hasPhoto = true;
                         } else {
                             photoView.setVisibility(View.GONE);
+                            hasPhoto = false;
                         }
                         //识别拍摄或选取的身份证
                         recognizeIdCard(photoFile);

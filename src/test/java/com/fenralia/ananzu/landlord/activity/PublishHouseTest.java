@@ -84,6 +84,26 @@ public class PublishHouseTest {
     }
 
     @Test
+    public void idCardStepSubmitsACroppedPhoto() throws Exception {
+        // the IM login that follows the app's login (the step renames the IM user)
+        com.fenralia.ananzu.chat.ChatUsers.newImServer();
+        Robolectric.buildService(com.fenralia.ananzu.service.IMService.class, new Intent(App_.getInstance(),
+                com.fenralia.ananzu.service.IMService.class).setAction("gotyeim.login")
+                .putExtra("name", App_.getInstance().getUserInfo().getsWeChatID())).create().startCommand(0, 1);
+        LandlordPublishHouseStep2Activity_ step = Robolectric.buildActivity(LandlordPublishHouseStep2Activity_.class).setup().get();
+        ((EditText) step.findViewById(R.id.et_real_name)).setText("李雷");
+        ((EditText) step.findViewById(R.id.et_id_card_num)).setText("44030119900101001X");
+        File card = new File(jpeg(new File(step.getCacheDir(), "card.jpg")));
+        // the crop screen's answer for a gallery or camera photo
+        step.onActivityResult(6709, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, android.net.Uri.fromFile(card)));
+        Launcher.settle();
+        step.findViewById(R.id.bt_submit).performClick();
+        Launcher.settle();
+        assertTrue(step.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(step).getResultCode());
+    }
+
+    @Test
     public void publishWithAlbumAndCameraPhotos() throws Exception {
         home.findViewById(R.id.mainButton).performClick();
         PublishHouseActivity form = open(shadowOf(home).getNextStartedActivity());

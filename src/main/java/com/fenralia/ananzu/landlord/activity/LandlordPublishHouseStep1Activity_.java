@@ -340,7 +340,7 @@ public final class LandlordPublishHouseStep1Activity_ extends PublishHouseActivi
 
     @Override
     public void uploadImage(final PubImageBean pImgBean, final int index) {
-        BackgroundExecutor.execute(new Step1ImageUploadTask(this, "bg_uploadPhotoToserver", 0, "", pImgBean, index));
+        BackgroundExecutor.execute(new Step1ImageUploadTask(this, "bg_uploadPhotoToserver", 0, "bg_uploadPhotoToserver", pImgBean, index));
     }
 
     @Override

@@ -1635,7 +1635,7 @@ public class PublishHouseActivity extends BaseActivity {
         }
     }
 
-    @Background
+    @Background(serial = "bg_uploadPhotoToserver")
     void uploadImage(final PubImageBean bean, int index){
         CommonApi commonApi = CommonApi.getInstance();
         File file = new File(bean.getsOriginImageUrl());
@@ -1658,9 +1658,9 @@ public class PublishHouseActivity extends BaseActivity {
         } else{
             markUploadFailed();
         }
-        // Each upload lowers pendingUploads before this check. The call that sees it reach 0
-        // chooses between the retry prompt, which shows the failure count, and the publish
-        // request.
+        // Each upload lowers pendingUploads before this check. Uploads run one at a time (serial),
+        // so only the last one sees it reach 0; it chooses between the retry prompt, which shows
+        // the failure count, and the publish request.
         if(pendingUploads == 0) {
             if (failedUploads != 0) {
                 hideLoading();

@@ -735,9 +735,9 @@ public class HfConditionFilterView extends LinearLayout {
         final HfGroupConditionAdapter mGroupConditionAdapter = new HfGroupConditionAdapter(this,context, groupConditions);
         final HfConditionAdapter mConditionAdapter = new HfConditionAdapter(this,context, groupConditions.get(defaultGroupIndex).getChildren());
 
-        // def_item is read here before it is assigned below, so it still holds the group index
-        // from the previous display. That index must be valid in whichever of conditions_s or
-        // conditions_sub is chosen.
+        // def_item is set to the highlighted group before the child list is filled from it, so
+        // the children shown are that group's, not those of a group clicked on a past display.
+        def_item = defaultGroupIndex;
         if (mBuilder.isAddSubway) {
             if (!is_subway) {
                 mGroupConditionAdapter.nofityData(conditions_s);
@@ -759,7 +759,6 @@ public class HfConditionFilterView extends LinearLayout {
             // which the tab listeners may change.
             is_temp_subway = is_subway;
         }
-        def_item = defaultGroupIndex;
         subway.setOnClickListener(new SubwayTabClickListener(this,city_zone, subway, city_zone_bottom, 
                 city_zone_subway, mGroupConditionAdapter, mConditionAdapter, mBuilder, groupListView, childListView));
 

@@ -743,8 +743,10 @@ public class HftConditionFilterView extends LinearLayout {
 
         final HfGroupConditionAdapter parentAdapter = new HfGroupConditionAdapter(context, datas);
         final HfConditionAdapter childAdapter = new HfConditionAdapter(context, datas.get(selectedGroup).getChildren());
-        // def_item still holds the group index from the previous opening here. It must be in range
-        // for whichever list, conditions_s or conditions_sub, is_subway chooses.
+        // def_item records the highlighted group. It is set before the child list is filled from
+        // it, so the children shown are that group's; the child click handler reads it to know
+        // which group the tapped child belongs to.
+        def_item = selectedGroup;
         if (builder.isAddSubway) {
             if (!is_subway) {
                 parentAdapter.nofityData(conditions_s);
@@ -763,9 +765,6 @@ public class HftConditionFilterView extends LinearLayout {
             }
             is_temp_subway = is_subway;
         }
-        // def_item records the highlighted group. The child click handler reads it to know which
-        // group the tapped child belongs to.
-        def_item = selectedGroup;
 
         tv_text_subway.setOnClickListener(new OnClickListener() {
             @Override

@@ -3,8 +3,8 @@ package com.fenralia.ananzu.customer;
 import android.view.View;
 
 /**
- * Confirm button of the cancel dialog. cancelContract finishes the activity before the dialog is
- * hidden.
+ * Confirm button of the cancel dialog. cancelContract finishes the activity once the server
+ * accepts; the dialog is hidden either way.
  */
 class CancelContractListener implements View.OnClickListener {
     final ContractActionListener actionListener;

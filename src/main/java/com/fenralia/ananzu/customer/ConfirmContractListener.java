@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Secondary button, made visible only for the non-1 side at status 1. confirmContract finishes the
- * activity.
+ * activity unless the server refuses.
  */
 class ConfirmContractListener implements View.OnClickListener {
     final OrderDetailActivity activity;

@@ -408,14 +408,17 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Used for both cancel and reject; action 3 is sent in each case. The result of handleContract
-     * is not checked, and the screen finishes regardless. orderDetail is dereferenced directly. It
-     * is reached only from a listener set after a non-null detail was bound.
+     * Used for both cancel and reject; action 3 is sent in each case. When the server refuses
+     * (null), its message is shown by the API layer and the screen stays; otherwise the screen
+     * finishes. orderDetail is dereferenced directly. It is reached only from a listener set after
+     * a non-null detail was bound.
      */
     void cancelContract() {
-        AnanzuApi.getInstance().handleContract(token,
+        if (AnanzuApi.getInstance().handleContract(token,
                 orderDetail.getiConstractId(), userType,
-                3);
+                3) == null) {
+            return;
+        }
         if (this.userType == 1) {
             showColoredToast(this, "合同取消成功");
         } else {
@@ -425,11 +428,15 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Sends action 2. The activity finishes even when orderDetail is null and nothing was sent.
+     * Sends action 2. The activity finishes even when orderDetail is null and nothing was sent;
+     * when the server refuses (null), the screen stays with the API layer's message.
      */
     void confirmContract() {
         if (orderDetail != null) {
-            AnanzuApi.getInstance().handleContract(token, orderDetail.getiConstractId(), userType, 2);
+            if (AnanzuApi.getInstance().handleContract(token, orderDetail.getiConstractId(), userType, 2) == null) {
+                hideLoading();
+                return;
+            }
             showColoredToast(this, "合同确认成功");
         }
         hideLoading();

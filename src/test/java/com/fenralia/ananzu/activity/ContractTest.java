@@ -189,6 +189,27 @@ public class ContractTest {
         assertEquals("优惠券抵扣80元", WalletTest.text(cashier, R.id.checkout_deposit_coupon_amount));
     }
 
+    @Test
+    public void aCancelTheServerRefusesLeavesTheDetailOpen() throws Exception {
+        AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000606"), "123456");
+        int pending = signTwoAndConfirmTheFirst(user)[1];
+        Activity home = customerHome().get();
+        home.findViewById(R.id.tab_publish).performClick();
+        Launcher.settle();
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
+        row(list, 0).findViewById(R.id.houseitem_content_layout).performClick();
+        Launcher.settle();
+        Activity detail = PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
+        // the landlord rejects the contract while the tenant has its detail open
+        AnanzuUserInfo landlord = UserCenterApi.getInstance().login(1, "13900000001", null, "123456");
+        com.fenralia.ananzu.entity.AnanzuApi.getInstance().handleContract(landlord.getsToken(), pending, 2, 3);
+        detail.findViewById(R.id.button_total_amount).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Launcher.settle();
+        assertEquals("当前合同状态不能进行此操作", PaySession.toast());
+        assertFalse(detail.isFinishing());
+    }
+
     /** The customer home as the launch screen opens it on a first start. */
     static org.robolectric.android.controller.ActivityController<? extends Activity> customerHome() throws Exception {
         Activity loading = Robolectric.buildActivity(LoadingActivity_.class).setup().get();

@@ -90,6 +90,20 @@ public class AppUpgradeTest {
     }
 
     @Test
+    public void aFailedDownloadLeavesNoFileAndEndsItsNotification() throws Exception {
+        backend.server.offerVersion("2.0.2", UpgradeProcess.TYPE_UPDATE_MAY, null, md5(APK)); // not served: 404
+        Activity settings = checkUpgrade();
+        ShadowDialog.getLatestDialog().findViewById(R.id.md_confirm).performClick();
+        Intent download = shadowOf(settings).getNextStartedService();
+        DownloadService service = Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1).get();
+        Launcher.settle();
+        assertFalse(DownloadService.getDownloadFile().exists());
+        assertEquals(0, shadowOf((android.app.NotificationManager) settings.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).size());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void forcedUpgradeStaysAndABadChecksumInstallsNothing() throws Exception {
         backend.server.offerVersion("3.0", UpgradeProcess.TYPE_UPDATE_MUST, APK, md5("other".getBytes(StandardCharsets.UTF_8)));
         Activity settings = checkUpgrade();

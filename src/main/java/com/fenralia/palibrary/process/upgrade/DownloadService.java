@@ -147,6 +147,10 @@ public class DownloadService extends Service {
                     }
                 } catch (IOException e) {
                     ImLogger.error(e.getMessage() + "");
+                    // A failed download leaves no partial file; the finish path removes the
+                    // notification and stops the service, and its MD5 check installs nothing.
+                    downloadFile.delete();
+                    mMyHandler.sendEmptyMessage(WHAT_INSTALL);
                 } finally {     // 关闭流
                     try {
                         if (null != out) {

@@ -166,10 +166,11 @@ public abstract class ShareManager implements IShare {
 
 	/**
 	 * recycle() frees the pixels, but the field keeps the reference, so the bitmap must not be
-	 * drawn after shareFinish.
+	 * drawn after shareFinish. A bitmap the share bean supplied stays the caller's and is not
+	 * recycled.
 	 */
 	protected void clearBitmap() {
-		if (mLoadBitMap != null) {
+		if (mLoadBitMap != null && mLoadBitMap != mShareBean.getShareIcon()) {
 			mLoadBitMap.recycle();
 		}
 	}

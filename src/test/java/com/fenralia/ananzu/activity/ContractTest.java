@@ -81,9 +81,7 @@ public class ContractTest {
         AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000602"), "123456");
         int[] ids = signTwoAndConfirmTheFirst(user);
         Activity home = customerHome().get();
-        home.findViewById(R.id.tab_publish).performClick();
-        Launcher.settle();
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
+        android.support.v7.widget.RecyclerView list = contractsTab(home);
         assertEquals(2, list.getAdapter().getItemCount());
         android.view.View pending = row(list, 0), confirmed = row(list, 1);
         assertEquals("取消合同", ((TextView) pending.findViewById(R.id.action_button)).getText().toString());
@@ -112,9 +110,7 @@ public class ContractTest {
         signTwoAndConfirmTheFirst(user);
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = customerHome();
         Activity home = controller.get();
-        home.findViewById(R.id.tab_publish).performClick();
-        Launcher.settle();
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
+        android.support.v7.widget.RecyclerView list = contractsTab(home);
         row(list, 1).findViewById(R.id.action_button).performClick();
         Launcher.settle();
         Activity cashier = PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
@@ -164,9 +160,7 @@ public class ContractTest {
         backend.server.coupon(user.getiUserID(), "租房红包", 8000);
         signTwoAndConfirmTheFirst(user);
         Activity home = customerHome().get();
-        home.findViewById(R.id.tab_publish).performClick();
-        Launcher.settle();
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
+        android.support.v7.widget.RecyclerView list = contractsTab(home);
         row(list, 1).findViewById(R.id.action_button).performClick();
         Launcher.settle();
         org.robolectric.android.controller.ActivityController<CheckoutCounterActivity_> controller =
@@ -194,12 +188,8 @@ public class ContractTest {
         AnanzuUserInfo user = PaySession.payPassword(PaySession.certified("13800000606"), "123456");
         int pending = signTwoAndConfirmTheFirst(user)[1];
         Activity home = customerHome().get();
-        home.findViewById(R.id.tab_publish).performClick();
-        Launcher.settle();
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
-        row(list, 0).findViewById(R.id.houseitem_content_layout).performClick();
-        Launcher.settle();
-        Activity detail = PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
+        android.support.v7.widget.RecyclerView list = contractsTab(home);
+        Activity detail = openDetail(home, list, 0);
         // the landlord rejects the contract while the tenant has its detail open
         AnanzuUserInfo landlord = UserCenterApi.getInstance().login(1, "13900000001", null, "123456");
         com.fenralia.ananzu.entity.AnanzuApi.getInstance().handleContract(landlord.getsToken(), pending, 2, 3);
@@ -221,6 +211,20 @@ public class ContractTest {
         return home;
     }
 
+    /** The home's contracts tab, tapped; its list. */
+    static android.support.v7.widget.RecyclerView contractsTab(Activity home) throws Exception {
+        home.findViewById(R.id.tab_publish).performClick();
+        Launcher.settle();
+        return (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
+    }
+
+    /** A contract row tapped: the detail screen it opens. */
+    static Activity openDetail(Activity home, android.support.v7.widget.RecyclerView list, int position) throws Exception {
+        row(list, position).findViewById(R.id.houseitem_content_layout).performClick();
+        Launcher.settle();
+        return PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
+    }
+
     static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
@@ -235,12 +239,8 @@ public class ContractTest {
         PaySession.bindCard(user, 1, "6222021234567890128");
         signTwoAndConfirmTheFirst(user);
         Activity home = customerHome().get();
-        home.findViewById(R.id.tab_publish).performClick();
-        Launcher.settle();
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) PayPasswordTest.visible(home, R.id.recycler_view);
-        row(list, 1).findViewById(R.id.houseitem_content_layout).performClick();
-        Launcher.settle();
-        Activity detail = PayPasswordTest.open(shadowOf(home).getNextStartedActivity());
+        android.support.v7.widget.RecyclerView list = contractsTab(home);
+        Activity detail = openDetail(home, list, 1);
         assertEquals("甲方:王五", WalletTest.text(detail, R.id.text_name));
         assertEquals("待付房租", WalletTest.text(detail, R.id.order_detail_willpay_label));
         assertEquals("合计:¥15200", WalletTest.text(detail, R.id.text_total_price));
